@@ -1,0 +1,714 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.experimentapps.spider.R;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Composable content selected by variant: 0 lays out a lazily measured container with optional
+ * prefetching, any other value draws the card table. The four Object fields are cast per variant,
+ * so their meaning depends on variant.
+ */
+public final class BoardContent implements a00 {
+    public final byte variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public BoardContent(Object first, Object second, Object third, Object fourth, byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        wd1 result = wd1.a;
+        ws0 empty = ck.a;
+        // Every cast below assumes the constructor arguments match this variant; a mismatch fails
+        // with ClassCastException.
+        switch (variant) {
+            case 0: {
+                na0 prefetchState = (na0) first;
+                xg0 modifier = (xg0) second;
+                bb0 measurePolicy = (bb0) third;
+                dj0 itemProviderState = (dj0) fourth;
+                zy0 stateHolder = (zy0) scopeArg;
+                x00 composer = (x00) composerArg;
+                ((Integer) changedArg).intValue();
+                Object factoryValue = composer.K();
+                // Remembered slots are read with K() in a fixed order and stored with f0() when
+                // still empty. Reordering, adding or skipping a slot shifts every later slot on
+                // recomposition.
+                if (factoryValue == empty) {
+                    factoryValue = new ca0(stateHolder, new lc(itemProviderState, (byte) 1));
+                    composer.f0(factoryValue);
+                }
+                ca0 contentFactory = (ca0) factoryValue;
+                Object stateValue = composer.K();
+                if (stateValue == empty) {
+                    stateValue = new t71(new cg0(contentFactory));
+                    composer.f0(stateValue);
+                }
+                t71 layoutState = (t71) stateValue;
+                if (prefetchState != null) {
+                    // The group start markers are paired with p(false) calls further down. Each
+                    // branch must close exactly the groups it opened or the slot table goes out of
+                    // step.
+                    composer.V(1743490539);
+                    composer.V(887527095);
+                    String fingerprint = Build.FINGERPRINT;
+                    ut0 scheduler;
+                    // Under a robolectric build there is no real view frame loop, so a plain
+                    // remembered scheduler is used instead of one bound to a View.
+                    if (fingerprint != null && fingerprint.equals("robolectric")) {
+                        composer.V(1345548711);
+                        Object remembered = composer.K();
+                        if (remembered == empty) {
+                            remembered = new vt0();
+                            composer.f0(remembered);
+                        }
+                        scheduler = (vt0) remembered;
+                        composer.p(false);
+                    } else {
+                        composer.V(1345729441);
+                        View view = (View) composer.j(b4.f);
+                        boolean viewChanged = composer.f(view);
+                        Object remembered = composer.K();
+                        // The scheduler is re-resolved when the host View changes, so a scheduler
+                        // is never kept for a detached view.
+                        if (viewChanged || remembered == empty) {
+                            // Reuse the scheduler already attached to the view, or attach a new one
+                            Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                            remembered = tag instanceof ut0 ? (ut0) tag : null;
+                            // Storing the new scheduler in the view tag lets every list in the
+                            // same view share one instance.
+                            if (remembered == null) {
+                                remembered = new j6(view);
+                                view.setTag(R.id.compose_prefetch_scheduler, remembered);
+                            }
+                            composer.f0(remembered);
+                        }
+                        ut0 prefetch = (ut0) remembered;
+                        composer.p(false);
+                        scheduler = prefetch;
+                    }
+                    composer.p(false);
+                    Object[] deps = new Object[]{prefetchState, contentFactory, layoutState, scheduler};
+                    boolean dirty = composer.f(prefetchState) | composer.h(contentFactory) | composer.h(layoutState)
+                            | composer.h(scheduler);
+                    Object value = composer.K();
+                    if (dirty || value == empty) {
+                        nn handler = new nn(prefetchState, contentFactory, layoutState, scheduler, (byte) 2);
+                        composer.f0(handler);
+                        value = handler;
+                    }
+                    vz effectBlock = (vz) value;
+                    // The key array is copied before it is checked, and the key count is checked
+                    // too. A change in the number of keys as well as in any key recreates the
+                    // effect.
+                    Object[] copiedKeys = Arrays.copyOf(deps, deps.length);
+                    boolean hasDirty = composer.d(copiedKeys.length);
+                    for (Object k : copiedKeys) {
+                        hasDirty |= composer.f(k);
+                    }
+                    Object depValue = composer.K();
+                    if (hasDirty || depValue == empty) {
+                        depValue = new lq(effectBlock);
+                        composer.f0(depValue);
+                    }
+                    composer.p(false);
+                } else {
+                    composer.V(1744076749);
+                    composer.p(false);
+                }
+                int layoutKey = oa0.a;
+                if (prefetchState != null) {
+                    // The modifier is extended only when prefetching is present. A null result
+                    // keeps the original modifier.
+                    xg0 provided = modifier.c(new rc1(prefetchState));
+                    modifier = provided != null ? provided : modifier;
+                }
+                boolean layoutDirty = composer.f(contentFactory) | composer.f(measurePolicy);
+                Object layoutVal = composer.K();
+                if (layoutDirty || layoutVal == empty) {
+                    layoutVal = new c4(contentFactory, measurePolicy, (byte) 12);
+                    composer.f0(layoutVal);
+                }
+                sf0.l(layoutState, modifier, (zz) layoutVal, composer, 8);
+                return result;
+            }
+            default: {
+                yo density = (yo) first;
+                r00 game = (r00) second;
+                fq0 mirrorState = game.q;
+                l00 board = (l00) third;
+                List columns = board.a;
+                List completed = board.c;
+                List stock = board.b;
+                pm controller = (pm) fourth;
+                sd boxScope = (sd) scopeArg;
+                x00 composer = (x00) composerArg;
+                int changedFlags = (Integer) changedArg;
+                boxScope.getClass();
+                long constraints = boxScope.b;
+                // Bit flags: when the low two bits are clear, 4 means the box scope changed and 2
+                // means it did not. The (flags & 19) != 18 check allows skipping only when nothing
+                // relevant changed.
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= composer.f(boxScope) ? 4 : 2;
+                }
+                if (composer.N(changedFlags & 1, (changedFlags & 19) != 18)) {
+                    int maxWidth = dl.h(constraints);
+                    int maxHeight = dl.g(constraints);
+                    float densityValue = density.b();
+                    boolean mirrored = (Boolean) mirrorState.getValue();
+                    cq0 roundState = game.j;
+                    // The layout is rebuilt only when width, height, density or mirroring changes.
+                    // It reads the same values again so the stored layout matches what was
+                    // compared.
+                    boolean sizeChanged = composer.d(maxWidth) | composer.d(maxHeight) | composer.c(densityValue);
+                    boolean layoutChanged = composer.g(mirrored) | sizeChanged;
+                    Object layoutValue = composer.K();
+                    if (layoutChanged || layoutValue == empty) {
+                        float width = dl.h(constraints);
+                        float height = dl.g(constraints);
+                        float densityNow = density.b();
+                        boolean mirroredNow = (Boolean) mirrorState.getValue();
+                        layoutValue = new bc(width, height, densityNow, mirroredNow);
+                        composer.f0(layoutValue);
+                    }
+                    bc layout = (bc) layoutValue;
+                    boolean cardsChanged = composer.f(board) | composer.f(layout);
+                    Object cardsValue = composer.K();
+                    cs0 stockPile = cs0.a;
+                    if (cardsChanged || cardsValue == empty) {
+                        float top = layout.i;
+                        // There is one slot per card id, 0 to 103, for two 52-card decks. Ids must
+                        // be below 104 or the store throws. A card missing from every pile stays
+                        // null and is not drawn.
+                        ks0[] placed = new ks0[104];
+                        cardsValue = placed;
+                        // The stock is dealt ten cards at a time, so 50 stock cards give 5 deals
+                        // left.
+                        int dealsLeft = stock.size() / 10;
+                        // Stock cards, fanned by deal
+                        Iterator stockIterator = stock.iterator();
+                        int index = 0;
+                        while (stockIterator.hasNext()) {
+                            Object item = stockIterator.next();
+                            int next = index + 1;
+                            // The negative index check guards int overflow of the running index
+                            // and throws through a4.G().
+                            if (index < 0) {
+                                a4.G();
+                                throw null;
+                            }
+                            int cardId = ((Number) item).intValue();
+                            int deal = index / 10;
+                            boolean mirroredLayout = layout.c;
+                            float stockY = layout.h;
+                            float cardWidth = layout.e;
+                            long xBits;
+                            int yBits;
+                            if (mirroredLayout) {
+                                // Each earlier deal is shifted by 0.22 card widths from the edge
+                                // column, column 0 when mirrored and column 9 otherwise. With 5
+                                // deals, deal 0 sits 0.88 widths in and the last deal sits on the
+                                // edge.
+                                xBits = Float.floatToRawIntBits(cardWidth * 0.22F * (dealsLeft - 1 - deal) + layout.a(0));
+                                yBits = Float.floatToRawIntBits(stockY);
+                            } else {
+                                xBits = Float.floatToRawIntBits(layout.a(9) - cardWidth * 0.22F * (dealsLeft - 1 - deal));
+                                yBits = Float.floatToRawIntBits(stockY);
+                            }
+                            // The offset packs x into the high 32 bits and y into the low 32 bits
+                            // as raw float bits. The low word is masked so a negative y cannot
+                            // overwrite x.
+                            placed[cardId] = new ks0(xBits << 32 | yBits & 0xffffffffL, false, index, stockPile, index,
+                                    0);
+                            index = next;
+                        }
+                        // Completed sets
+                        Iterator setIterator = completed.iterator();
+                        int setIndex = 0;
+                        while (setIterator.hasNext()) {
+                            Object set = setIterator.next();
+                            int nextSet = setIndex + 1;
+                            if (setIndex < 0) {
+                                a4.G();
+                                throw null;
+                            }
+                            Iterator cardIterator = ((List) set).iterator();
+                            int position = 0;
+                            while (cardIterator.hasNext()) {
+                                Object item = cardIterator.next();
+                                int nextPosition = position + 1;
+                                if (position < 0) {
+                                    a4.G();
+                                    throw null;
+                                }
+                                int cardId = ((Number) item).intValue();
+                                long slot = layout.b(setIndex);
+                                bs0 pile = new bs0(setIndex);
+                                // Completed cards use z from 200 upward, stacked by position in
+                                // their set, so they draw above the stock.
+                                placed[cardId] = new ks0(slot, true, position + 200.0F, pile, position, 0);
+                                position = nextPosition;
+                            }
+                            setIndex = nextSet;
+                        }
+                        // Tableau columns, with gaps shrunk or grown to fit the available height
+                        for (int column = 0; column < 10; column++) {
+                            zr0 pile = (zr0) columns.get(column);
+                            int hiddenCount = pile.b;
+                            // hiddenCount and faceDownCount read the same field. Cards before
+                            // index b are face down.
+                            int faceDownCount = pile.b;
+                            List pileCards = pile.a;
+                            int faceUpCount = pileCards.size() - faceDownCount;
+                            Iterable iterable = pileCards;
+                            float cardHeight = layout.f;
+                            float hiddenGap = 0.11F * cardHeight;
+                            float shownGap = cardHeight * 0.36F;
+                            // The vertical room for a column is the board height minus the top
+                            // margin, one card height and the bottom margin j.
+                            float available = layout.b - top - cardHeight - layout.j;
+                            int gaps = faceUpCount - 1;
+                            if (gaps < 0) {
+                                gaps = 0;
+                            }
+                            float hiddenF = hiddenCount;
+                            float hiddenSpan = hiddenF * hiddenGap;
+                            float gapsF = gaps;
+                            float total = gapsF * shownGap + hiddenSpan;
+                            // Overflow is handled by first shrinking face-up gaps to no less than
+                            // 0.18 card heights, then face-down gaps to no less than 0.04. When
+                            // there is spare room, face-up gaps grow up to 0.42. For example, with
+                            // card height 100, 4 hidden and 5 shown in 200px of room: the total is
+                            // 44 + 144 = 188, so shown gaps grow to min(42, 156/4 = 39) = 39.
+                            if (total > available && total > 0.0F) {
+                                if (gaps > 0) {
+                                    // The gaps > 0 check avoids dividing by zero when a column has
+                                    // one or no face-up cards.
+                                    shownGap = Math.max(0.18F * cardHeight, (available - hiddenSpan) / gapsF);
+                                }
+                                float shownSpan = gapsF * shownGap;
+                                if (hiddenSpan + shownSpan > available && hiddenCount > 0) {
+                                    hiddenGap = Math.max(0.04F * cardHeight, (available - shownSpan) / hiddenF);
+                                }
+                            } else if (total < available && gaps > 0) {
+                                shownGap = Math.min(0.42F * cardHeight, Math.max(shownGap, (available - hiddenSpan) / gapsF));
+                            }
+                            Iterator cardIterator = iterable.iterator();
+                            float y = top;
+                            int position = 0;
+                            while (cardIterator.hasNext()) {
+                                Object item = cardIterator.next();
+                                int nextPosition = position + 1;
+                                if (position < 0) {
+                                    a4.G();
+                                    throw null;
+                                }
+                                int cardId = ((Number) item).intValue();
+                                long offset = (long) Float.floatToRawIntBits(layout.a(column)) << 32
+                                        | Float.floatToRawIntBits(y) & 0xffffffffL;
+                                boolean faceUp = position >= faceDownCount;
+                                // Tableau cards use z from 300, above stock and sets. The last ks0
+                                // argument, position*10+1+column, is unique per column and row
+                                // across the 10 columns.
+                                float zIndex = position + 300.0F;
+                                as0 path = new as0(column);
+                                placed[cardId] = new ks0(offset, faceUp, zIndex, path, position,
+                                        position * 10 + 1 + column);
+                                // The gap after a card depends on whether that card itself is face
+                                // up.
+                                y += position >= faceDownCount ? shownGap : hiddenGap;
+                                position = nextPosition;
+                            }
+                        }
+                        composer.f0(cardsValue);
+                    }
+                    ks0[] cards = (ks0[]) cardsValue;
+                    float cardWidth = layout.e;
+                    float top = layout.i;
+                    float cardHeight = layout.f;
+                    float cardWidthDp = density.q0(cardWidth);
+                    float cardHeightDp = density.q0(cardHeight);
+                    Object animsValue = composer.K();
+                    // The per-card animation, z and pile arrays are created once and kept for the
+                    // composition's lifetime. They are never rebuilt when the board changes.
+                    if (animsValue == empty) {
+                        f7[] created = new f7[104];
+                        animsValue = created;
+                        for (int k = 0; k < 104; k++) {
+                            xl0 start = new xl0(0L);
+                            ad1 converter = sf0.n0;
+                            created[k] = new f7(start, converter, null, 12);
+                        }
+                        composer.f0(animsValue);
+                    }
+                    f7[] slideAnims = (f7[]) animsValue;
+                    Object zValue = composer.K();
+                    if (zValue == empty) {
+                        int[] array = new int[104];
+                        // A value of -1 marks a card with no recorded z index yet.
+                        Arrays.fill(array, -1);
+                        zValue = array;
+                        composer.f0(zValue);
+                    }
+                    int[] zIndices = (int[]) zValue;
+                    Object pilesValue = composer.K();
+                    if (pilesValue == empty) {
+                        pilesValue = new ds0[104];
+                        composer.f0(pilesValue);
+                    }
+                    ds0[] cardPiles = (ds0[]) pilesValue;
+                    Object dragValue = composer.K();
+                    if (dragValue == empty) {
+                        dragValue = ro.x(null);
+                        composer.f0(dragValue);
+                    }
+                    dj0 dragState = (dj0) dragValue;
+                    Object hintValue = composer.K();
+                    if (hintValue == empty) {
+                        hintValue = g51.b(new lc(dragState, (byte) 0));
+                        composer.f0(hintValue);
+                    }
+                    u61 hintCards = (u61) hintValue;
+                    Object suitsValue = composer.K();
+                    if (suitsValue == empty) {
+                        cq0[] created = new cq0[104];
+                        suitsValue = created;
+                        for (int k = 0; k < 104; k++) {
+                            created[k] = new cq0(0);
+                        }
+                        composer.f0(suitsValue);
+                    }
+                    cq0[] cardSuits = (cq0[]) suitsValue;
+                    boolean victory;
+                    if ((pg1) game.k.getValue() != null) {
+                        victory = true;
+                    } else {
+                        victory = false;
+                    }
+                    // The scatter parameters change only when the round number or the layout
+                    // changes.
+                    boolean suitChanged = composer.d(roundState.g()) | composer.f(layout);
+                    Object seedVal = composer.K();
+                    if (suitChanged || seedVal == empty) {
+                        // Seeded per round so the scattered positions stay stable across recompositions
+                        int seed = roundState.g() * 31 + 7;
+                        av0 random = new nj1(seed, seed >> 31);
+                        yc1[] created = new yc1[104];
+                        for (int k = 0; k < 104; k++) {
+                            float randomX = random.b();
+                            // Positions keep the whole card on the board: x is in [0, width -
+                            // cardWidth), the rotation is in [-35, 35) degrees, and the order is
+                            // in [0, 104).
+                            float px = (layout.a - layout.e) * randomX;
+                            float randomY = random.b();
+                            float py = (layout.b - cardHeight) * randomY;
+                            long offset = (long) Float.floatToRawIntBits(px) << 32
+                                    | Float.floatToRawIntBits(py) & 0xffffffffL;
+                            xl0 point = new xl0(offset);
+                            Float rotation = random.b() * 70.0F - 35.0F;
+                            Integer order = random.d(104);
+                            created[k] = new yc1(point, rotation, order);
+                        }
+                        composer.f0(created);
+                        seedVal = created;
+                    }
+                    yc1[] settleParams = (yc1[]) seedVal;
+                    dj0 slotZone = ro.A(board, composer);
+                    dj0 cardZone = ro.A(cards, composer);
+                    dj0 stockZone = ro.A(layout, composer);
+                    n20 drag = (n20) game.l.getValue();
+                    boolean hinting = drag instanceof m20;
+                    Set hintColumns = nu.f;
+                    draw: {
+                        // Any drag state other than a hint, the stock marker or null stops drawing
+                        // and returns null after t9.l().
+                        if (hinting) {
+                            m20 hint = (m20) drag;
+                            List list = cp.O(board, hint.a, hint.b);
+                            if (list != null) {
+                                hintColumns = rh.h0(list);
+                            }
+                        } else if (r60.i(drag, l20.a)) {
+                            // The stock highlight covers the next ten stock cards.
+                            hintColumns = rh.h0(rh.d0(10, stock));
+                        } else if (drag != null) {
+                            t9.l();
+                            break draw;
+                        }
+                        composer.V(-1906349817);
+                        // There are eight foundation slots, one per completed set, matching the
+                        // "/8 sets" label.
+                        for (int k = 0; k < 8; k++) {
+                            a4.l(layout.b(k), cardWidthDp, cardHeightDp, null,
+                                    sj1.F(479363579, new mc(cardWidthDp), composer), composer, 24576, 8);
+                        }
+                        composer.p(false);
+                        long pos = layout.c();
+                        boolean gameChanged = composer.h(game);
+                        Object lambdaVal = composer.K();
+                        if (gameChanged || lambdaVal == empty) {
+                            lambdaVal = new nc(game, (byte) 0);
+                            composer.f0(lambdaVal);
+                        }
+                        a4.l(pos, cardWidthDp, cardHeightDp, (kz) lambdaVal,
+                                sj1.F(-297877539, new z1(board, cardWidthDp), composer), composer, 24576, 0);
+                        composer.V(-1906340697);
+                        for (int k = 0; k < 10; k++) {
+                            a4.l((long) Float.floatToRawIntBits(layout.a(k)) << 32
+                                    | Float.floatToRawIntBits(top) & 0xffffffffL, cardWidthDp, cardHeightDp, null, r60.j,
+                                    composer, 24576, 8);
+                        }
+                        composer.p(false);
+                        tp gameMode = board.f;
+                        if (!stock.isEmpty()) {
+                            composer.V(1033121310);
+                            long stockCorner = layout.c();
+                            float labelY = density.b() * 1.0F + cardHeight;
+                            long labelPos = xl0.e(stockCorner,
+                                    (long) Float.floatToRawIntBits(0.0F) << 32
+                                    | Float.floatToRawIntBits(labelY) & 0xffffffffL);
+                            // This shows the remaining deals, not the cards: 30 stock cards read
+                            // "3 left".
+                            String remainingText = stock.size() / 10 + " left";
+                            long textColor = xh.b(0.65F, xh.c);
+                            long font = kr.q(10);
+                            boolean changed2 = composer.e(labelPos);
+                            Object offsetValue = composer.K();
+                            if (changed2 || offsetValue == empty) {
+                                offsetValue = new ec(labelPos, (byte) 2);
+                                composer.f0(offsetValue);
+                            }
+                            vz offsetBlock = (vz) offsetValue;
+                            da1.b(remainingText, h41.e(cn.B(ug0.a, offsetBlock), cardWidthDp, 14.0F), textColor, font,
+                                    null, 0L, new q91(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
+                            composer.p(false);
+                        } else {
+                            composer.V(1033605654);
+                            composer.p(false);
+                        }
+                        composer.V(-1906309963);
+                        // Cards are emitted in id order with a movable group keyed by id, so each
+                        // card keeps its state when its place changes.
+                        for (int i = 0; i < 104; i++) {
+                            composer.V(1033956357);
+                            ks0 cardState = cards[i];
+                            if (cardState == null) {
+                                composer.p(false);
+                            } else {
+                                composer.R(-1906307338, 0, i, null);
+                                f7 slideAnim = slideAnims[i];
+                                yc1 settle = settleParams[i];
+                                long restOffset = ((xl0) settle.f).a;
+                                float settleRotation = ((Number) settle.g).floatValue();
+                                int settleOrder = ((Number) settle.h).intValue();
+                                // After a win, cards fly to their scattered rest point. Otherwise
+                                // they sit at their board offset.
+                                if (!victory) {
+                                    restOffset = cardState.a;
+                                }
+                                xl0 restPoint = new xl0(restOffset);
+                                Integer round = roundState.g();
+                                boolean moveChanged = composer.h(cardPiles) | composer.d(i) | composer.h(cardState)
+                                        | composer.h(zIndices) | composer.h(game) | composer.h(slideAnim)
+                                        | composer.f(layout) | composer.e(restOffset) | composer.g(victory)
+                                        | composer.d(settleOrder);
+                                Object posAnim = composer.K();
+                                if (moveChanged || posAnim == empty) {
+                                    posAnim = new wc(cardPiles, i, cardState, zIndices, game, slideAnim, layout,
+                                            restOffset, victory, settleOrder, null);
+                                    composer.f0(posAnim);
+                                }
+                                sf0.g(restPoint, round, (zz) posAnim, composer);
+                                List list2 = (List) hintCards.getValue();
+                                boolean hintTarget;
+                                if (list2 != null && list2.contains(i)) {
+                                    hintTarget = true;
+                                } else {
+                                    hintTarget = false;
+                                }
+                                float zFloat;
+                                // The hint target is lifted 3000 above its position and a sliding
+                                // card 1000 above its base z, so both draw over resting cards.
+                                if (hintTarget) {
+                                    zFloat = cardState.e + 3000.0F;
+                                } else {
+                                    boolean moving = (Boolean) slideAnim.d.getValue();
+                                    float baseZ = cardState.c;
+                                    zFloat = moving ? 1000.0F + baseZ : baseZ;
+                                }
+                                float renderZ = victory ? settleRotation : 0.0F;
+                                u61 hintAlpha = i7.a(renderZ, q60.K(900, 6, null), "spin", composer, 3120, 20);
+                                int suit = cardSuits[i].g();
+                                Object scaleVal = composer.K();
+                                if (scaleVal == empty) {
+                                    scaleVal = r60.a(0.0F);
+                                    composer.f0(scaleVal);
+                                }
+                                f7 scaleAnim = (f7) scaleVal;
+                                Integer suitKey = suit;
+                                boolean scaleChanged = composer.d(suit) | composer.h(scaleAnim);
+                                Object onChangeVal = composer.K();
+                                if (scaleChanged || onChangeVal == empty) {
+                                    onChangeVal = new xc(suit, scaleAnim, null);
+                                    composer.f0(onChangeVal);
+                                }
+                                sf0.f((zz) onChangeVal, composer, suitKey);
+                                oj1 zWeight = new oj1(zFloat);
+                                boolean absClick = composer.g(hintTarget) | composer.h(cardState) | composer.h(slideAnim);
+                                Object absoluteVal = composer.K();
+                                if (absClick || absoluteVal == empty) {
+                                    absoluteVal = new oc(hintTarget, cardState, slideAnim, dragState);
+                                    composer.f0(absoluteVal);
+                                }
+                                xg0 absoluteMod = cn.B(zWeight, (vz) absoluteVal);
+                                boolean hintOffsetY = composer.f(hintAlpha) | composer.h(scaleAnim) | composer.f(density)
+                                        | composer.g(hintTarget);
+                                Object layerVal = composer.K();
+                                if (hintOffsetY || layerVal == empty) {
+                                    layerVal = new oc(scaleAnim, density, hintTarget, hintAlpha);
+                                    composer.f0(layerVal);
+                                }
+                                xg0 scaleMod = sj1.y(absoluteMod, (vz) layerVal);
+                                Integer dragKey = i;
+                                boolean gestureChanged = composer.f(cardZone) | composer.d(i) | composer.h(game)
+                                        | composer.f(slotZone) | composer.h(cardSuits);
+                                Object gestureVal = composer.K();
+                                if (gestureChanged || gestureVal == empty) {
+                                    yc dragHandler = new yc(i, game, cardZone, slotZone, cardSuits);
+                                    composer.f0(dragHandler);
+                                    gestureVal = dragHandler;
+                                }
+                                xg0 dragMod = m81.a(scaleMod, dragKey, (PointerInputEventHandler) gestureVal);
+                                Integer tapKey = i;
+                                boolean tapOrAdd = composer.f(cardZone) | composer.d(i) | composer.h(game)
+                                        | composer.f(slotZone) | composer.f(stockZone) | composer.h(controller)
+                                        | composer.h(slideAnims);
+                                Object tapVal = composer.K();
+                                if (tapOrAdd || tapVal == empty) {
+                                    tapVal = new vc(i, game, cardZone, slotZone, dragState, controller, stockZone,
+                                            slideAnims);
+                                    composer.f0(tapVal);
+                                }
+                                xg0 tapMod = m81.a(dragMod, tapKey, (PointerInputEventHandler) tapVal);
+                                yf0 align = nd.c(i2.g, false);
+                                int hash = Long.hashCode(composer.T);
+                                jr0 local = composer.l();
+                                xg0 meshMod = sf0.A(composer, tapMod);
+                                wj.c.getClass();
+                                composer.Y();
+                                if (composer.S) {
+                                    composer.k(a90.U);
+                                } else {
+                                    composer.i0();
+                                }
+                                ro.G(i2.F, composer, align);
+                                ro.G(i2.E, composer, local);
+                                Integer hashKey = hash;
+                                ro.G(i2.G, composer, hashKey);
+                                ro.z(composer);
+                                ro.G(i2.D, composer, meshMod);
+                                // i % 13 + 1 gives the rank 1 to 13. The suit comes from the game
+                                // mode for card id i.
+                                a4.e(i % 13 + 1, gameMode.a(i), cardState.b, cardWidthDp, cardHeightDp,
+                                        hintColumns.contains(i), hintTarget, composer, 0);
+                                // This closes the layout node, the movable group and the per-card
+                                // group opened above, in that order.
+                                composer.p(true);
+                                composer.p(false);
+                                composer.p(false);
+                            }
+                        }
+                        composer.p(false);
+                        preview: {
+                            if (hinting) {
+                                composer.V(1041503028);
+                                ds0 dragPath = ((m20) drag).c;
+                                cards.getClass();
+                                long previewPos;
+                                if (dragPath instanceof as0) {
+                                    int pathFromBase = ((as0) dragPath).a;
+                                    // When hinting to a column, the preview sits on that column's
+                                    // last card, or on the column top if the column is empty or
+                                    // the card has no position.
+                                    Number lastCard = (Integer) rh.Y(((zr0) columns.get(pathFromBase)).a);
+                                    if (lastCard != null) {
+                                        ks0 tail = cards[lastCard.intValue()];
+                                        xl0 tailPt;
+                                        if (tail != null) {
+                                            long tailOffset = tail.a;
+                                            tailPt = new xl0(tailOffset);
+                                        } else {
+                                            tailPt = null;
+                                        }
+                                        if (tailPt != null) {
+                                            previewPos = tailPt.a;
+                                        } else {
+                                            previewPos = (long) Float.floatToRawIntBits(layout.a(pathFromBase)) << 32
+                                                    | Float.floatToRawIntBits(top) & 0xffffffffL;
+                                        }
+                                    } else {
+                                        previewPos = (long) Float.floatToRawIntBits(layout.a(pathFromBase)) << 32
+                                                | Float.floatToRawIntBits(top) & 0xffffffffL;
+                                    }
+                                } else if (dragPath instanceof bs0) {
+                                    previewPos = layout.b(((bs0) dragPath).a);
+                                } else {
+                                    // An unknown pile type aborts here and skips the footer label.
+                                    if (!dragPath.equals(stockPile)) {
+                                        t9.l();
+                                        break preview;
+                                    }
+                                    previewPos = layout.c();
+                                }
+                                a4.h(previewPos, cardWidthDp, cardHeightDp, composer, 0);
+                                composer.p(false);
+                            } else {
+                                composer.V(1041597206);
+                                composer.p(false);
+                            }
+                            String modeName = gameMode.f;
+                            byte suitCount = gameMode.g;
+                            // The label reads as in "Name · 2 suits · 3/8 sets". A single suit
+                            // drops the plural "s".
+                            String plural = suitCount == 1 ? "" : "s";
+                            int setCount = completed.size();
+                            String label2 = new StringBuilder(modeName).append(" \u00b7 ").append(suitCount).append(" suit")
+                                    .append(plural).append(" \u00b7 ").append(setCount).append("/8 sets").toString();
+                            long labelColor = xh.b(0.45F, xh.c);
+                            long labelFont = kr.q(11);
+                            vb alignment = i2.m;
+                            da1.b(label2, sf0.G(new kd(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
+                                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
+                            return result;
+                        }
+                    }
+                    // Reached only when a break exits early. The result is then null instead of
+                    // the unit value.
+                    result = null;
+                } else {
+                    // The composer reported nothing changed, so this group is skipped.
+                    composer.Q();
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ChildCollector extends Element {
+   /**
+    * Gathers children under key using updater.
+    */
+   List collectChildren(TwoArgFunction updater, Object key);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base over sf0 with no added members.
+ */
+public abstract class GameScopeBase extends sf0 {
+}

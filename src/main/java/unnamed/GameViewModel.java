@@ -1,0 +1,645 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * View model for a two-deck solitaire game with ten columns: holds the observable state, the
+ * undo/redo history, the saved-game round trip and the background jobs for new deals and
+ * solvability checks.
+ */
+public final class GameViewModel extends bg1 {
+    public final v1 storage;
+
+    public final fq0 currentGame;
+
+    public final dq0 elapsedTimer;
+
+    public final fq0 solvability;
+    public final fq0 checkingSolvable;
+
+    public final fq0 canUndo;
+    public final fq0 canRedo;
+    public final fq0 busy;
+    public final cq0 dealCount;
+
+    public final fq0 winStats;
+    public final fq0 selection;
+
+    public final fq0 retrying;
+
+    public final fq0 difficulty;
+    public final fq0 tapToMove;
+    public final fq0 stockOnLeft;
+    public final fq0 message;
+
+    public final ArrayList undoStack;
+    public final ArrayList redoStack;
+
+    public final HashMap solvableCache;
+
+    public int messageCount;
+    public p61 newGameJob;
+    public p61 solverJob;
+    public p61 autoCheckJob;
+    public p61 retryJob;
+    public List knownSolvable;
+    public boolean working;
+    public boolean pendingSolvabilityCheck;
+    public boolean hintsEnabled;
+    public boolean active;
+    public boolean pendingNewGame;
+
+    public GameViewModel(v1 v) {
+        super();
+        this.storage = v;
+        sp0 savedGame = null;
+        this.currentGame = ro.x(null);
+        this.elapsedTimer = new dq0(0L);
+        this.solvability = ro.x(z30.UNKNOWN);
+        Boolean true1 = Boolean.TRUE;
+        this.checkingSolvable = ro.x(true1);
+        Boolean false1 = Boolean.FALSE;
+        this.canUndo = ro.x(false1);
+        this.canRedo = ro.x(false1);
+        this.busy = ro.x(false1);
+        this.dealCount = new cq0(0);
+        this.winStats = ro.x(null);
+        this.selection = ro.x(null);
+        this.retrying = ro.x(false1);
+        this.message = ro.x(null);
+        v1 preferences = (v1) v.g;
+        String storedDifficulty = preferences.h("difficulty");
+        this.difficulty = ro.x(ws0.k(storedDifficulty));
+
+        String storedTapToMove = preferences.h("tap_to_move");
+        boolean tapToMoveEnabled;
+        // A missing or unparseable value falls back to true; only the exact strings "true" and
+        // "false" are honoured.
+        if (storedTapToMove != null) {
+            Boolean parsed;
+            if (storedTapToMove.equals("true")) {
+                parsed = true1;
+            } else if (storedTapToMove.equals("false")) {
+                parsed = false1;
+            } else {
+                parsed = null;
+            }
+            if (parsed != null) {
+                tapToMoveEnabled = parsed;
+            } else {
+                tapToMoveEnabled = true;
+            }
+        } else {
+            tapToMoveEnabled = true;
+        }
+        this.tapToMove = ro.x(tapToMoveEnabled);
+
+        String storedStockOnLeft = preferences.h("stock_on_left");
+        boolean stockOnLeftEnabled;
+        // Here the fallback is false, unlike tap-to-move.
+        if (storedStockOnLeft != null) {
+            Boolean parsed;
+            if (storedStockOnLeft.equals("true")) {
+                parsed = true1;
+            } else if (storedStockOnLeft.equals("false")) {
+                parsed = false1;
+            } else {
+                parsed = null;
+            }
+            if (parsed != null) {
+                stockOnLeftEnabled = parsed;
+            } else {
+                stockOnLeftEnabled = false;
+            }
+        } else {
+            stockOnLeftEnabled = false;
+        }
+        this.stockOnLeft = ro.x(stockOnLeftEnabled);
+        this.undoStack = new ArrayList<>();
+        this.redoStack = new ArrayList<>();
+        this.active = true;
+        this.solvableCache = new HashMap<>();
+        hu f = hu.f;
+        this.knownSolvable = f;
+
+        // Saved game format: header line, ten column lines, stock line, completed runs line
+        String saved = preferences.h("saved_game");
+        // Any parse or validation failure below is swallowed, leaving savedGame null so a fresh
+        // deal starts instead.
+        if (saved != null) {
+            try {
+                List lines = h71.c0(saved, new String[]{"\n"});
+                List header = h71.c0((CharSequence) lines.get(0), new String[]{","});
+                // The first header field must be the format tag written by saveGame; the remaining
+                // fields are difficulty, seed, two counters and elapsed millis.
+                if (!r60.i(header.get(0), "sp1")) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                // Lines 1 to 10 hold the columns, each as "index;cards".
+                w50 range = new y50(1, 10, 1);
+                int capacity = sh.M(range, 10);
+                ArrayList columns = new ArrayList<>(capacity);
+                Iterator iterator = range.iterator();
+                while (((x50) iterator).h) {
+                    List parts = h71.c0((CharSequence) lines.get(((x50) iterator).nextInt()), new String[]{";"});
+                    String indexText = (String) parts.get(0);
+                    List cards = cp.z((String) parts.get(1));
+                    int cardIndex = Integer.parseInt(indexText);
+                    columns.add(new zr0(cardIndex, cards));
+                }
+                // The stock and runs lines may be absent when the saved text ends early; both then
+                // parse from an empty string.
+                String runsLine = (String) (12 < lines.size() ? lines.get(12) : "");
+                List completedRuns;
+                if (h71.Z(runsLine)) {
+                    completedRuns = f;
+                } else {
+                    Iterable groups = h71.c0(runsLine, new String[]{"|"});
+                    int groupCount = sh.M(groups, 10);
+                    ArrayList parsedRuns = new ArrayList<>(groupCount);
+                    for (String group : (Iterable<String>) groups) {
+                        parsedRuns.add(cp.z(group));
+                    }
+                    completedRuns = parsedRuns;
+                }
+                List stock = cp.z((String) (11 < lines.size() ? lines.get(11) : ""));
+                int headerD = Integer.parseInt((String) header.get(3));
+                int headerE = Integer.parseInt((String) header.get(4));
+                tp gameDifficulty = tp.valueOf((String) header.get(1));
+                long seed = Long.parseLong((String) header.get(2));
+                l00 game = new l00(columns, stock, completedRuns, headerD, headerE, gameDifficulty, seed);
+
+                ArrayList columnCards = new ArrayList<>();
+                for (int index = 0; index < columns.size(); index++) {
+                    wh.O(((zr0) columns.get(index)).a, columnCards);
+                }
+                ArrayList withStock = rh.a0(columnCards, game.b);
+                ArrayList runCards = new ArrayList<>();
+                Iterator runIterator = completedRuns.iterator();
+                while (runIterator.hasNext()) {
+                    wh.O((Iterable) runIterator.next(), runCards);
+                }
+                ArrayList allIds = rh.a0(withStock, runCards);
+                // Every one of the 104 cards must appear exactly once
+                if (allIds.size() != 104 || rh.h0(allIds).size() != 104) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                // Ids must lie in 0 to 103, so together with the size and distinct checks each id
+                // appears exactly once.
+                if (!allIds.isEmpty()) {
+                    for (int index = 0; index < allIds.size(); index++) {
+                        int id = ((Number) allIds.get(index)).intValue();
+                        if (id < 0 || id >= 104) {
+                            throw new IllegalArgumentException("Failed requirement.");
+                        }
+                    }
+                }
+                // An empty column must store index 0; otherwise the index must point inside the
+                // column, e.g. 5 cards allow 0 to 4.
+                for (int index = 0; index < columns.size(); index++) {
+                    zr0 column = (zr0) columns.get(index);
+                    List cards = column.a;
+                    int cardIndex = column.b;
+                    boolean validColumn = cards.size() == 0
+                            ? cardIndex == 0
+                            : cardIndex >= 0 && cardIndex < column.a.size();
+                    if (!validColumn) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                }
+                Long millis = Long.parseLong((String) header.get(5));
+                savedGame = new sp0(game, millis);
+            } catch (Exception e) {
+            }
+        }
+        // A saved game that is already finished is not restored; a new deal starts instead.
+        if (savedGame != null) {
+            l00 game = (l00) savedGame.f;
+            if (!game.b()) {
+                loadGame(game, ((Number) savedGame.g).longValue(), f);
+                return;
+            }
+        }
+        startNewGame();
+    }
+
+    @Override
+    public final void d() {
+        saveGame();
+    }
+
+    public final void undo() {
+        l00 l00Status = getCurrentGame();
+        // Undo is blocked while a job is busy or after the game is finished.
+        if (l00Status != null && !getBusy() && !l00Status.b()) {
+            ArrayList un = this.undoStack;
+            if (!un.isEmpty()) {
+                m70 ret = this.retryJob;
+                if (ret != null) {
+                    ret.a(null);
+                }
+                setRetrying(false);
+                // The current state goes onto redo before popping undo, so redo can restore it.
+                this.redoStack.add(l00Status);
+                l00 s = (l00) un.remove(un.size() - 1);
+                this.currentGame.setValue(s);
+                setSelection(null);
+                // afterMove is false, so an unsolvable verdict is never assumed after undo.
+                checkWinState(l00Status, false);
+            }
+        }
+    }
+
+    public final void redo() {
+        l00 game = getCurrentGame();
+        if (game != null && !getBusy() && !game.b()) {
+            ArrayList ms = this.redoStack;
+            if (!ms.isEmpty()) {
+                m70 ms2 = retryJob;
+                if (ms2 != null) {
+                    ms2.a(null);
+                }
+                setRetrying(false);
+                undoStack.add(game);
+                l00 next = (l00) ms.remove(ms.size() - 1);
+                this.currentGame.setValue(next);
+                setSelection(null);
+                checkWinState(game, true);
+            }
+        }
+    }
+
+    /**
+     * Refreshes undo/redo flags and either records a win or restarts the solvability check.
+     */
+    public final void checkWinState(l00 previous, boolean afterMove) {
+        l00 l00Status = getCurrentGame();
+        if (l00Status == null) {
+            return;
+        }
+        updateUndoRedo();
+        boolean b = l00Status.b();
+        fq0 cs = checkingSolvable;
+        if (b) {
+            cancelAutoCheck();
+            m70 ss = solverJob;
+            if (ss != null) {
+                ss.a(null);
+            }
+            this.solvability.setValue(z30.SOLVABLE);
+            cs.setValue(Boolean.FALSE);
+
+            long l = elapsedTimer.g();
+
+            // A negative counter is recorded as zero.
+            int vl = l00Status.d;
+            if (vl < 0) {
+                vl = 0;
+            }
+
+            qg1 r = new qg1(System.currentTimeMillis(), l00Status.f, l, l00Status.e, vl);
+            v1 vs2 = storage;
+            v1 vs = (v1) vs2.g;
+            // Adds the new result to the stored wins before trimming.
+            ArrayList entries = rh.Z(vs2.k(), r);
+            // Keep only the records that appear in some category's ranking
+            HashSet mw = new HashSet<>();
+
+            v categories = j01.l;
+            s categoryIterator = new s(categories, (byte) 0);
+
+            while (categoryIterator.hasNext()) {
+                j01 category = (j01) categoryIterator.next();
+                wh.O(sq.T(entries, category, null), mw);
+
+                iv difficulties = tp.m;
+                s difficultyIterator = new s(difficulties, (byte) 0);
+
+                while (difficultyIterator.hasNext()) {
+                    wh.O(sq.T(entries, category, (tp) difficultyIterator.next()), mw);
+                }
+            }
+            ArrayList wins = new ArrayList<>();
+            int size = entries.size();
+
+            for (int i = 0; i < size; i++) {
+                Object entry = entries.get(i);
+                if (mw.contains((qg1) entry)) {
+                    wins.add(entry);
+                }
+            }
+
+            // Only records that rank in some category, overall or per difficulty, are persisted,
+            // which bounds the stored list.
+            vs.m("wins", rh.W(wins, "\n", null, null, new sz0((byte) 27), 30));
+            int capacity;
+            LinkedHashMap map = new LinkedHashMap<>((capacity = of0.c0(sh.M(categories, 10))) < 16 ? 16 : capacity);
+            for (Object category : categories) {
+                // Rank is 1-based within the new record's difficulty; null when it did not make
+                // that ranking.
+                int index = sq.T(entries, (j01) category, r.b).indexOf(r);
+                map.put(category, index >= 0 ? Integer.valueOf(index + 1) : null);
+            }
+
+            ((SharedPreferences) vs.g).edit().remove("saved_game").apply();
+            pg1 cs2 = new pg1(l00Status.f, l, l00Status.e, vl, map);
+            winStats.setValue(cs2);
+            return;
+        }
+        scheduleSolvabilityCheck();
+        // A move from an unsolvable position of the same deal stays unsolvable
+        checkSolvable(afterMove
+                && getSolvability() == z30.UNSOLVABLE
+                && !(Boolean) cs.getValue()
+                && previous.g == l00Status.g);
+    }
+
+    public final void dealStock() {
+        l00 gameData = getPlayableGame();
+        if (gameData == null || gameData.b.isEmpty()) {
+            return;
+        }
+        // Null means the deal is not allowed while a column is empty.
+        l00 s = cp.y(gameData);
+        if (s == null) {
+            showMessage("Fill every empty column before dealing");
+            return;
+        }
+        commitState(s);
+    }
+
+    public final void commitState(l00 l00) {
+        // Any real move enables automatic hint checks.
+        hintsEnabled = true;
+        m70 ms = retryJob;
+        if (ms != null) {
+            ms.a(null);
+        }
+        setRetrying(false);
+        l00 cs = getCurrentGame();
+        if (cs == null) return;
+
+        ArrayList se = undoStack;
+        se.add(cs);
+        // Undo history is capped at 1000 states; the oldest is discarded first.
+        if (se.size() > 1000) {
+            se.remove(0);
+        }
+        // A new move invalidates the redo branch.
+        redoStack.clear();
+        currentGame.setValue(l00);
+        setSelection(null);
+        checkWinState(cs, true);
+    }
+
+    public final void startNewGame() {
+        cancelJobs();
+        winStats.setValue(null);
+        setSelection(null);
+        busy.setValue(Boolean.TRUE);
+        // While inactive the request is deferred via pendingNewGame and busy stays true.
+        if (!active) {
+            pendingNewGame = true;
+            return;
+        }
+        tp newDifficulty = getDifficulty();
+        newGameJob = sf0.x(bd1.u(this), null, new d(this, newDifficulty, null, (byte) 8), 3);
+    }
+
+    public final void checkSolvable(boolean assumeUnsolvable) {
+        m70 s = solverJob;
+        if (s != null) {
+            s.a(null);
+        }
+        l00 l = getCurrentGame();
+        if (l == null) {
+            return;
+        }
+        tp t = l.f;
+        // The position is reduced to a long key used by the cache and knownSolvable list.
+        long i = u51.b(new u51(t, 400000, new wd0((byte) 14)).i(l));
+        // Done after computing the key so the previous solver job is still cancelled.
+        if (assumeUnsolvable) {
+            setSolvability(z30.UNSOLVABLE);
+            return;
+        }
+        z30 cs = (z30) solvableCache.get(i);
+        if (cs != null) {
+            setSolvability(cs);
+            return;
+        }
+        if (knownSolvable.contains(i)) {
+            setSolvability(z30.SOLVABLE);
+            return;
+        }
+        checkingSolvable.setValue(Boolean.TRUE);
+        // The check is deferred until active again; checkingSolvable stays true meanwhile.
+        if (!active) {
+            pendingSolvabilityCheck = true;
+            return;
+        }
+        solverJob = sf0.x(bd1.u(this), null, new o00(this, l, i, t, null), 3);
+    }
+
+    public final void retryUnsolvable() {
+        l00 g = getPlayableGame();
+        // Only one retry runs at a time, and only on a playable game.
+        if (g == null || !active || (Boolean) retrying.getValue()) {
+            return;
+        }
+        m70 mss = retryJob;
+        if (mss != null) {
+            mss.a(null);
+        }
+        setRetrying(true);
+        List qk = knownSolvable;
+        LinkedHashMap hk = new LinkedHashMap<>();
+        // Only positions cached as unsolvable are handed to the retry job.
+        for (Map.Entry hd : (Set<Map.Entry>) solvableCache.entrySet()) {
+            if ((z30) hd.getValue() == z30.UNSOLVABLE) {
+                hk.put(hd.getKey(), hd.getValue());
+            }
+        }
+
+        Iterable keys = (Iterable) hk.keySet();
+        HashSet mnd = new HashSet<>(of0.c0(sh.M(keys, 12)));
+        rh.e0(keys, mnd);
+        tp mnds = g.f;
+        retryJob = sf0.x(bd1.u(this), null, new q00(this, g, mnds, qk, mnd, null), 3);
+    }
+
+    public final void loadGame(l00 l00, long entityVars, List list) {
+        cancelAutoCheck();
+        currentGame.setValue(l00);
+        elapsedTimer.h(entityVars);
+        // Hints start enabled only for a resumed game with time on the clock, not for a fresh
+        // deal.
+        hintsEnabled = entityVars > 0L;
+        setSelection(null);
+        undoStack.clear();
+        redoStack.clear();
+        // The cache belongs to one deal, so it is cleared with the history.
+        solvableCache.clear();
+        knownSolvable = list;
+        cq0 tw = dealCount;
+        // Incremented on every load so observers can react to a new deal.
+        tw.h(tw.g() + 1);
+        updateUndoRedo();
+
+        checkSolvable(false);
+        scheduleSolvabilityCheck();
+    }
+
+    public final void saveGame() {
+        l00 l00 = getCurrentGame();
+        String save;
+        // Finished games or states during a busy job are not saved; the stored save is removed
+        // instead.
+        if (l00 != null && !l00.b() && !getBusy()) {
+            long qk = elapsedTimer.g();
+            // Header order must match the constructor parser: tag, difficulty, seed, two counters,
+            // elapsed millis.
+            StringBuilder sb = new StringBuilder(rh.W(a4.w(
+                    "sp1",
+                    l00.f.name(),
+                    Long.valueOf(l00.g),
+                    Integer.valueOf(l00.d),
+                    Integer.valueOf(l00.e),
+                    Long.valueOf(qk)
+            ), ",", null, null, null, 62));
+
+            sb.append('\n');
+
+            for (zr0 column : (List<zr0>) l00.a) {
+                sb.append(column.b + ";" + rh.W(column.a, ",", null, null, null, 62));
+                sb.append('\n');
+            }
+            // Stock line, then completed runs joined by "|", matching lines 11 and 12 of the
+            // format.
+            save = sb.append(rh.W(l00.b, ",", null, null, null, 62))
+                    .append('\n')
+                    .append(rh.W(l00.c, "|", null, null, new ku((byte) 7), 30))
+                    .toString();
+        } else {
+            save = null;
+        }
+        v1 sv = (v1) storage.g;
+        if (save == null) {
+            ((SharedPreferences) sv.g).edit().remove("saved_game").apply();
+            return;
+        }
+        sv.m("saved_game", save);
+    }
+
+    public final void scheduleSolvabilityCheck() {
+        l00 game = getCurrentGame();
+        if (game == null) return;
+
+        m70 check = autoCheckJob;
+        // Does not start a second check while one is still running.
+        if ((check == null || !check.b()) && hintsEnabled && active && !working && !getBusy() && !game.b()) {
+            this.autoCheckJob = sf0.x(bd1.u(this), null, new d(this, null, (byte) 7), 3);
+        }
+    }
+
+    public final void cancelAutoCheck() {
+        m70 as = autoCheckJob;
+        if (as != null) {
+            as.a(null);
+        }
+        autoCheckJob = null;
+    }
+
+    public final void cancelJobs() {
+        m70 ss = newGameJob;
+        if (ss != null) {
+            ss.a(null);
+        }
+        ss = solverJob;
+        if (ss != null) {
+            ss.a(null);
+        }
+        ss = retryJob;
+        if (ss != null) {
+            ss.a(null);
+        }
+        setRetrying(false);
+        cancelAutoCheck();
+    }
+
+    public final void showMessage(String message) {
+        // The counter makes repeated identical messages distinct values so each is shown again.
+        sd1 sd = new sd1(message, ++messageCount);
+        this.message.setValue(sd);
+    }
+
+    public final void updateUndoRedo() {
+        l00 l2 = getCurrentGame();
+        // Both are disabled when no game exists or it is finished.
+        boolean finished = l2 == null || l2.b();
+        boolean canUndo = !finished && !undoStack.isEmpty();
+        this.canUndo.setValue(canUndo);
+
+        boolean canRedo = !finished && !redoStack.isEmpty();
+        this.canRedo.setValue(canRedo);
+    }
+
+    public final l00 getPlayableGame() {
+        l00 t = getCurrentGame();
+        // Null also while a win summary is on screen, which blocks moves until a new deal.
+        if (t == null || getBusy() || winStats.getValue() != null || t.b()) {
+            return null;
+        }
+        return t;
+    }
+
+    public final l00 getCurrentGame() {
+        return (l00) currentGame.getValue();
+    }
+
+    public final z30 getSolvability() {
+        return (z30) solvability.getValue();
+    }
+
+    public final tp getDifficulty() {
+        return (tp) difficulty.getValue();
+    }
+
+    public final void setSelection(n20 value) {
+        selection.setValue(value);
+    }
+
+    public final void setSolvability(z30 value) {
+        // Any final verdict also ends the checking indicator.
+        solvability.setValue(value);
+        checkingSolvable.setValue(Boolean.FALSE);
+    }
+
+    public final void setRetrying(boolean value) {
+        retrying.setValue(value);
+    }
+
+    public final boolean getBusy() {
+        return (Boolean) busy.getValue();
+    }
+
+    public final void updateStatusMessage() {
+        String message = ((Boolean) checkingSolvable.getValue()).booleanValue()
+                ? "Checking whether this game can still be won…"
+                : (getSolvability() == z30.SOLVABLE)
+                ? "Green: this game can still be won"
+                : (getSolvability() == z30.UNSOLVABLE)
+                ? "Red: this game can no longer be won. Try Undo."
+                : "Yellow: too complex to decide right now";
+        showMessage(message);
+    }
+}

@@ -1,0 +1,206 @@
+package unnamed
+
+/**
+ * Stores the layout's state in slot index and animates the scroller toward the offset made from
+ * timeMillis, choosing the path by a changed counter, enabled, and the old and new item states.
+ */
+class ItemAnimationScheduler(
+    val items: Array<ItemState?>,
+    val index: Int,
+    val layout: ItemLayout,
+    val lastHeights: IntArray,
+    val state: ItemHost,
+    val scroller: OffsetAnimatable,
+    val animator: OffsetProvider,
+    val timeMillis: Long,
+    val enabled: Boolean,
+    val columnCount: Int,
+    continuation: Continuation?,
+) : SuspendLambdaBase(2, continuation), BinaryCallback {
+
+    var previousItem: ItemState? = null
+    var currentItem: IndexedItemState? = null
+    var label: Byte = 0
+
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as LaunchScope
+        return (create(completion as Continuation?, scope) as ItemAnimationScheduler).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation?, receiver: Any?): Continuation {
+        // The receiver scope is not stored; only the captured values carry over.
+        return ItemAnimationScheduler(
+            items,
+            index, layout, lastHeights, state, scroller, animator, timeMillis, enabled, columnCount,
+            completion
+        )
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val counter = state.counter
+        val layout = this.layout
+        var newState: ItemState? = layout.state
+        val scroller = this.scroller
+        val timeMillis = this.timeMillis
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var oldState: ItemState? = null
+        // 0: after a snap, 1: tween back, 2: spring back, 3: check for a release, 4: final tween
+        val step: Int
+
+        // Label 1 resumes after the snap, 2 after the change delay, 4 after the column delay, 6
+        // after the position delay and 7 after the release delay; 3, 5 and 8 follow a final
+        // animation and end.
+        when (label.toInt()) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                val items = this.items
+                val index = this.index
+                // The old slot value is read before it is overwritten and is used in the
+                // transition check of step 3.
+                oldState = items[index]
+                items[index] = newState
+                val lastHeights = this.lastHeights
+                // A changed counter is recorded, then the scroller snaps to the animator's offset,
+                // waits changeSteps × 14 ms and tweens for 300 ms. Example: changeSteps 3 waits 42
+                // ms.
+                if (lastHeights[index] != counter.intValue()) {
+                    lastHeights[index] = counter.intValue()
+                    val offset = OffsetValue(animator.currentOffset())
+                    previousItem = null
+                    label = 1
+                    if (scroller.snapTo(offset, this) === suspended) {
+                        return suspended
+                    }
+                    step = 0
+                } else if (enabled) {
+                    // Example: 4 columns wait 64 ms before the spring.
+                    val delayMillis = columnCount * 16L
+                    previousItem = null
+                    label = 4
+                    if (CoroutineHelpers.delay(delayMillis, this) === suspended) {
+                        return suspended
+                    }
+                    step = 2
+                } else {
+                    // Going from the empty state to an indexed one waits position × 45 ms before
+                    // the final tween; position 2 waits 90 ms.
+                    if (oldState == EmptyItemState.INSTANCE && newState is IndexedItemState) {
+                        val delayMillis = newState.position * 45L
+                        // Both states are kept so label 6 can restore them for the step 3 check.
+                        previousItem = oldState
+                        currentItem = newState
+                        label = 6
+                        if (CoroutineHelpers.delay(delayMillis, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    step = 3
+                }
+            }
+
+            1 -> {
+                ResultChecks.throwOnFailure(result)
+                step = 0
+            }
+
+            2 -> {
+                ResultChecks.throwOnFailure(result)
+                step = 1
+            }
+
+            3 -> {
+                ResultChecks.throwOnFailure(result)
+                return Unit
+            }
+
+            4 -> {
+                ResultChecks.throwOnFailure(result)
+                step = 2
+            }
+
+            5 -> {
+                ResultChecks.throwOnFailure(result)
+                return Unit
+            }
+
+            6 -> {
+                newState = currentItem
+                oldState = previousItem
+                ResultChecks.throwOnFailure(result)
+                step = 3
+            }
+
+            7 -> {
+                ResultChecks.throwOnFailure(result)
+                step = 4
+            }
+
+            8 -> {
+                ResultChecks.throwOnFailure(result)
+                return Unit
+            }
+
+            else -> {
+                StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        if (step == 0) {
+            val changeSteps = layout.changeSteps
+            // A zero or negative step count skips the delay.
+            if (changeSteps > 0) {
+                previousItem = null
+                label = 2
+                if (CoroutineHelpers.delay(changeSteps * 14L, this) === suspended) {
+                    return suspended
+                }
+            }
+        }
+
+        if (step == 0 || step == 1) {
+            val endPosition = OffsetValue(timeMillis)
+            val tweenSpec = Helpers.tween(300, 2, Easings.standard)
+            previousItem = null
+            label = 3
+            if (OffsetAnimatable.animateTo(scroller, endPosition, tweenSpec, this) === suspended) {
+                return suspended
+            }
+            return Unit
+        }
+
+        if (step == 2) {
+            val endPosition = OffsetValue(timeMillis)
+            val springSpec = Helpers.spring(0.45f, 50.0f, null, 4)
+            previousItem = null
+            label = 5
+            if (OffsetAnimatable.animateTo(scroller, endPosition, springSpec, this) === suspended) {
+                return suspended
+            }
+            return Unit
+        }
+
+        // Going from an indexed to a plain state first waits releaseSteps × 35 ms.
+        if (step == 3 && oldState is IndexedItemState && newState is PlainItemState) {
+            val delayMillis = layout.releaseSteps * 35L
+            previousItem = null
+            currentItem = null
+            label = 7
+            if (CoroutineHelpers.delay(delayMillis, this) === suspended) {
+                return suspended
+            }
+        }
+
+        // Steps 3 and 4 both end in a 260 ms tween.
+        val endPosition = OffsetValue(timeMillis)
+        val tweenSpec = Helpers.tween(260, 2, Easings.standard)
+        previousItem = null
+        currentItem = null
+        label = 8
+        if (OffsetAnimatable.animateTo(scroller, endPosition, tweenSpec, this) === suspended) {
+            return suspended
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,1167 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewParent;
+import android.window.BackEvent;
+
+import com.experimentapps.spider.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.Inflater;
+
+public abstract class SpiderUtils {
+
+    /**
+     * Walks getParent to the top. If that node is a WrappedNode, it then follows next to the last
+     * one in the chain.
+     */
+    public static final LayoutNode findRootNode(LayoutNode node) {
+        LayoutNode last = node;
+        LayoutNode next = node.getParent();
+        while (next != null) {
+            last = next;
+            next = next.getParent();
+        }
+        WrappedNode root = last instanceof WrappedNode ? (WrappedNode) last : null;
+        if (root == null) {
+            return last;
+        }
+        WrappedNode last2 = root;
+        WrappedNode next2 = root.next;
+        while (next2 != null) {
+            last2 = next2;
+            next2 = next2.next;
+        }
+        return last2;
+    }
+
+    /**
+     * Keeps start inside the list. Five cards with start 7 become start 4, and an empty list gets
+     * start 0. In every other case the same instance is returned.
+     */
+    public static CardStack clampCardStack(CardStack stack) {
+        List cards = stack.cards;
+        if (cards.size() > 0 && stack.start >= cards.size()) {
+            return new CardStack(cards.size() - 1, cards);
+        }
+        if (cards.size() == 0) {
+            return new CardStack(0, cards);
+        }
+        return stack;
+    }
+
+    public Object getFallbackValue() {
+        throw new IllegalStateException("");
+    }
+
+    public static final Object getStateValue(StateOwner reflection, StateKey key) {
+        Object value = reflection.store.get(key);
+        return value == null ? null : value;
+    }
+
+    public static final ViewParent getDisjointParent(View view) {
+        // The getClass call throws NullPointerException for a null view before anything else runs.
+        view.getClass();
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            return parent;
+        }
+        // A view with no parent can still name one through this tag.
+        Object tag = view.getTag(R.id.view_tree_disjoint_parent);
+        if (tag instanceof ViewParent) {
+            return (ViewParent) tag;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the nested bundle, or null after logging if key holds no bundle.
+     */
+    public static final Bundle getRequiredBundle(Bundle bundle, String key) {
+        Bundle result = bundle.getBundle(key);
+        if (result != null) {
+            return result;
+        }
+        Logger.error(StringUtils.concat("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+        return null;
+    }
+
+    /**
+     * Reads a five-bit field in the range 0..31 starting at bit shift. For example, state 677 with
+     * shift 5 gives 21.
+     */
+    public static final int readBitField(int state, int shift) {
+        return (state >> shift) & 31;
+    }
+
+    public static final int readBitFieldCopy(int state, int shift) {
+        return (state >> shift) & 31;
+    }
+
+    /**
+     * Returns a copy two elements longer, with key at index and value at index + 1.
+     */
+    public static final Object[] insertPair(Object[] src, int index, Object key, Object value) {
+        Object[] dst = new Object[src.length + 2];
+        ArrayUtils.copyPrefix(src, dst, 0, index, 6);
+        ArrayUtils.copy(src, dst, index + 2, index, src.length);
+        dst[index] = key;
+        dst[index + 1] = value;
+        return dst;
+    }
+
+    public static final boolean rectIntersectsPath(PathWrapper path, float x, float y) {
+        float left = x - 0.005f;
+        float top = y - 0.005f;
+        float right = x + 0.005f;
+        float bottom = y + 0.005f;
+        PathWrapper tmp = PathPool.obtain();
+        if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
+            PathPool.reportError("Invalid rectangle, make sure no value is NaN");
+        }
+        RectF rectF = tmp.bounds;
+        if (rectF == null) {
+            rectF = new RectF();
+            tmp.bounds = rectF;
+        }
+        rectF.set(left, top, right, bottom);
+        Path path2 = tmp.path;
+        RectF rectF2 = tmp.bounds;
+        rectF2.getClass();
+        path2.addRect(rectF2, Path.Direction.CCW);
+        PathWrapper result = PathPool.obtain();
+        result.combine(path, tmp, 1);
+        boolean empty = result.path.isEmpty();
+        result.reset();
+        tmp.reset();
+        return !empty;
+    }
+
+    /**
+     * True when the position lies beyond the pile area by more than the card margin. pile packs
+     * its width and height as ints, and card packs a float margin per axis. The margin applies
+     * only when kind is 1; otherwise the bounds are exactly 0..width and 0..height.
+     */
+    public static final boolean isOutOfBounds(CardState cardState, long pile, long card) {
+        float direction = cardState.kind == 1 ? 1.0f : 0.0f;
+        long position = cardState.position;
+        // position packs x in its high 32 bits and y in its low 32 bits, each as raw float bits.
+        float x = Float.intBitsToFloat((int) (position >> 32));
+        float y = Float.intBitsToFloat((int) (position & 4294967295L));
+        float width = Float.intBitsToFloat((int) (card >> 32)) * direction;
+        float height = Float.intBitsToFloat((int) (card & 4294967295L)) * direction;
+        return x > ((int) (pile >> 32)) + width | x < (-width) | y < (-height) | y > ((int) (pile & 4294967295L)) + height;
+    }
+
+    /**
+     * True when each card is exactly one rank below the one before it, with rank taken as value
+     * modulo 13, and getColor gives the same result for both cards. Empty and single-card lists
+     * are valid. Ranks do not wrap, so 0 followed by 12 fails, while 25 followed by 11 passes.
+     */
+    public static boolean isValidRun(PuzzleInput state, List cards) {
+        state.getClass();
+        RandomSource random = state.suits;
+        cards.getClass();
+        int size = cards.size();
+        for (int index = 1; index < size; index++) {
+            int prev = ((Number) cards.get(index - 1)).intValue();
+            int curr = ((Number) cards.get(index)).intValue();
+            boolean notDescending = curr % 13 + 1 != prev % 13;
+            if (notDescending || random.getColor(prev) != random.getColor(curr)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Standard ellipse test. For example, centre (0, 0), radius (2, 1) and point (1, 0.5) give
+     * 0.25 + 0.25 = 0.5, which is inside. A zero radius on either axis divides to Infinity or NaN,
+     * so the result is then false.
+     */
+    public static final boolean isInsideEllipse(float x, float y, float centerX, float centerY, long radius) {
+        float dx = x - centerX;
+        float dy = y - centerY;
+        float radiusX = Float.intBitsToFloat((int) (radius >> 32));
+        float radiusY = Float.intBitsToFloat((int) (radius & 4294967295L));
+        return (dx * dx) / (radiusX * radiusX) + (dy * dy) / (radiusY * radiusY) <= 1.0f;
+    }
+
+    /**
+     * Moves the run starting at cardIndex onto another stack, or returns null if the run is not
+     * movable or not accepted. The casts below hold because getMovableRun returns null unless from
+     * is a StackMove, and canAppendRun is false unless to is one.
+     */
+    public static PuzzleInput moveRun(PuzzleInput state, MoveSource from, int cardIndex, MoveSource to) {
+        to.getClass();
+        List run = getMovableRun(state, from, cardIndex);
+        if (run == null || !canAppendRun(state, run, from, to)) {
+            return null;
+        }
+        int fromStack = ((StackMove) from).index;
+        int toStack = ((StackMove) to).index;
+        ArrayList nextStacks = new ArrayList(state.stacks);
+        List subList = ((CardStack) nextStacks.get(fromStack)).cards.subList(0, cardIndex);
+        int fromStart = ((CardStack) nextStacks.get(fromStack)).start;
+        // The source keeps the cards below cardIndex, and clamping moves start back onto its new
+        // top card. For example, with six cards and start 3, moving from index 3 leaves three
+        // cards, and start 3 becomes 2.
+        nextStacks.set(fromStack, clampCardStack(new CardStack(fromStart, ListUtils.copyOf(subList))));
+        ArrayList destN = ListUtils.concat(((CardStack) nextStacks.get(toStack)).cards, run);
+        int toStart = ((CardStack) nextStacks.get(toStack)).start;
+        nextStacks.set(toStack, new CardStack(toStart, destN));
+        // Each move costs a point and adds a move. A suit finished by this move is removed in the
+        // same step.
+        return removeCompletedSuits(PuzzleInput.copy(state, nextStacks, null, null, state.score - 1, state.moves + 1, 102));
+    }
+
+    /**
+     * Returns a copy of the cards from cardIndex to the top. It does so only when cardIndex lies
+     * in start..size-1 and those cards form a valid run; otherwise it returns null.
+     */
+    public static List getMovableRun(PuzzleInput state, MoveSource from, int cardIndex) {
+        state.getClass();
+        if (from instanceof StackMove) {
+            CardStack fromData = (CardStack) state.stacks.get(((StackMove) from).index);
+            if (cardIndex >= 0 && cardIndex < fromData.cards.size() && cardIndex >= fromData.start && isValidRun(state, fromData.cards.subList(cardIndex, fromData.cards.size()))) {
+                return ListUtils.copyOf(fromData.cards.subList(cardIndex, fromData.cards.size()));
+            }
+        }
+        return null;
+    }
+
+    // Adds an integer offset to a packed float offset.
+    public static final long addFloatPair(long offset, long intOffset) {
+        float x1 = Float.intBitsToFloat((int) (offset >> 32));
+        float y1 = Float.intBitsToFloat((int) (offset & 4294967295L));
+        int x2 = (int) (intOffset >> 32);
+        int y2 = (int) (intOffset & 4294967295L);
+        // Masking the low word stops y's sign bits from spreading into x. For example, (1.5, 2.0)
+        // plus (3, -1) gives (4.5, 1.0).
+        return (Float.floatToRawIntBits(y1 + y2) & 4294967295L) | ((long) Float.floatToRawIntBits(x1 + x2) << 32);
+    }
+
+    /**
+     * Returns position minus previousPosition, or 0 when the state is consumed and
+     * useFacedDownOffset is false.
+     */
+    public static final long getDragOffset(CardState cardState, boolean useFacedDownOffset) {
+        long normalOffset = cardState.previousPosition;
+        long calculatedOffset = MathUtils.minus(cardState.position, normalOffset);
+        boolean z = useFacedDownOffset || !cardState.isConsumed();
+        return z ? calculatedOffset : 0L;
+    }
+
+    /**
+     * Loops because read may return fewer bytes than requested. Returns null after logging if the
+     * stream ends early. A size of 0 returns an empty array without reading.
+     */
+    public static byte[] readFully(InputStream input, int size) throws IOException {
+        byte[] buf = new byte[size];
+        for (int pos = 0; pos < size; ) {
+            int read = input.read(buf, pos, size - pos);
+            if (read < 0) {
+                Logger.ioError(StringUtils.concatInt("Not enough bytes to read: ", size));
+                return null;
+            }
+            pos += read;
+        }
+        return buf;
+    }
+
+    /**
+     * Inflates compressed data read from input into a buffer of maxSize bytes. size is the count
+     * of compressed bytes expected from input, not the inflated length. The returned array is
+     * always maxSize long, and any bytes past the inflated data stay zero.
+     */
+    public static byte[] inflateToSize(FileInputStream input, int size, int maxSize) throws IOException {
+        Inflater inflater = new Inflater();
+        try {
+            byte[] result = new byte[maxSize];
+            byte[] inBuf = new byte[2048];
+            int bytesRead = 0;
+            int totalBytesRead = 0;
+            while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < size) {
+                // Chunks of up to 2048 bytes are read without capping at size, so totalBytesRead
+                // can pass size. The check after the loop then throws unless the reads land
+                // exactly on size, as when the stream has no bytes beyond it.
+                int read = input.read(inBuf);
+                if (read < 0) {
+                    throw new IllegalStateException("Invalid zip data. Stream ended after $totalBytesRead bytes. Expected " + size + " bytes");
+                }
+                inflater.setInput(inBuf, 0, read);
+                try {
+                    bytesRead += inflater.inflate(result, bytesRead, maxSize - bytesRead);
+                    totalBytesRead += read;
+                } catch (DataFormatException e) {
+                    throw new IllegalStateException(e.getMessage());
+                }
+            }
+            if (totalBytesRead != size) {
+                throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + size + " actual=" + totalBytesRead);
+            } else if (inflater.finished()) {
+                return result;
+            } else {
+                throw new IllegalStateException("Inflater did not finish");
+            }
+        } finally {
+            // end() releases the inflater's native memory. It runs on every exit, including the
+            // exceptions thrown inside the loop.
+            inflater.end();
+        }
+    }
+
+    /**
+     * Decodes size bytes as an unsigned little-endian number, so bytes 0x34, 0x12 give 0x1234.
+     * size should be at most 8, because long shifts wrap at 64 and a ninth byte would be added
+     * into the lowest bits.
+     */
+    public static long readLongLe(InputStream input, int size) throws IOException {
+        byte[] buf = readFully(input, size);
+        long result = 0;
+        for (int i = 0; i < size; i++) {
+            result += (long) (buf[i] & 0xff) << (i * 8);
+        }
+        return result;
+    }
+
+    /**
+     * The result is two elements shorter, so an array with fewer than two elements throws
+     * NegativeArraySizeException at allocation.
+     */
+    public static final Object[] removeTwoAt(int index, Object[] src) {
+        Object[] dst = new Object[src.length - 2];
+        ArrayUtils.copyPrefix(src, dst, 0, index, 6);
+        ArrayUtils.copy(src, dst, index, index + 2, src.length);
+        return dst;
+    }
+
+    /**
+     * The result is one element shorter, so an empty array throws NegativeArraySizeException at
+     * allocation.
+     */
+    public static final Object[] removeAt(int index, Object[] src) {
+        Object[] dst = new Object[src.length - 1];
+        ArrayUtils.copyPrefix(src, dst, 0, index, 6);
+        ArrayUtils.copy(src, dst, index, index + 1, src.length);
+        return dst;
+    }
+
+    /**
+     * Rounds each half to the nearest int, with halves rounding up: (2.5, -1.5) gives (3, -1).
+     */
+    public static final long roundFloatPair(long value) {
+        int x = Math.round(Float.intBitsToFloat((int) (value >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) (value & 4294967295L)));
+        return (((long) x) << 32) | (((long) y) & 4294967295L);
+    }
+
+    public static final String describeObject(Object obj) {
+        // Anonymous classes have an empty simple name, so their full name is used instead.
+        String simpleName = obj.getClass().isAnonymousClass() ? obj.getClass().getName() : obj.getClass().getSimpleName();
+        Integer valueOf = System.identityHashCode(obj);
+        // The identity hash is printed in hex, padded to at least seven digits: 0x1a2b gives
+        // Name@0001a2b.
+        return StringUtils.concat(simpleName, "@", String.format("%07x", Arrays.copyOf(new Object[]{valueOf}, 1)));
+    }
+
+    public static final void throwNotInstantiable() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static TextNode createLayoutNode(String text, int type) {
+        return new TextNode(new Padding(0, 0, 0, 0), text);
+    }
+
+    public static SizeF createDefaultSize() {
+        return new SizeF(1.0f, 1.0f);
+    }
+
+    /**
+     * Writes the low size bytes of value, least significant first, so 0x1234 with size 2 writes
+     * 0x34 then 0x12.
+     */
+    public static void writeLongLe(OutputStream output, long value, int size) throws IOException {
+        byte[] buf = new byte[size];
+        for (int i = 0; i < size; i++) {
+            buf[i] = (byte) ((value >> (i * 8)) & 255);
+        }
+        output.write(buf);
+    }
+
+    /**
+     * Each parameter has a three-bit slot in flags and dirty above bit 0. For the first slot, 2
+     * means unchanged and 4 means changed, and each later slot is shifted left by three bits.
+     */
+    public static final void renderPile(Modifier modifier, Palette palette, Border border, BoardStyle style, ComposableLambda item, Composer composer, int flags) {
+        Alignment horizontal = BoardStyle.DefaultAlignment;
+        composer.startRestartGroup(-1956591841);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 48) == 0) {
+            dirty |= composer.changed(palette) ? 32 : 16;
+        }
+        if ((384 & flags) == 0) {
+            dirty |= composer.changed(border) ? 256 : 128;
+        }
+        if ((flags & 3072) == 0) {
+            dirty |= composer.changed(horizontal) ? 2048 : 1024;
+        }
+        if ((24576 & flags) == 0) {
+            dirty |= composer.changedInt(Integer.MAX_VALUE) ? 16384 : 8192;
+        }
+        if ((196608 & flags) == 0) {
+            dirty |= composer.changedInt(Integer.MAX_VALUE) ? 131072 : 65536;
+        }
+        if ((1572864 & flags) == 0) {
+            dirty |= composer.changed(style) ? 1048576 : 524288;
+        }
+        if ((12582912 & flags) == 0) {
+            dirty |= composer.changedInstance(item) ? 8388608 : 4194304;
+        }
+        // The body runs unless every checked slot reports unchanged, in which case the previous
+        // output is kept.
+        if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+            boolean styleChanged = (3670016 & dirty) == 1048576;
+            // Remembered values are read back in call order. The four remember blocks in this
+            // method must keep their order, or each would receive another block's value.
+            Object it = composer.rememberedValue();
+            EmptyMarker empty = CompositionConstants.Empty;
+            if (styleChanged || it == empty) {
+                style.getClass();
+                it = new DragState();
+                composer.updateRememberedValue(it);
+            }
+            DragState state = (DragState) it;
+            int i8 = dirty >> 3;
+            boolean result = (((i8 & 14) ^ 6) > 4 && composer.changed(palette) || (i8 & 6) == 4) | (((i8 & 112) ^ 48) > 32 && composer.changed(border) || (i8 & 48) == 32) | (((i8 & 896) ^ 384) > 256 && composer.changed(horizontal) || (i8 & 384) == 256) | (((i8 & 7168) ^ 3072) > 2048 && composer.changedInt(Integer.MAX_VALUE) || (i8 & 3072) == 2048) | (((i8 & 57344) ^ 24576) > 16384 && composer.changedInt(Integer.MAX_VALUE) || (i8 & 24576) == 16384) | composer.changed(state);
+            Object remembered = composer.rememberedValue();
+            if (result || remembered == empty) {
+                float cellSize = palette.getCellSize();
+                VelocityTracker tracker = new VelocityTracker();
+                float thickness = border.getThickness();
+                DragGesture value = new DragGesture(palette, border, cellSize, tracker, thickness, state);
+                composer.updateRememberedValue(value);
+                remembered = value;
+            }
+            DragGesture gesture = (DragGesture) remembered;
+            boolean itemsChanged = styleChanged | ((dirty & 29360128) == 8388608) | ((dirty & 458752) == 131072);
+            Object it2 = composer.rememberedValue();
+            if (itemsChanged || it2 == empty) {
+                ArrayList items = new ArrayList();
+                it2 = items;
+                ComposableWrapper wrapper = new ComposableWrapper(item, (byte) 1);
+                items.add(new ComposableLambda(-1192950673, true, wrapper));
+                style.getClass();
+                composer.updateRememberedValue(it2);
+            }
+            List zIndexOrderedItems = (List) it2;
+            ItemList content = new ItemList(zIndexOrderedItems, (byte) 0);
+            ComposableLambda composableLambda = new ComposableLambda(1271844412, true, content);
+            boolean gestureChanged = composer.changed(gesture);
+            Object it3 = composer.rememberedValue();
+            if (gestureChanged || it3 == empty) {
+                it3 = new ScrollStateFactory(gesture);
+                composer.updateRememberedValue(it3);
+            }
+            ScrollState scrollState = (ScrollState) it3;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ProvidedValues locals = composer.getCurrentCompositionLocalScope();
+            Modifier materialized = Effects.modifierWith(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactory.Create);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetter.set(BoardStyle.SetPolicy, composer, scrollState);
+            ComposerSetter.set(BoardStyle.SetLocals, composer, locals);
+            ComposerSetter.set(BoardStyle.SetKeyHash, composer, Integer.valueOf(keyHash));
+            ComposerSetter.applyKeyHash(composer);
+            ComposerSetter.set(BoardStyle.SetModifier, composer, materialized);
+            composableLambda.invoke(composer, 0);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block reruns this call with the same arguments and the caller's flags
+            // when the scope is invalidated.
+            endRestartGroup.block = new RecomposeLambda(modifier, palette, border, style, item, flags, (byte) 0);
+        }
+    }
+
+    /**
+     * Only the low 16 bits are written, so 0x12345 becomes 0x45, 0x23.
+     */
+    public static void writeShortLe(ByteArrayOutputStream output, int value) throws IOException {
+        writeLongLe(output, value, 2);
+    }
+
+    public static final void renderBoard(Modifier modifier, Palette palette, Border border, Alignment alignment, int pile, int card, ComposableLambda internal, Composer composer, int flags) {
+        composer.startRestartGroup(-1303174015);
+        int dirty = flags | 6 | (composer.changed(palette) ? 32 : 16) | (composer.changed(border) ? 256 : 128) | 0x36c00;
+        Modifier modifier2;
+        Alignment alignment2;
+        if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+            alignment2 = BoardStyle.DefaultAlignment;
+            BoardStyle style = BoardStyle.DefaultStyle;
+            ModifierCompanion defaultModifier = ModifierCompanion.Default;
+            renderPile(defaultModifier, palette, border, style, internal, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
+            modifier2 = defaultModifier;
+            // pile and card are overwritten so that the restart block records the values this pass
+            // used.
+            pile = Integer.MAX_VALUE;
+            card = Integer.MAX_VALUE;
+        } else {
+            composer.skipToGroupEnd();
+            modifier2 = modifier;
+            alignment2 = alignment;
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RecomposeLambdaAlt(modifier2, palette, border, alignment2, pile, card, internal, flags);
+        }
+    }
+
+    public static BitmapHolder createBitmapWithSpace(int width, int height, int bitmapFlags) {
+        ColorSpace colorSpace;
+        ColorSpaceSpec colorSpaceSpec = ColorSpaces.Srgb;
+        BitmapUtils.toConfig(bitmapFlags);
+        Bitmap.Config config = BitmapUtils.toConfig(bitmapFlags);
+
+        label:
+        {
+            if (BitmapUtils.isSame(colorSpaceSpec, colorSpaceSpec)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Aces)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Acescg)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.AdobeRgb)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Bt2020)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Bt709)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.CieLab)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.CieXyz)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.DciP3)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.DisplayP3)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.ExtendedSrgb)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.LinearExtendedSrgb)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.LinearSrgb)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Ntsc1953)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.ProPhotoRgb)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.SmpteC)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
+            } else {
+                int sdk = Build.VERSION.SDK_INT;
+                ColorSpace.Rgb.TransferParameters transferParameters = null;
+                // BT2020_HLG and BT2020_PQ exist only from API 34, and OK_LAB only from API 36.
+                // The SDK checks keep older devices from reaching them.
+                if (sdk >= 34) {
+                    if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Bt2020Hlg)) {
+                        colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
+                    } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Bt2020Pq)) {
+                        colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
+                    } else {
+                        colorSpace = null;
+                    }
+                    if (colorSpace != null) {
+                        break label;
+                    }
+                }
+                if (sdk >= 36) {
+                    if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Oklab)) {
+                        colorSpace = ColorSpace.get(ColorSpace.Named.OK_LAB);
+                    } else {
+                        colorSpace = null;
+                    }
+                    if (colorSpace != null) {
+                        break label;
+                    }
+                }
+                if (colorSpaceSpec != null) {
+                    String nameRef = colorSpaceSpec.name;
+                    float[] whitePoint = colorSpaceSpec.whitePoint.toXyz();
+                    TransferFunction transferFunctionRef = colorSpaceSpec.transferFunction;
+                    if (transferFunctionRef != null) {
+                        double param1 = transferFunctionRef.paramA;
+                        double param2 = transferFunctionRef.paramB;
+                        double param3 = transferFunctionRef.paramC;
+                        double param4 = transferFunctionRef.paramD;
+                        double param5 = transferFunctionRef.paramE;
+                        double param6 = transferFunctionRef.paramF;
+                        double param7 = transferFunctionRef.gamma;
+                        transferParameters = new ColorSpace.Rgb.TransferParameters(param1, param2, param3, param4, param5, param6, param7);
+                    }
+                    float[] xyzTransformRef = colorSpaceSpec.transform;
+                    if (transferParameters != null) {
+                        float[] rgbPrimariesRef = colorSpaceSpec.primaries;
+                        ColorSpace.Rgb rgb = new ColorSpace.Rgb(nameRef, rgbPrimariesRef, whitePoint, transferParameters);
+                        // A transform that is set and differs from the one derived from the
+                        // primaries is used directly, so the stored matrix takes precedence.
+                        if (!Float.isNaN(xyzTransformRef[0]) && !Arrays.equals(rgb.getTransform(), xyzTransformRef)) {
+                            colorSpace = new ColorSpace.Rgb(nameRef, xyzTransformRef, transferParameters);
+                        } else {
+                            colorSpace = rgb;
+                        }
+                    } else {
+                        float[] rgbPrimariesRef = colorSpaceSpec.primaries;
+                        Transfer transferRef = colorSpaceSpec.oetf;
+                        TransferFunc transferFunc = new TransferFunc(transferRef, (byte) 0);
+                        Transfer transferRef2 = colorSpaceSpec.eotf;
+                        TransferFunc transferFunc2 = new TransferFunc(transferRef2, (byte) 1);
+                        float minValueRef = colorSpaceSpec.min;
+                        float maxValueRef = colorSpaceSpec.max;
+                        colorSpace = new ColorSpace.Rgb(nameRef, rgbPrimariesRef, whitePoint, transferFunc, transferFunc2, minValueRef, maxValueRef);
+                    }
+                } else {
+                    colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+                }
+            }
+        }
+
+        return new BitmapHolder(Bitmap.createBitmap(null, width, height, config, true, colorSpace));
+    }
+
+    public static final void rememberDensityValue(Boolean b, Object obj, Density density, Effect effect, Composer composer, int flags) {
+        composer.startRestartGroup(696924721);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changedInstance(b) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 48) == 0) {
+            dirty |= composer.changedInstance(obj) ? 32 : 16;
+        }
+        if ((flags & 384) == 0) {
+            // The density slot is marked unchanged without comparing, because the density used
+            // comes from the composition local unless the defaults are skipped.
+            dirty |= 128;
+        }
+        if ((flags & 3072) == 0) {
+            dirty |= composer.changedInstance(effect) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (1171 & dirty) != 1170)) {
+            composer.startDefaults();
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                density = (Density) composer.consume(DensityLocals.Local);
+            }
+            int updatedDirty = dirty & ~384;
+            composer.endDefaults();
+            boolean changed = composer.changed(b) | composer.changed(obj) | composer.changed(density);
+            Object useDensity = composer.rememberedValue();
+            if (changed || useDensity == CompositionConstants.Empty) {
+                useDensity = new DensityHolder(density.getValue());
+                composer.updateRememberedValue(useDensity);
+            }
+            applyDensityChange(density, (DensityHolder) useDensity, effect, composer, updatedDirty >> 3 & 0x380);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Density usedDensity = density;
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new DensityFunc(b, obj, usedDensity, effect, flags, (byte) 2);
+        }
+    }
+
+    public static final void rememberDensityOf(Object obj, Density density, Effect effect, Composer composer, int flags) {
+        composer.startRestartGroup(-1408314671);
+        int dirty = (composer.changedInstance(obj) ? 4 : 2) | flags | 16 | (composer.changedInstance(effect) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
+            composer.startDefaults();
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                density = (Density) composer.consume(DensityLocals.Local);
+            }
+            int updatedDirty = dirty & ~112;
+            composer.endDefaults();
+            boolean changed = composer.changed(obj) | composer.changed(density);
+            Object useDensity = composer.rememberedValue();
+            if (changed || useDensity == CompositionConstants.Empty) {
+                useDensity = new DensityHolder(density.getValue());
+                composer.updateRememberedValue(useDensity);
+            }
+            applyDensityChange(density, (DensityHolder) useDensity, effect, composer, updatedDirty & 0x380);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Density usedDensity = density;
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new EffectHandler(obj, usedDensity, effect, flags, (byte) 4);
+        }
+    }
+
+    public static final void applyDensityChange(Density density, DensityHolder holder, Effect effect, Composer composer, int flags) {
+        composer.startRestartGroup(228371534);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changedInstance(density) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 48) == 0) {
+            dirty |= composer.changedInstance(holder) ? 32 : 16;
+        }
+        if ((flags & 384) == 0) {
+            dirty |= composer.changedInstance(effect) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
+            boolean changed = composer.changedInstance(holder) | ((dirty & 896) == 256) | composer.changedInstance(density);
+            Object loadDensity = composer.rememberedValue();
+            if (changed || loadDensity == CompositionConstants.Empty) {
+                loadDensity = new DensityEffect(density, holder, effect, (byte) 4);
+                composer.updateRememberedValue(loadDensity);
+            }
+            Effects.effectForPair(density, holder, (Effect) loadDensity, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RestartCallback(density, holder, effect, flags, (byte) 4);
+        }
+    }
+
+    public static final BackEventData toBackEventData(BackEvent event) {
+        float touchX = event.getTouchX();
+        float touchY = event.getTouchY();
+        float progress = event.getProgress();
+        int swipeEdge = event.getSwipeEdge();
+        // getFrameTimeMillis exists only from API 36, so older devices report 0.
+        long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? event.getFrameTimeMillis() : 0L;
+        return new BackEventData(swipeEdge, progress, touchX, touchY, frameTimeMillis);
+    }
+
+    public static final void drawPosition(long offset, LocalValue local, ModifierList content, Composer composer, int flags) {
+        composer.startRestartGroup(-684938728);
+        int dirty;
+        if ((flags & 6) == 0) {
+            dirty = (composer.changedLong(offset) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 48) == 0) {
+            dirty |= composer.changed(local) ? 32 : 16;
+        }
+        if ((flags & 384) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
+            ProvidedValue[] providedValues = new ProvidedValue[2];
+            LocalKey styleKey = LocalsKt.local;
+            // The caller's local is merged onto the current one rather than replacing it.
+            LocalValue merged = ((LocalValue) composer.consume(styleKey)).merge(local);
+            providedValues[0] = Providers.local.provides(new OffsetValue(offset));
+            providedValues[1] = styleKey.provides(merged);
+            CompositionHelpers.provide(providedValues, content, composer, dirty >> 3 & 112 | 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ListState(offset, local, content, flags);
+        }
+    }
+
+    /**
+     * The second value is added to the first, so it acts as a width and height. For example, (10,
+     * 20) and (30, 40) give left 10, top 20, right 40 and bottom 60.
+     */
+    public static final Rect rectFromOffsets(long topLeft, long bottomRight) {
+        Rect rect = new Rect(Float.intBitsToFloat((int) (topLeft >> 32)),
+                Float.intBitsToFloat((int) (topLeft & 4294967295L)),
+                Float.intBitsToFloat((int) (topLeft >> 32)) + Float.intBitsToFloat((int) (bottomRight >> 32)),
+                Float.intBitsToFloat((int) (topLeft & 4294967295L)) + Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
+        return rect;
+    }
+
+    public static final void renderItem(Layout layout, Object item, int index, Object pile, Composer composer, int flags) {
+        composer.startRestartGroup(1439843069);
+        int dirty = (composer.changed(layout) ? 4 : 2) | flags | (composer.changed(item) ? 32 : 16) | (composer.changedInt(index) ? 256 : 128) | (composer.changed(pile) ? 2048 : 1024);
+        // item must be a StateProvider, otherwise the cast throws ClassCastException.
+        if (composer.shouldExecute(dirty & 1, (1171 & dirty) != 1170)) {
+            ((StateProvider) item).provide(pile, CompositionHelpers.lambda(980966366, new ItemContent(index, layout, pile), composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new RestartCallback(layout, item, index, pile, flags);
+        }
+    }
+
+    /**
+     * Lists every legal move across exactly ten stacks. Every card from start upward is tried as
+     * the head of a run, and every stack is tried as the target. canAppendRun refuses a target
+     * equal to the source, so no self-moves appear.
+     */
+    public static ArrayList getAllMoves(PuzzleInput state) {
+        ArrayList moves = new ArrayList();
+        for (int stackIndex = 0; stackIndex < 10; stackIndex++) {
+            CardStack stackData = (CardStack) state.stacks.get(stackIndex);
+            int cardIndex = stackData.start;
+            int size = stackData.cards.size();
+            for (; cardIndex < size; cardIndex++) {
+                StackMove from = new StackMove(stackIndex);
+                List run = getMovableRun(state, from, cardIndex);
+                if (run != null) {
+                    for (int toIndex = 0; toIndex < 10; toIndex++) {
+                        StackMove to = new StackMove(toIndex);
+                        if (canAppendRun(state, run, from, to)) {
+                            moves.add(new Move(from, Integer.valueOf(cardIndex), to));
+                        }
+                    }
+                }
+            }
+        }
+        return moves;
+    }
+
+    public static final Rect getBoundsOf(LayoutNode node) {
+        LayoutNode parent = node.getParent();
+        if (parent != null) {
+            return parent.getBoundsIn(node, true);
+        }
+        // Without a parent, the bounds start at the origin and come from the node's own size,
+        // which packs width and height as ints.
+        return new Rect(0.0f, 0.0f, (int) (node.getSize() >> 32), (int) (node.getSize() & 4294967295L));
+    }
+
+    public static final Rect getClippedBounds(LayoutNode layoutNode, boolean clipBounds) {
+        LayoutNode root = findRootNode(layoutNode);
+        float w = (float) ((int) (root.getSize() >> 32));
+        float h = (float) ((int) (root.getSize() & 4294967295L));
+        Rect rect = root.getBoundsIn(layoutNode, clipBounds);
+        float l = rect.left;
+        if (clipBounds) {
+            if (l < 0.0f) {
+                l = 0.0f;
+            }
+            if (l > w) {
+                l = w;
+            }
+        }
+        float t = rect.top;
+        if (clipBounds) {
+            if (t < 0.0f) {
+                t = 0.0f;
+            }
+            if (t > h) {
+                t = h;
+            }
+        }
+        float r = rect.right;
+        if (clipBounds) {
+            if (r < 0.0f) {
+                r = 0.0f;
+            }
+            if (r > w) {
+                r = w;
+            }
+        }
+        float b = rect.bottom;
+        if (clipBounds) {
+            if (b < 0.0f) {
+                b = 0.0f;
+            }
+            if (b > h) {
+                b = h;
+            }
+        }
+
+        // After clipping, a box lying wholly outside the root collapses to a zero width or height
+        // and is reported as Rect.Zero.
+        if (l == r || t == b) {
+            return Rect.Zero;
+        }
+
+        long topLeft = root.transformPoint(((long) Float.floatToRawIntBits(l) << 32) | (Float.floatToRawIntBits(t) & 4294967295L));
+        long topRight = root.transformPoint(((long) Float.floatToRawIntBits(r) << 32) | (Float.floatToRawIntBits(t) & 4294967295L));
+        long bottomRight = root.transformPoint(((long) Float.floatToRawIntBits(r) << 32) | (Float.floatToRawIntBits(b) & 4294967295L));
+        long bottomLeft = root.transformPoint(((long) Float.floatToRawIntBits(l) << 32) | (Float.floatToRawIntBits(b) & 4294967295L));
+
+        // Taking the min and max over all four mapped corners gives an axis-aligned box, even if
+        // the mapping rotates or mirrors.
+        float minX = Math.min(Float.intBitsToFloat((int) (topLeft >> 32)), Math.min(Float.intBitsToFloat((int) (topRight >> 32)), Math.min(Float.intBitsToFloat((int) (bottomLeft >> 32)), Float.intBitsToFloat((int) (bottomRight >> 32)))));
+        float maxX = Math.max(Float.intBitsToFloat((int) (topLeft >> 32)), Math.max(Float.intBitsToFloat((int) (topRight >> 32)), Math.max(Float.intBitsToFloat((int) (bottomLeft >> 32)), Float.intBitsToFloat((int) (bottomRight >> 32)))));
+        float minY = Math.min(Float.intBitsToFloat((int) (topLeft & 4294967295L)), Math.min(Float.intBitsToFloat((int) (topRight & 4294967295L)), Math.min(Float.intBitsToFloat((int) (bottomLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight & 4294967295L)))));
+        float maxY = Math.max(Float.intBitsToFloat((int) (topLeft & 4294967295L)), Math.max(Float.intBitsToFloat((int) (topRight & 4294967295L)), Math.max(Float.intBitsToFloat((int) (bottomLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight & 4294967295L)))));
+        return new Rect(minX, minY, maxX, maxY);
+    }
+
+    /**
+     * A run fits on an empty stack, or on a stack whose top card is one rank above the run's first
+     * card, modulo 13. Suits are not compared here. For example, top card 25 (rank 12) accepts a
+     * run starting at 11 (rank 11). Empty runs, non-stack targets and moves back onto the source
+     * are refused.
+     */
+    public static boolean canAppendRun(PuzzleInput state, List run, MoveSource from, MoveSource to) {
+        to.getClass();
+        if (!run.isEmpty() && (to instanceof StackMove) && !from.equals(to)) {
+            CardStack toData = (CardStack) state.stacks.get(((StackMove) to).index);
+            Integer boxInt = (Integer) ListUtils.lastOrNull(toData.cards);
+            if (boxInt == null || boxInt.intValue() % 13 + 1 == ((Number) run.get(0)).intValue() % 13 + 2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True only on the pass where pressed turns on.
+     */
+    public static final boolean isRevealed(CardState cardState) {
+        return !cardState.previousPressed && cardState.pressed;
+    }
+
+    /**
+     * True on the pass where pressed turns off, and only while the state is not consumed.
+     */
+    public static final boolean isDraggable(CardState cardState) {
+        return !cardState.isConsumed() && cardState.previousPressed && !cardState.pressed;
+    }
+
+    /**
+     * True on the pass where pressed turns off, whether or not the state is consumed.
+     */
+    public static final boolean isInteractable(CardState card) {
+        return card.previousPressed && !card.pressed;
+    }
+
+    /**
+     * Removes a complete thirteen-card run from the top of each of the ten stacks and adds 100
+     * points per suit. At most one suit is taken from each stack per call.
+     */
+    public static PuzzleInput removeCompletedSuits(PuzzleInput state) {
+        PuzzleInput currentState = state;
+        int stackIndex = 0;
+        while (true) {
+            List stacks = currentState.stacks;
+            if (stackIndex >= 10) {
+                return currentState;
+            }
+            CardStack stack = (CardStack) stacks.get(stackIndex);
+            stack.getClass();
+            int startIndex = stack.start;
+            List cards = stack.cards;
+            int offset = -1;
+            if (cards.size() >= 13) {
+                // The candidate run begins 13 cards below the top and must not begin below start.
+                int index = cards.size() - 13;
+                // A complete suit starts with a king and forms a valid run to the end of the stack.
+                if (index >= startIndex && ((Number) cards.get(index)).intValue() % 13 + 1 == 13 && isValidRun(currentState, cards.subList(index, cards.size()))) {
+                    offset = index;
+                }
+            }
+            if (offset >= 0) {
+                Collection runStart = cards.subList(offset, cards.size());
+                runStart.getClass();
+                List suit;
+                if (runStart.size() <= 1) {
+                    suit = ListUtils.copyOf(runStart);
+                } else {
+                    suit = ListUtils.mutableCopyOf(runStart);
+                    Collections.reverse(suit);
+                }
+                ArrayList nextStacks = new ArrayList(stacks);
+                // The shortened stack is clamped, so start points at its new top card, or is 0
+                // when the stack is empty.
+                nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, ListUtils.copyOf(cards.subList(0, offset)))));
+                currentState = PuzzleInput.copy(currentState, nextStacks, null, ListUtils.concat(currentState.completed, Collections2.reverseOf(suit)), currentState.score + 100, 0, 114);
+            }
+            stackIndex++;
+        }
+    }
+
+    /**
+     * Compresses at level 1, which favours speed over ratio.
+     */
+    public static byte[] deflateBytes(byte[] bytes) throws IOException {
+        Deflater deflater = new Deflater(1);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(baos, deflater)) {
+            out.write(bytes);
+        } finally {
+            // DeflaterOutputStream does not end a Deflater it was handed, so it is ended here once
+            // the stream has been closed and its data finished.
+            deflater.end();
+        }
+        // This is read after the try block so the result includes the data that close() flushed.
+        return baos.toByteArray();
+    }
+
+    public boolean supportsBackEvent(BackEvent2 event) {
+        return false;
+    }
+
+    public static WindowState getOrCreateWindowState(Composer composer) {
+        View view = (View) composer.consume(LocalView.current);
+        WeakHashMap weakHashMap = WindowState.instances;
+        WindowState result;
+        // The map is shared across compositions, so lookup and insert happen under one lock, which
+        // creates at most one WindowState per view. Weak keys let an entry go once its view is
+        // unreachable.
+        synchronized (weakHashMap) {
+            Object obj = weakHashMap.get(view);
+            if (obj == null) {
+                obj = new WindowState(view);
+                weakHashMap.put(view, obj);
+            }
+            result = (WindowState) obj;
+        }
+        // The effect is rebuilt whenever the state or the view instance changes.
+        boolean changed = composer.changedInstance(result) | composer.changedInstance(view);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == CompositionConstants.Empty) {
+            rememberedValue = new Callback(result, view, (byte) 27);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Effects.effectFor(result, (Effect) rememberedValue, composer);
+        return result;
+    }
+
+    public static final long getCurrentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /**
+     * Builds a 104-card game. The deal depends on seed only through the Lcg built from seed's low
+     * and high 32 bits.
+     */
+    public static PuzzleInput newShuffledGame(long seed, RandomSource engine) {
+        engine.getClass();
+        int i = 0;
+        List deck = ListUtils.mutableCopyOf(Ranges.until(0, 104));
+        RandomBase shuffleRng = new Lcg((int) seed, (int) (seed >> 32));
+        ArrayList cards = (ArrayList) deck;
+        // This is a Fisher-Yates shuffle: each position j swaps with a random k in 0..j inclusive.
+        for (int j = cards.size() - 1; j > 0; j--) {
+            int k = shuffleRng.nextInt(j + 1);
+            // set returns the old value at j, which is then written to k, so this line swaps two
+            // cards.
+            cards.set(k, cards.set(j, cards.get(k)));
+        }
+        ArrayList piles = new ArrayList(10);
+        for (int p = 0; p < 10; p++) {
+            piles.add(new ArrayList());
+        }
+        // The first 54 cards are dealt round-robin onto the ten piles.
+        for (int p = 0; p < 54; p++) {
+            ((ArrayList) piles.get(p % 10)).add(cards.get(p));
+        }
+        ArrayList stacks = new ArrayList(CollectionUtils.sizeFor(piles, 10));
+        int size = piles.size();
+        while (i < size) {
+            ArrayList pile = (ArrayList) piles.get(i);
+            i++;
+            List pileCards = ListUtils.copyOf(pile);
+            // start points at the top card, size minus one. With 54 cards over ten piles, piles 0
+            // to 3 hold six cards (start 5) and piles 4 to 9 hold five (start 4).
+            stacks.add(new CardStack(pile.size() - 1, pileCards));
+        }
+        // The remaining 50 cards form the stock, which is enough for five deals of ten.
+        List stock = ListUtils.copyOf(cards.subList(54, 104));
+        return new PuzzleInput(stacks, stock, EmptyList.INSTANCE, 500, 0, engine, seed);
+    }
+
+    /**
+     * Deals one card from the end of the stock onto each stack. Returns null when fewer than ten
+     * cards remain in the stock or any stack is empty.
+     */
+    public static PuzzleInput dealFromStock(PuzzleInput state) {
+        List stacks = state.stacks;
+        List stock = state.stock;
+        if (stock.size() < 10) {
+            return null;
+        } else if (!stacks.isEmpty()) {
+            Iterator iterator = stacks.iterator();
+            while (iterator.hasNext()) {
+                if (((CardStack) iterator.next()).cards.size() <= 0) {
+                    return null;
+                }
+            }
+        }
+        int offset = stock.size();
+        ArrayList nextStacks = new ArrayList(CollectionUtils.sizeFor(stacks, 10));
+        Iterator iterator = stacks.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                Collections2.throwIndexOverflow();
+                throw null;
+            }
+            CardStack stack = (CardStack) next;
+            // Stack i takes stock[offset-1-i]. With 50 cards in the stock, stack 0 gets index 49,
+            // stack 9 gets index 40, and indices 0..39 stay in the stock.
+            ArrayList cards = ListUtils.append(stack.cards, stock.get((offset - 1) - index));
+            nextStacks.add(new CardStack(stack.start, cards));
+            index = nextIndex;
+        }
+        // A deal costs one point and one move, and it can complete a suit, so completed suits are
+        // removed afterwards.
+        return removeCompletedSuits(PuzzleInput.copy(state, nextStacks, ListUtils.copyOf(stock.subList(0, offset - 10)), (List) null, state.score - 1, state.moves + 1, 100));
+    }
+
+    /**
+     * A blank string gives an empty list. Otherwise each comma-separated part is trimmed and
+     * parsed, so " 3, 5" gives [3, 5], and a part that is not an integer throws
+     * NumberFormatException.
+     */
+    public static final List parseIntList(String text) {
+        if (Strings.isBlank(text)) {
+            return EmptyList.INSTANCE;
+        }
+        Iterable parts = Strings.split(text, new String[]{","});
+        ArrayList result = new ArrayList(CollectionUtils.sizeFor(parts, 10));
+        for (String part : (Iterable<String>) parts) {
+            result.add(Integer.valueOf(Integer.parseInt(Strings.trim(part).toString())));
+        }
+        return result;
+    }
+}
