@@ -29,6 +29,10 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
+import kotlin.collections.EmptyList;
+import kotlin.random.Random;
+import kotlin.random.XorWowRandom;
+
 public abstract class SpiderUtils {
 
     /**
@@ -178,16 +182,16 @@ public abstract class SpiderUtils {
      * modulo 13, and getColor gives the same result for both cards. Empty and single-card lists
      * are valid. Ranks do not wrap, so 0 followed by 12 fails, while 25 followed by 11 passes.
      */
-    public static boolean isValidRun(PuzzleInput state, List cards) {
+    public static boolean isValidRun(l00 state, List cards) {
         state.getClass();
-        RandomSource random = state.suits;
+        tp random = state.f;
         cards.getClass();
         int size = cards.size();
         for (int index = 1; index < size; index++) {
             int prev = ((Number) cards.get(index - 1)).intValue();
             int curr = ((Number) cards.get(index)).intValue();
             boolean notDescending = curr % 13 + 1 != prev % 13;
-            if (notDescending || random.getColor(prev) != random.getColor(curr)) {
+            if (notDescending || random.a(prev) != random.a(curr)) {
                 return false;
             }
         }
@@ -212,7 +216,7 @@ public abstract class SpiderUtils {
      * movable or not accepted. The casts below hold because getMovableRun returns null unless from
      * is a StackMove, and canAppendRun is false unless to is one.
      */
-    public static PuzzleInput moveRun(PuzzleInput state, MoveSource from, int cardIndex, MoveSource to) {
+    public static l00 moveRun(l00 state, ItemState from, int cardIndex, ItemState to) {
         to.getClass();
         List run = getMovableRun(state, from, cardIndex);
         if (run == null || !canAppendRun(state, run, from, to)) {
@@ -220,7 +224,7 @@ public abstract class SpiderUtils {
         }
         int fromStack = ((StackMove) from).index;
         int toStack = ((StackMove) to).index;
-        ArrayList nextStacks = new ArrayList(state.stacks);
+        ArrayList nextStacks = new ArrayList(state.a);
         List subList = ((CardStack) nextStacks.get(fromStack)).cards.subList(0, cardIndex);
         int fromStart = ((CardStack) nextStacks.get(fromStack)).start;
         // The source keeps the cards below cardIndex, and clamping moves start back onto its new
@@ -232,17 +236,17 @@ public abstract class SpiderUtils {
         nextStacks.set(toStack, new CardStack(toStart, destN));
         // Each move costs a point and adds a move. A suit finished by this move is removed in the
         // same step.
-        return removeCompletedSuits(PuzzleInput.copy(state, nextStacks, null, null, state.score - 1, state.moves + 1, 102));
+        return removeCompletedSuits(l00.copy(state, nextStacks, null, null, state.d - 1, state.e + 1, 102));
     }
 
     /**
      * Returns a copy of the cards from cardIndex to the top. It does so only when cardIndex lies
      * in start..size-1 and those cards form a valid run; otherwise it returns null.
      */
-    public static List getMovableRun(PuzzleInput state, MoveSource from, int cardIndex) {
+    public static List getMovableRun(l00 state, ItemState from, int cardIndex) {
         state.getClass();
         if (from instanceof StackMove) {
-            CardStack fromData = (CardStack) state.stacks.get(((StackMove) from).index);
+            CardStack fromData = (CardStack) state.a.get(((StackMove) from).index);
             if (cardIndex >= 0 && cardIndex < fromData.cards.size() && cardIndex >= fromData.start && isValidRun(state, fromData.cards.subList(cardIndex, fromData.cards.size()))) {
                 return ListUtils.copyOf(fromData.cards.subList(cardIndex, fromData.cards.size()));
             }
@@ -267,7 +271,7 @@ public abstract class SpiderUtils {
      */
     public static final long getDragOffset(CardState cardState, boolean useFacedDownOffset) {
         long normalOffset = cardState.previousPosition;
-        long calculatedOffset = MathUtils.minus(cardState.position, normalOffset);
+        long calculatedOffset = OffsetValue.minus(cardState.position, normalOffset);
         boolean z = useFacedDownOffset || !cardState.isConsumed();
         return z ? calculatedOffset : 0L;
     }
@@ -661,7 +665,7 @@ public abstract class SpiderUtils {
         return new BitmapHolder(Bitmap.createBitmap(null, width, height, config, true, colorSpace));
     }
 
-    public static final void rememberDensityValue(Boolean b, Object obj, Density density, Effect effect, Composer composer, int flags) {
+    public static final void rememberDensityValue(Boolean b, Object obj, Density density, vz effect, Composer composer, int flags) {
         composer.startRestartGroup(696924721);
         int dirty;
         if ((flags & 6) == 0) {
@@ -706,7 +710,7 @@ public abstract class SpiderUtils {
         }
     }
 
-    public static final void rememberDensityOf(Object obj, Density density, Effect effect, Composer composer, int flags) {
+    public static final void rememberDensityOf(Object obj, Density density, vz effect, Composer composer, int flags) {
         composer.startRestartGroup(-1408314671);
         int dirty = (composer.changedInstance(obj) ? 4 : 2) | flags | 16 | (composer.changedInstance(effect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
@@ -735,7 +739,7 @@ public abstract class SpiderUtils {
         }
     }
 
-    public static final void applyDensityChange(Density density, DensityHolder holder, Effect effect, Composer composer, int flags) {
+    public static final void applyDensityChange(Density density, DensityHolder holder, vz effect, Composer composer, int flags) {
         composer.startRestartGroup(228371534);
         int dirty;
         if ((flags & 6) == 0) {
@@ -756,7 +760,7 @@ public abstract class SpiderUtils {
                 loadDensity = new DensityEffect(density, holder, effect, (byte) 4);
                 composer.updateRememberedValue(loadDensity);
             }
-            Effects.effectForPair(density, holder, (Effect) loadDensity, composer);
+            Effects.effectForPair(density, holder, (vz) loadDensity, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -776,7 +780,7 @@ public abstract class SpiderUtils {
         return new BackEventData(swipeEdge, progress, touchX, touchY, frameTimeMillis);
     }
 
-    public static final void drawPosition(long offset, LocalValue local, ModifierList content, Composer composer, int flags) {
+    public static final void drawPosition(long offset, LocalValue local, zz content, Composer composer, int flags) {
         composer.startRestartGroup(-684938728);
         int dirty;
         if ((flags & 6) == 0) {
@@ -839,10 +843,10 @@ public abstract class SpiderUtils {
      * the head of a run, and every stack is tried as the target. canAppendRun refuses a target
      * equal to the source, so no self-moves appear.
      */
-    public static ArrayList getAllMoves(PuzzleInput state) {
+    public static ArrayList getAllMoves(l00 state) {
         ArrayList moves = new ArrayList();
         for (int stackIndex = 0; stackIndex < 10; stackIndex++) {
-            CardStack stackData = (CardStack) state.stacks.get(stackIndex);
+            CardStack stackData = (CardStack) state.a.get(stackIndex);
             int cardIndex = stackData.start;
             int size = stackData.cards.size();
             for (; cardIndex < size; cardIndex++) {
@@ -852,7 +856,7 @@ public abstract class SpiderUtils {
                     for (int toIndex = 0; toIndex < 10; toIndex++) {
                         StackMove to = new StackMove(toIndex);
                         if (canAppendRun(state, run, from, to)) {
-                            moves.add(new Move(from, Integer.valueOf(cardIndex), to));
+                            moves.add(new yc1(from, Integer.valueOf(cardIndex), to));
                         }
                     }
                 }
@@ -939,10 +943,10 @@ public abstract class SpiderUtils {
      * run starting at 11 (rank 11). Empty runs, non-stack targets and moves back onto the source
      * are refused.
      */
-    public static boolean canAppendRun(PuzzleInput state, List run, MoveSource from, MoveSource to) {
+    public static boolean canAppendRun(l00 state, List run, ItemState from, ItemState to) {
         to.getClass();
         if (!run.isEmpty() && (to instanceof StackMove) && !from.equals(to)) {
-            CardStack toData = (CardStack) state.stacks.get(((StackMove) to).index);
+            CardStack toData = (CardStack) state.a.get(((StackMove) to).index);
             Integer boxInt = (Integer) ListUtils.lastOrNull(toData.cards);
             if (boxInt == null || boxInt.intValue() % 13 + 1 == ((Number) run.get(0)).intValue() % 13 + 2) {
                 return true;
@@ -976,11 +980,11 @@ public abstract class SpiderUtils {
      * Removes a complete thirteen-card run from the top of each of the ten stacks and adds 100
      * points per suit. At most one suit is taken from each stack per call.
      */
-    public static PuzzleInput removeCompletedSuits(PuzzleInput state) {
-        PuzzleInput currentState = state;
+    public static l00 removeCompletedSuits(l00 state) {
+        l00 currentState = state;
         int stackIndex = 0;
         while (true) {
-            List stacks = currentState.stacks;
+            List stacks = currentState.a;
             if (stackIndex >= 10) {
                 return currentState;
             }
@@ -1011,7 +1015,7 @@ public abstract class SpiderUtils {
                 // The shortened stack is clamped, so start points at its new top card, or is 0
                 // when the stack is empty.
                 nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, ListUtils.copyOf(cards.subList(0, offset)))));
-                currentState = PuzzleInput.copy(currentState, nextStacks, null, ListUtils.concat(currentState.completed, Collections2.reverseOf(suit)), currentState.score + 100, 0, 114);
+                currentState = l00.copy(currentState, nextStacks, null, ListUtils.concat(currentState.c, Collections2.reverseOf(suit)), currentState.d + 100, 0, 114);
             }
             stackIndex++;
         }
@@ -1060,7 +1064,7 @@ public abstract class SpiderUtils {
             rememberedValue = new Callback(result, view, (byte) 27);
             composer.updateRememberedValue(rememberedValue);
         }
-        Effects.effectFor(result, (Effect) rememberedValue, composer);
+        Effects.effectFor(result, (vz) rememberedValue, composer);
         return result;
     }
 
@@ -1072,11 +1076,11 @@ public abstract class SpiderUtils {
      * Builds a 104-card game. The deal depends on seed only through the Lcg built from seed's low
      * and high 32 bits.
      */
-    public static PuzzleInput newShuffledGame(long seed, RandomSource engine) {
+    public static l00 newShuffledGame(long seed, tp engine) {
         engine.getClass();
         int i = 0;
         List deck = ListUtils.mutableCopyOf(Ranges.until(0, 104));
-        RandomBase shuffleRng = new Lcg((int) seed, (int) (seed >> 32));
+        Random shuffleRng = new XorWowRandom((int) seed, (int) (seed >> 32));
         ArrayList cards = (ArrayList) deck;
         // This is a Fisher-Yates shuffle: each position j swaps with a random k in 0..j inclusive.
         for (int j = cards.size() - 1; j > 0; j--) {
@@ -1105,16 +1109,16 @@ public abstract class SpiderUtils {
         }
         // The remaining 50 cards form the stock, which is enough for five deals of ten.
         List stock = ListUtils.copyOf(cards.subList(54, 104));
-        return new PuzzleInput(stacks, stock, EmptyList.INSTANCE, 500, 0, engine, seed);
+        return new l00(stacks, stock, EmptyList.INSTANCE, 500, 0, engine, seed);
     }
 
     /**
      * Deals one card from the end of the stock onto each stack. Returns null when fewer than ten
      * cards remain in the stock or any stack is empty.
      */
-    public static PuzzleInput dealFromStock(PuzzleInput state) {
-        List stacks = state.stacks;
-        List stock = state.stock;
+    public static l00 dealFromStock(l00 state) {
+        List stacks = state.a;
+        List stock = state.b;
         if (stock.size() < 10) {
             return null;
         } else if (!stacks.isEmpty()) {
@@ -1145,7 +1149,7 @@ public abstract class SpiderUtils {
         }
         // A deal costs one point and one move, and it can complete a suit, so completed suits are
         // removed afterwards.
-        return removeCompletedSuits(PuzzleInput.copy(state, nextStacks, ListUtils.copyOf(stock.subList(0, offset - 10)), (List) null, state.score - 1, state.moves + 1, 100));
+        return removeCompletedSuits(l00.copy(state, nextStacks, ListUtils.copyOf(stock.subList(0, offset - 10)), (List) null, state.d - 1, state.e + 1, 100));
     }
 
     /**

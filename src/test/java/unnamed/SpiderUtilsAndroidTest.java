@@ -1,0 +1,154 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.graphics.Path;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.window.BackEvent;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpiderUtilsAndroidTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    final List<Object> log = new ArrayList<>();
+
+    // Hosts content in a new composer on view
+    static Composer compose(View view, zz content) {
+        Composer composer = new x00();
+        composer.setContent(view, content);
+        return composer;
+    }
+
+    @Test
+    public void androidPieces() {
+        Bitmap bitmap = SpiderUtils.createBitmapWithSpace(3, 2, 0).bitmap;
+        assertEquals(3, bitmap.getWidth());
+        assertEquals(2, bitmap.getHeight());
+        assertEquals(ColorSpace.get(ColorSpace.Named.SRGB), bitmap.getColorSpace());
+
+        BackEventData back = SpiderUtils.toBackEventData(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT));
+        assertEquals(BackEvent.EDGE_RIGHT, back.swipeEdge);
+        assertEquals(0.5f, back.progress, 0f);
+        assertEquals(2f, back.touchY, 0f);
+
+        Bundle outer = new Bundle();
+        outer.putBundle("k", new Bundle());
+        assertSame(outer.getBundle("k"), SpiderUtils.getRequiredBundle(outer, "k"));
+        try {
+            SpiderUtils.getRequiredBundle(outer, "missing");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+
+        View view = new View(app);
+        assertNull(SpiderUtils.getDisjointParent(view));
+        FrameLayout tagged = new FrameLayout(app);
+        view.setTag(com.experimentapps.spider.R.id.view_tree_disjoint_parent, tagged);
+        assertSame(tagged, SpiderUtils.getDisjointParent(view));
+        FrameLayout parent = new FrameLayout(app);
+        parent.addView(view);
+        assertSame(parent, SpiderUtils.getDisjointParent(view));
+
+        PathWrapper square = new PathWrapper();
+        square.path.addRect(0f, 0f, 10f, 10f, Path.Direction.CW);
+        assertTrue(SpiderUtils.rectIntersectsPath(square, 5f, 5f));
+        assertFalse(SpiderUtils.rectIntersectsPath(square, 15f, 5f));
+    }
+
+    @Test
+    public void flowRowEmitsOneNodeAndRunsItsContent() {
+        ComposableLambda items = new ComposableLambda(1, true, (Function3) (scope, composer, changed) -> log.add("item"));
+        Palette palette = () -> 4f;
+        Border border = () -> 2f;
+        Composer composer = compose(null, (c, changed) -> {
+            SpiderUtils.renderBoard(ModifierCompanion.Default, palette, border, BoardStyle.DefaultAlignment, 0, 0, items, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals(1, composer.root.children.size());
+        LayoutNode row = composer.root.children.get(0);
+        DragGesture policy = ((ScrollStateFactory) row.policy).policy;
+        assertEquals(4f, policy.horizontalSpacing, 0f);
+        assertEquals(2f, policy.verticalSpacing, 0f);
+        composer.compose();
+        assertSame(row, composer.root.children.get(0));
+        assertSame(policy, ((ScrollStateFactory) row.policy).policy);
+        assertEquals(2, log.size());
+    }
+
+    @Test
+    public void lifecycleStartEffectsStartAndStop() {
+        vz effect = holder -> {
+            log.add("start");
+            return (Runnable) () -> log.add("stop");
+        };
+        Composer composer = compose(null, (c, changed) -> {
+            SpiderUtils.rememberDensityValue(true, "key", null, effect, (Composer) c, 0);
+            SpiderUtils.rememberDensityOf("key", null, effect, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        composer.compose();
+        assertEquals(List.of("start", "start"), log);
+        composer.dispose();
+        assertEquals(List.of("start", "start", "stop", "stop"), log);
+    }
+
+    @Test
+    public void providersReachTheContent() {
+        LocalValue style = new LocalValue();
+        compose(null, (c, changed) -> {
+            SpiderUtils.drawPosition(0xff00ff0000000000L, style, (inner, flags) -> {
+                log.add(((Composer) inner).consume(Providers.local));
+                log.add(((Composer) inner).consume(LocalsKt.local));
+                return Unit.INSTANCE;
+            }, (Composer) c, 0);
+            log.add(((Composer) c).consume(LocalsKt.local));
+            return Unit.INSTANCE;
+        });
+        assertEquals(0xff00ff0000000000L, ((OffsetValue) log.get(0)).a);
+        assertSame(style, log.get(1));
+        assertSame(LocalsKt.local.defaultValue, log.get(2));
+    }
+
+    @Test
+    public void lazyItemComposesThroughItsProvider() {
+        Layout layout = (index, key, composer, flags) -> log.add(index + " " + key);
+        compose(null, (c, changed) -> {
+            SpiderUtils.renderItem(layout, new StateProvider(), 3, "card", (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals(List.of("3 card"), log);
+    }
+
+    @Test
+    public void windowStateIsOnePerView() {
+        View view = new View(app);
+        zz content = (c, changed) -> {
+            log.add(SpiderUtils.getOrCreateWindowState((Composer) c));
+            return Unit.INSTANCE;
+        };
+        Composer first = compose(view, content);
+        compose(view, content);
+        WindowState state = (WindowState) log.get(0);
+        assertSame(state, log.get(1));
+        assertEquals(2, state.accessors);
+        first.dispose();
+        assertEquals(1, state.accessors);
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for foundation-layout's FlowRowOverflow, with the FlowRow defaults and ComposeUiNode's node setters.
+package unnamed;
+
+public class BoardStyle {
+    public static final Alignment DefaultAlignment = new Alignment();
+    public static final BoardStyle DefaultStyle = new BoardStyle();
+    public static final zz SetPolicy = (node, value) -> {
+        ((LayoutNode) node).policy = value;
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final zz SetLocals = (node, value) -> {
+        ((LayoutNode) node).locals = (ProvidedValues) value;
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final zz SetKeyHash = (node, value) -> {
+        ((LayoutNode) node).keyHash = (Integer) value;
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final zz SetModifier = (node, value) -> {
+        ((LayoutNode) node).modifier = (Modifier) value;
+        return kotlin.Unit.INSTANCE;
+    };
+}

@@ -1,0 +1,6 @@
+// Stands in for foundation-layout's Arrangement.Vertical: its spacing.
+package unnamed;
+
+public interface Border {
+    float getThickness();
+}

@@ -1,0 +1,18 @@
+// Stands in for WindowInsetsHolder.current's DisposableEffect body: counts an accessor while composed.
+package unnamed;
+
+import android.view.View;
+
+public final class Callback implements vz {
+    final WindowState state;
+
+    public Callback(WindowState state, View view, byte id) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        state.accessors++;
+        return (Runnable) () -> state.accessors--;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for androidx LifecycleOwner; the stand-in's lifecycle is started while the composition runs.
+package unnamed;
+
+public class Density {
+    public Object getValue() {
+        return this;
+    }
+}

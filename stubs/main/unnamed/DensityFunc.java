@@ -1,0 +1,24 @@
+// Stands in for the restart block of LifecycleStartEffect with two keys: reruns SpiderUtils.rememberDensityValue.
+package unnamed;
+
+public final class DensityFunc implements zz {
+    final Boolean key1;
+    final Object key2;
+    final Density density;
+    final vz effect;
+    final int flags;
+
+    public DensityFunc(Boolean key1, Object key2, Density density, vz effect, int flags, byte id) {
+        this.key1 = key1;
+        this.key2 = key2;
+        this.density = density;
+        this.effect = effect;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        SpiderUtils.rememberDensityValue(key1, key2, density, effect, (Composer) composer, flags | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

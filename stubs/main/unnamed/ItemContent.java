@@ -1,0 +1,20 @@
+// Stands in for the lazy layout's item content lambda: { itemProvider.Item(index, key) }.
+package unnamed;
+
+public final class ItemContent implements zz {
+    final int index;
+    final Layout layout;
+    final Object key;
+
+    public ItemContent(int index, Layout layout, Object key) {
+        this.index = index;
+        this.layout = layout;
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        layout.item(index, key, (Composer) composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

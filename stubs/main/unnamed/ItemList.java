@@ -1,0 +1,20 @@
+// Stands in for Compose UI's combineAsVirtualLayouts content lambda: composes each content in turn.
+package unnamed;
+
+import java.util.List;
+
+public final class ItemList implements zz {
+    final List contents;
+
+    public ItemList(List contents, byte id) {
+        this.contents = contents;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        for (Object content : contents) {
+            ((ComposableLambda) content).invoke(composer, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

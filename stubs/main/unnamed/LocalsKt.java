@@ -1,0 +1,6 @@
+// Stands in for material3's LocalTextStyle.
+package unnamed;
+
+public final class LocalsKt {
+    public static final LocalKey local = new LocalKey(new LocalValue());
+}

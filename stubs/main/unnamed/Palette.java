@@ -1,0 +1,6 @@
+// Stands in for foundation-layout's Arrangement.Horizontal: its spacing.
+package unnamed;
+
+public interface Palette {
+    float getCellSize();
+}

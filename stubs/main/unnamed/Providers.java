@@ -1,0 +1,6 @@
+// Stands in for material3's LocalContentColor (default black).
+package unnamed;
+
+public final class Providers {
+    public static final LocalKey local = new LocalKey(new OffsetValue(0xff000000L << 32));
+}

@@ -1,0 +1,26 @@
+// Stands in for the restart block of Compose's FlowRow (with overflow): reruns SpiderUtils.renderPile.
+package unnamed;
+
+public final class RecomposeLambda implements zz {
+    final Modifier modifier;
+    final Palette palette;
+    final Border border;
+    final BoardStyle style;
+    final ComposableLambda item;
+    final int flags;
+
+    public RecomposeLambda(Modifier modifier, Palette palette, Border border, BoardStyle style, ComposableLambda item, int flags, byte id) {
+        this.modifier = modifier;
+        this.palette = palette;
+        this.border = border;
+        this.style = style;
+        this.item = item;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        SpiderUtils.renderPile(modifier, palette, border, style, item, (Composer) composer, flags | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

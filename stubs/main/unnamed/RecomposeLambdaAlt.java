@@ -1,0 +1,29 @@
+// Stands in for the restart block of Compose's FlowRow (without overflow): reruns SpiderUtils.renderBoard.
+package unnamed;
+
+public final class RecomposeLambdaAlt implements zz {
+    final Modifier modifier;
+    final Palette palette;
+    final Border border;
+    final Alignment alignment;
+    final int pile, card;
+    final ComposableLambda content;
+    final int flags;
+
+    public RecomposeLambdaAlt(Modifier modifier, Palette palette, Border border, Alignment alignment, int pile, int card, ComposableLambda content, int flags) {
+        this.modifier = modifier;
+        this.palette = palette;
+        this.border = border;
+        this.alignment = alignment;
+        this.pile = pile;
+        this.card = card;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        SpiderUtils.renderBoard(modifier, palette, border, alignment, pile, card, content, (Composer) composer, flags | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

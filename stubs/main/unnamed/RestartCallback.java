@@ -1,0 +1,35 @@
+// Stands in for two restart blocks: LifecycleStartEffectImpl's (SpiderUtils.applyDensityChange) and the lazy layout's SkippableItem (SpiderUtils.renderItem).
+package unnamed;
+
+public final class RestartCallback implements zz {
+    final Object a, b, c;
+    final int index, flags;
+    final boolean item;
+
+    public RestartCallback(Density density, DensityHolder holder, vz effect, int flags, byte id) {
+        this(density, holder, effect, 0, flags, false);
+    }
+
+    public RestartCallback(Layout layout, Object item, int index, Object key, int flags) {
+        this(layout, item, key, index, flags, true);
+    }
+
+    private RestartCallback(Object a, Object b, Object c, int index, int flags, boolean item) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.index = index;
+        this.flags = flags;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        if (item) {
+            SpiderUtils.renderItem((Layout) a, b, index, c, (Composer) composer, flags | 1);
+        } else {
+            SpiderUtils.applyDensityChange((Density) a, (DensityHolder) b, (vz) c, (Composer) composer, flags | 1);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

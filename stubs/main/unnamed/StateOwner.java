@@ -1,0 +1,9 @@
+// Stands in for lifecycle-viewmodel's MutableCreationExtras: values by key.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StateOwner {
+    public final Map store = new HashMap();
+}

@@ -1,0 +1,17 @@
+// Stands in for the lambda handing a Compose transfer function to android.graphics.ColorSpace.Rgb.
+package unnamed;
+
+import java.util.function.DoubleUnaryOperator;
+
+public final class TransferFunc implements DoubleUnaryOperator {
+    final Transfer transfer;
+
+    public TransferFunc(Transfer transfer, byte id) {
+        this.transfer = transfer;
+    }
+
+    @Override
+    public double applyAsDouble(double x) {
+        return transfer.invoke(x);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose graphics' TransferParameters.
+package unnamed;
+
+public final class TransferFunction {
+    public double gamma, paramA, paramB, paramC, paramD, paramE, paramF;
+}

@@ -1,0 +1,16 @@
+// Stands in for foundation-layout's WindowInsetsHolder: one per view, counting the compositions that use it.
+package unnamed;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public final class WindowState {
+    public static final WeakHashMap instances = new WeakHashMap();
+    public final View view;
+    public int accessors;
+
+    public WindowState(View view) {
+        this.view = view;
+    }
+}
