@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,13 @@ public class SpiderUtilsAndroidTest {
         Composer composer = new x00();
         composer.setContent(view, content);
         return composer;
+    }
+
+    @After
+    public void disposeAll() {
+        for (Composer c : new ArrayList<>(Composer.live)) {
+            c.dispose();
+        }
     }
 
     @Test

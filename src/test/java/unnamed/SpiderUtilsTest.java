@@ -188,7 +188,7 @@ public class SpiderUtilsTest {
         change.previousPressed = true;
         change.pressed = false;
         assertTrue(SpiderUtils.isDraggable(change) && SpiderUtils.isInteractable(change));
-        change.consume();
+        change.consumed = true;
         assertFalse(SpiderUtils.isDraggable(change));
         assertTrue(SpiderUtils.isInteractable(change));
         assertEquals(0L, SpiderUtils.getDragOffset(change, false));
