@@ -6,5 +6,5 @@ public interface ChildCollector extends Element {
    /**
     * Gathers children under key using updater.
     */
-   List collectChildren(TwoArgFunction updater, Object key);
+   List collectChildren(zz updater, Object key);
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class IdentityFunction extends SuspendBody {
+public final class IdentityFunction extends ContinuationImpl {
    @Override
-   public final Object apply(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in result; otherwise passes it on unchanged.
-      ResultUtils.throwOnFailure(result);
+      ResultChecks.throwOnFailure(result);
       return result;
    }
 
-   public IdentityFunction(Resumable resumable) {
+   public IdentityFunction(kotlin.coroutines.Continuation resumable) {
       super(resumable);
    }
 }

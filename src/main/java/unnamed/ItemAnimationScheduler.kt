@@ -7,11 +7,11 @@ package unnamed
 class ItemAnimationScheduler(
     val items: Array<ItemState?>,
     val index: Int,
-    val layout: ItemLayout,
+    val layout: ks0,
     val lastHeights: IntArray,
-    val state: ItemHost,
-    val scroller: OffsetAnimatable,
-    val animator: OffsetProvider,
+    val state: GameViewModel,
+    val scroller: f7,
+    val animator: bc,
     val timeMillis: Long,
     val enabled: Boolean,
     val columnCount: Int,
@@ -19,7 +19,7 @@ class ItemAnimationScheduler(
 ) : SuspendLambdaBase(2, continuation), BinaryCallback {
 
     var previousItem: ItemState? = null
-    var currentItem: IndexedItemState? = null
+    var currentItem: StackMove? = null
     var label: Byte = 0
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
@@ -37,9 +37,9 @@ class ItemAnimationScheduler(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val counter = state.counter
+        val counter = state.dealCount
         val layout = this.layout
-        var newState: ItemState? = layout.state
+        var newState: ItemState? = layout.d
         val scroller = this.scroller
         val timeMillis = this.timeMillis
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -63,9 +63,9 @@ class ItemAnimationScheduler(
                 // A changed counter is recorded, then the scroller snaps to the animator's offset,
                 // waits changeSteps × 14 ms and tweens for 300 ms. Example: changeSteps 3 waits 42
                 // ms.
-                if (lastHeights[index] != counter.intValue()) {
-                    lastHeights[index] = counter.intValue()
-                    val offset = OffsetValue(animator.currentOffset())
+                if (lastHeights[index] != counter.g()) {
+                    lastHeights[index] = counter.g()
+                    val offset = OffsetValue(animator.c())
                     previousItem = null
                     label = 1
                     if (scroller.snapTo(offset, this) === suspended) {
@@ -84,8 +84,8 @@ class ItemAnimationScheduler(
                 } else {
                     // Going from the empty state to an indexed one waits position × 45 ms before
                     // the final tween; position 2 waits 90 ms.
-                    if (oldState == EmptyItemState.INSTANCE && newState is IndexedItemState) {
-                        val delayMillis = newState.position * 45L
+                    if (oldState == EmptyItemState.INSTANCE && newState is StackMove) {
+                        val delayMillis = newState.index * 45L
                         // Both states are kept so label 6 can restore them for the step 3 check.
                         previousItem = oldState
                         currentItem = newState
@@ -147,7 +147,7 @@ class ItemAnimationScheduler(
         }
 
         if (step == 0) {
-            val changeSteps = layout.changeSteps
+            val changeSteps = layout.f
             // A zero or negative step count skips the delay.
             if (changeSteps > 0) {
                 previousItem = null
@@ -163,7 +163,7 @@ class ItemAnimationScheduler(
             val tweenSpec = Helpers.tween(300, 2, Easings.standard)
             previousItem = null
             label = 3
-            if (OffsetAnimatable.animateTo(scroller, endPosition, tweenSpec, this) === suspended) {
+            if (f7.animateTo(scroller, endPosition, tweenSpec, this) === suspended) {
                 return suspended
             }
             return Unit
@@ -174,15 +174,15 @@ class ItemAnimationScheduler(
             val springSpec = Helpers.spring(0.45f, 50.0f, null, 4)
             previousItem = null
             label = 5
-            if (OffsetAnimatable.animateTo(scroller, endPosition, springSpec, this) === suspended) {
+            if (f7.animateTo(scroller, endPosition, springSpec, this) === suspended) {
                 return suspended
             }
             return Unit
         }
 
         // Going from an indexed to a plain state first waits releaseSteps × 35 ms.
-        if (step == 3 && oldState is IndexedItemState && newState is PlainItemState) {
-            val delayMillis = layout.releaseSteps * 35L
+        if (step == 3 && oldState is StackMove && newState is bs0) {
+            val delayMillis = layout.e * 35L
             previousItem = null
             currentItem = null
             label = 7
@@ -197,7 +197,7 @@ class ItemAnimationScheduler(
         previousItem = null
         currentItem = null
         label = 8
-        if (OffsetAnimatable.animateTo(scroller, endPosition, tweenSpec, this) === suspended) {
+        if (f7.animateTo(scroller, endPosition, tweenSpec, this) === suspended) {
             return suspended
         }
         return Unit

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class OffsetMapper extends NodeBase implements SizeModifier {
+public abstract class OffsetMapper extends ModifierNode implements SizeModifier {
    @Override
    public final int minIntrinsicWidth(MeasureContext context, MeasurableChild child, int size) {
       return child.minIntrinsicWidth(size);

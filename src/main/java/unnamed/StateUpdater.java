@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateUpdater implements TwoArgFunction {
+public final class StateUpdater implements zz {
    public final RootNode root;
    public final boolean minimize;
    public final boolean animationProgress;
@@ -25,6 +25,6 @@ public final class StateUpdater implements TwoArgFunction {
       // Setting bit 0 of the changed mask before the update marks the call as forced.
       int flags = ChangedFlags.update(this.changed | 1);
       StateScreens.show(root, minimize, animationProgress, this.composeEnv, opsListener, snapshotInvalidationTracker, updateFunc, flags);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,0 +1,69 @@
+// Stands in for Compose's Offset, MutableIntState, Animatable, tween and spring specs and the standard easing.
+package unnamed
+
+import kotlinx.coroutines.isActive
+
+/** Offset, boxed: x and y float bits packed in one long (x high). */
+data class OffsetValue(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+        @JvmStatic fun x(v: Long) = Float.fromBits((v shr 32).toInt())
+        @JvmStatic fun y(v: Long) = Float.fromBits(v.toInt())
+        @JvmStatic fun plus(a: Long, b: Long) = pack(x(a) + x(b), y(a) + y(b))
+        @JvmStatic fun minus(a: Long, b: Long) = pack(x(a) - x(b), y(a) - y(b))
+    }
+}
+
+class cq0(private var value: Int) {
+    fun g(): Int = value
+    fun h(value: Int) {
+        this.value = value
+    }
+}
+
+class AnimSpec(val durationMillis: Int, val easing: FloatTransform)
+
+object Easings {
+    /** FastOutSlowIn: the cubic Bézier through (0.4, 0) and (0.2, 1), solved for x by bisection. */
+    val standard = FloatTransform { x ->
+        fun at(t: Float, p1: Float, p2: Float) = 3 * (1 - t) * (1 - t) * t * p1 + 3 * (1 - t) * t * t * p2 + t * t * t
+        var lo = 0f
+        var hi = 1f
+        repeat(24) { val mid = (lo + hi) / 2; if (at(mid, 0.4f, 0.2f) < x) lo = mid else hi = mid }
+        at(lo, 0f, 1f)
+    }
+}
+
+object Helpers {
+    fun isActive(scope: LaunchScope) = scope.isActive
+    fun tween(durationMillis: Int, defaultsMask: Int, easing: FloatTransform?) = AnimSpec(durationMillis, easing ?: Easings.standard)
+    /** A spring settles in a fixed 500 ms here. */
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaultsMask: Int) = AnimSpec(500, Easings.standard)
+}
+
+/** Animatable: animateTo moves the value to the target in 16 ms frames over the spec's duration. */
+class f7(@JvmField var value: Any?) {
+    fun snapTo(target: Any?, cont: Continuation?): Any? {
+        value = target
+        return Unit
+    }
+
+    suspend fun animate(target: Any?, spec: AnimSpec) {
+        val start = value
+        val d = spec.durationMillis.toLong()
+        val frames = maxOf(1, spec.durationMillis / 16)
+        for (i in 1..frames) {
+            kotlinx.coroutines.delay(d * i / frames - d * (i - 1) / frames)
+            val f = spec.easing.transform(i.toFloat() / frames)
+            value = if (i < frames && start is OffsetValue && target is OffsetValue) OffsetValue(
+                OffsetValue.pack(lerp(OffsetValue.x(start.a), OffsetValue.x(target.a), f), lerp(OffsetValue.y(start.a), OffsetValue.y(target.a), f))
+            ) else if (i < frames) start else target
+        }
+    }
+
+    private fun lerp(a: Float, b: Float, f: Float) = a + (b - a) * f
+
+    companion object {
+        @JvmStatic fun animateTo(anim: f7, target: Any?, spec: AnimSpec, cont: Continuation?) = CoroutineHelpers.call(cont) { anim.animate(target, spec) }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's PointerInputChange.
+package unnamed;
+
+public class CardState {
+}
