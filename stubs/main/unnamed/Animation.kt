@@ -18,6 +18,7 @@ class cq0(private var value: Int) {
     fun g(): Int = value
     fun h(value: Int) {
         this.value = value
+        Composer.requestRecompose()
     }
 }
 

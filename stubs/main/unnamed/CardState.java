@@ -2,4 +2,11 @@
 package unnamed;
 
 public class CardState {
+    public int kind;
+    public long position, previousPosition;
+    public boolean pressed, previousPressed, consumed;
+
+    public boolean isConsumed() {
+        return consumed;
+    }
 }
