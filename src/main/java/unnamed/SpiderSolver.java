@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Spider solitaire search over ten columns, each card encoded as suit * 13 + (rank - 1), with
@@ -331,13 +332,13 @@ public final class SpiderSolver {
      * phase two is a relaxed depth-first search within what is left, at least one eighth of the
      * limit.
      */
-    public SolveResult solve(PuzzleInput input) {
+    public z30 solve(l00 input) {
         Thunk cancel = (Thunk) this.cancellation;
         this.expanded = 0;
-        this.solution = EmptyListValue.INSTANCE;
+        this.solution = EmptyList.INSTANCE;
         SolverState initialState = createInitialState(input);
         int completed = initialState.completedRuns;
-        SolveResult solvable = SolveResult.SOLVABLE;
+        z30 solvable = z30.SOLVABLE;
         // Eight completed runs finish the game.
         if (completed == 8) {
             return solvable;
@@ -348,12 +349,12 @@ public final class SpiderSolver {
         int greedyBeam = 12;
         int expandedSoFar;
         int limit;
-        SolveResult unknown;
+        z30 unknown;
         while (true) {
             expandedSoFar = this.expanded;
             limit = this.nodeLimit;
             int greedyBudget = limit * 3 / 4;
-            unknown = SolveResult.UNKNOWN;
+            unknown = z30.UNKNOWN;
             if (expandedSoFar >= greedyBudget) {
                 break;
             }
@@ -611,47 +612,47 @@ public final class SpiderSolver {
             }
         }
         // Only reached when the relaxed search has tried every reachable state within the limit.
-        return SolveResult.UNSOLVABLE;
+        return z30.UNSOLVABLE;
     }
 
-    public SolverState createInitialState(PuzzleInput input) {
-        List stock = input.stock;
-        List piles = input.columns;
-        SuitMapper mapper = (SuitMapper) this.suitMapper;
+    public SolverState createInitialState(l00 input) {
+        List stock = input.b;
+        List piles = input.a;
+        tp mapper = (tp) this.suitMapper;
         int[][] board = new int[10][];
         int index = 0;
         for (int column = 0; column < 10; column++) {
-            int size = ((PileInput) piles.get(column)).cards.size();
+            int size = ((CardStack) piles.get(column)).cards.size();
             int[] cards = new int[size];
             for (int k = 0; k < size; k++) {
-                int card = ((Number) ((PileInput) piles.get(column)).cards.get(k)).intValue();
+                int card = ((Number) ((CardStack) piles.get(column)).cards.get(k)).intValue();
                 // Input cards keep their rank from card % 13, and the mapper's suit index rebuilds
                 // the encoding.
-                int suitBase = mapper.suitOf(card) * 13;
+                int suitBase = mapper.a(card) * 13;
                 cards[k] = card % 13 + suitBase;
             }
             board[column] = cards;
         }
         int[] hidden = new int[10];
         for (int column = 0; column < 10; column++) {
-            hidden[column] = ((PileInput) piles.get(column)).hiddenCount;
+            hidden[column] = ((CardStack) piles.get(column)).start;
         }
         int size = stock.size();
         int[] stockCardArr = new int[size];
         for (; index < size; index++) {
             int card = ((Number) stock.get(index)).intValue();
-            int suitBase = mapper.suitOf(card) * 13;
+            int suitBase = mapper.a(card) * 13;
             stockCardArr[index] = card % 13 + suitBase;
         }
         // Runs already finished in the input count towards the eight needed.
-        int completed = input.finishedRuns.size();
+        int completed = input.c.size();
         return removeCompleteRuns(new SolverState(board, hidden, stockCardArr, completed));
     }
 
-    public SpiderSolver(SuitMapper suitMapper, int nodeLimit, Thunk cancellation) {
+    public SpiderSolver(tp suitMapper, int nodeLimit, Thunk cancellation) {
         this.suitMapper = suitMapper;
         this.nodeLimit = nodeLimit;
         this.cancellation = cancellation;
-        solution = EmptyListValue.INSTANCE;
+        solution = EmptyList.INSTANCE;
     }
 }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The game position: a columns (CardStack), b stock, c completed runs, d score, e moves,
+ * f difficulty, g seed.
+ */
+public final class l00 {
+    public final List a;
+    public final List b;
+    public final List c;
+    public final int d;
+    public final int e;
+    public final tp f;
+    public final long g;
+
+    public l00(List a, List b, List c, int d, int e, tp f, long g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof l00)) {
+            return false;
+        }
+        l00 o = (l00) other;
+        return a.equals(o.a) && b.equals(o.b) && c.equals(o.c) && d == o.d && e == o.e && f == o.f && g == o.g;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(a, b, c, d, e, f, g);
+    }
+
+    @Override
+    public String toString() {
+        return "l00(a=" + a + ", b=" + b + ", c=" + c + ", d=" + d + ", e=" + e + ", f=" + f + ", g=" + g + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// The difficulty: how many suits the two decks are dealt in
+public enum tp {
+    EASY("Easy", (byte) 1),
+    MEDIUM("Medium", (byte) 2),
+    HARD("Hard", (byte) 4);
+
+    public final String f;
+    public final byte g;
+
+    tp(String f, byte g) {
+        this.f = f;
+        this.g = g;
+    }
+
+    // Suit index of card id 0..103
+    public final int a(int card) {
+        return card / 13 % g;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// The solver's verdict on a position
+public enum z30 {
+    UNKNOWN,
+    SOLVABLE,
+    UNSOLVABLE
+}

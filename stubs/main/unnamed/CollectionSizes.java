@@ -1,0 +1,8 @@
+// Stands in for Kotlin's collectionSizeOrDefault (stdlib).
+package unnamed;
+
+public final class CollectionSizes {
+    public static int sizeOrDefault(Iterable items, int size) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, size);
+    }
+}

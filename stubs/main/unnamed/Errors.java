@@ -1,0 +1,8 @@
+// Stands in for Compose foundation's throwIllegalArgumentException.
+package unnamed;
+
+public final class Errors {
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

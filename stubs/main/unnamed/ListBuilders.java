@@ -1,0 +1,10 @@
+// Stands in for Kotlin's listOf(element) (stdlib).
+package unnamed;
+
+import java.util.List;
+
+public final class ListBuilders {
+    public static List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+}
