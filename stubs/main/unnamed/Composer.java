@@ -71,9 +71,8 @@ public class Composer {
     /** Ends the hosting: everything composed leaves. */
     public void dispose() {
         live.remove(this);
-        for (Group g : top.kids) {
-            drop(g);
-        }
+        drop(top);
+        top.slots.clear();
         top.kids.clear();
         root.children.clear();
         dispatch();

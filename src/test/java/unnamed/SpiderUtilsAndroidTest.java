@@ -16,7 +16,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.window.BackEvent;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import org.junit.After;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpiderUtilsAndroidTest {
@@ -44,7 +47,27 @@ public class SpiderUtilsAndroidTest {
         }
     }
 
+    // In the sandbox: kotlin.random probes android.os.Build, which a plain JVM cannot initialise
     @Test
+    public void sameSeedDealsSameGame() {
+        l00 g = SpiderUtils.newShuffledGame(42L, tp.HARD);
+        assertEquals(g, SpiderUtils.newShuffledGame(42L, tp.HARD));
+        Set<Object> cards = new HashSet<>(g.b);
+        for (int i = 0; i < 10; i++) {
+            CardStack s = (CardStack) g.a.get(i);
+            assertEquals(i < 4 ? 6 : 5, s.cards.size());
+            assertEquals(s.cards.size() - 1, s.start);
+            cards.addAll(s.cards);
+        }
+        assertEquals(50, g.b.size());
+        assertEquals(104, cards.size());
+        assertEquals(500, g.d);
+        assertEquals(0, g.e);
+        assertTrue(g.c.isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void androidPieces() {
         Bitmap bitmap = SpiderUtils.createBitmapWithSpace(3, 2, 0).bitmap;
         assertEquals(3, bitmap.getWidth());

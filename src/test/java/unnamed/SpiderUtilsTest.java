@@ -16,9 +16,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import org.junit.Test;
 
 public class SpiderUtilsTest {
@@ -49,24 +47,6 @@ public class SpiderUtilsTest {
 
     static CardStack column(l00 game, int i) {
         return (CardStack) game.a.get(i);
-    }
-
-    @Test
-    public void sameSeedDealsSameGame() {
-        l00 g = SpiderUtils.newShuffledGame(42L, tp.HARD);
-        assertEquals(g, SpiderUtils.newShuffledGame(42L, tp.HARD));
-        Set<Object> cards = new HashSet<>(g.b);
-        for (int i = 0; i < 10; i++) {
-            CardStack s = column(g, i);
-            assertEquals(i < 4 ? 6 : 5, s.cards.size());
-            assertEquals(s.cards.size() - 1, s.start);
-            cards.addAll(s.cards);
-        }
-        assertEquals(50, g.b.size());
-        assertEquals(104, cards.size());
-        assertEquals(500, g.d);
-        assertEquals(0, g.e);
-        assertTrue(g.c.isEmpty());
     }
 
     @Test
