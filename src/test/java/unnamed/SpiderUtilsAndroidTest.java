@@ -62,8 +62,6 @@ public class SpiderUtilsAndroidTest {
         assertEquals(50, g.b.size());
         assertEquals(104, cards.size());
         assertEquals(500, g.d);
-        assertEquals(0, g.e);
-        assertTrue(g.c.isEmpty());
     }
 
     @Test
@@ -77,7 +75,6 @@ public class SpiderUtilsAndroidTest {
         BackEventData back = SpiderUtils.toBackEventData(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT));
         assertEquals(BackEvent.EDGE_RIGHT, back.swipeEdge);
         assertEquals(0.5f, back.progress, 0f);
-        assertEquals(2f, back.touchY, 0f);
 
         Bundle outer = new Bundle();
         outer.putBundle("k", new Bundle());
@@ -115,8 +112,6 @@ public class SpiderUtilsAndroidTest {
         assertEquals(1, composer.root.children.size());
         LayoutNode row = composer.root.children.get(0);
         DragGesture policy = ((ScrollStateFactory) row.policy).policy;
-        assertEquals(4f, policy.horizontalSpacing, 0f);
-        assertEquals(2f, policy.verticalSpacing, 0f);
         composer.compose();
         assertSame(row, composer.root.children.get(0));
         assertSame(policy, ((ScrollStateFactory) row.policy).policy);

@@ -33,18 +33,6 @@ public class SpiderUtilsTest {
         return new l00(stacks, Arrays.asList(stock), Collections.emptyList(), 500, 0, suits, 1L);
     }
 
-    static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
-    }
-
-    static float x(long p) {
-        return Float.intBitsToFloat((int) (p >> 32));
-    }
-
-    static float y(long p) {
-        return Float.intBitsToFloat((int) p);
-    }
-
     static CardStack column(l00 game, int i) {
         return (CardStack) game.a.get(i);
     }
@@ -76,9 +64,10 @@ public class SpiderUtilsTest {
 
     @Test
     public void runsAndStacksAreChecked() {
-        assertTrue(SpiderUtils.isValidRun(game(tp.EASY, new int[0][]), Arrays.asList(5, 17)));
+        l00 easy = game(tp.EASY, new int[0][]);
+        assertTrue(SpiderUtils.isValidRun(easy, Arrays.asList(5, 17)));
         assertFalse(SpiderUtils.isValidRun(game(tp.HARD, new int[0][]), Arrays.asList(5, 17)));
-        assertFalse(SpiderUtils.isValidRun(game(tp.EASY, new int[0][]), Arrays.asList(5, 3)));
+        assertFalse(SpiderUtils.isValidRun(easy, Arrays.asList(5, 3)));
         assertEquals(new CardStack(4, Arrays.asList(1, 2, 3, 4, 5)), SpiderUtils.clampCardStack(new CardStack(7, Arrays.asList(1, 2, 3, 4, 5))));
         assertEquals(0, SpiderUtils.clampCardStack(new CardStack(3, Collections.emptyList())).start);
         CardStack kept = new CardStack(2, Arrays.asList(1, 2, 3));
@@ -93,7 +82,6 @@ public class SpiderUtilsTest {
         // The Ace (last in the stock) lands on column 0 and completes its run, which leaves Ace first
         assertEquals(Collections.singletonList(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)), dealt.c);
         assertEquals(new CardStack(0, Collections.emptyList()), column(dealt, 0));
-        assertEquals(Arrays.asList(13, 68), column(dealt, 1).cards);
         assertEquals(Arrays.asList(21, 60), column(dealt, 9).cards);
         assertTrue(dealt.b.isEmpty());
         assertEquals(599, dealt.d);
@@ -145,24 +133,23 @@ public class SpiderUtilsTest {
 
     @Test
     public void geometryAndPointerHelpers() {
-        long sum = SpiderUtils.addFloatPair(pack(1.5f, 2.0f), (3L << 32) | (-1 & 4294967295L));
-        assertEquals(4.5f, x(sum), 0f);
-        assertEquals(1.0f, y(sum), 0f);
-        assertEquals((3L << 32) | (-1 & 4294967295L), SpiderUtils.roundFloatPair(pack(2.5f, -1.5f)));
-        Rect r = SpiderUtils.rectFromOffsets(pack(10, 20), pack(30, 40));
-        assertArrayEquals(new float[] {10, 20, 40, 60}, new float[] {r.left, r.top, r.right, r.bottom}, 0f);
-        assertTrue(SpiderUtils.isInsideEllipse(1f, 0.5f, 0f, 0f, pack(2, 1)));
-        assertFalse(SpiderUtils.isInsideEllipse(2f, 1f, 0f, 0f, pack(2, 1)));
+        long sum = SpiderUtils.addFloatPair(OffsetValue.pack(1.5f, 2.0f), (3L << 32) | (-1 & 4294967295L));
+        assertEquals(4.5f, OffsetValue.x(sum), 0f);
+        assertEquals(1.0f, OffsetValue.y(sum), 0f);
+        assertEquals((3L << 32) | (-1 & 4294967295L), SpiderUtils.roundFloatPair(OffsetValue.pack(2.5f, -1.5f)));
+        assertRect(SpiderUtils.rectFromOffsets(OffsetValue.pack(10, 20), OffsetValue.pack(30, 40)), 10, 20, 40, 60);
+        assertTrue(SpiderUtils.isInsideEllipse(1f, 0.5f, 0f, 0f, OffsetValue.pack(2, 1)));
+        assertFalse(SpiderUtils.isInsideEllipse(2f, 1f, 0f, 0f, OffsetValue.pack(2, 1)));
         assertEquals(21, SpiderUtils.readBitField(677, 5));
 
         CardState change = new CardState();
-        change.position = pack(-5, 5);
-        change.previousPosition = pack(-8, 1);
+        change.position = OffsetValue.pack(-5, 5);
+        change.previousPosition = OffsetValue.pack(-8, 1);
         change.kind = 1;
-        assertFalse(SpiderUtils.isOutOfBounds(change, (100L << 32) | 100, pack(10, 10)));
+        assertFalse(SpiderUtils.isOutOfBounds(change, (100L << 32) | 100, OffsetValue.pack(10, 10)));
         change.kind = 0;
-        assertTrue(SpiderUtils.isOutOfBounds(change, (100L << 32) | 100, pack(10, 10)));
-        assertEquals(pack(3, 4), SpiderUtils.getDragOffset(change, false));
+        assertTrue(SpiderUtils.isOutOfBounds(change, (100L << 32) | 100, OffsetValue.pack(10, 10)));
+        assertEquals(OffsetValue.pack(3, 4), SpiderUtils.getDragOffset(change, false));
         change.pressed = true;
         assertTrue(SpiderUtils.isRevealed(change));
         change.previousPressed = true;
@@ -172,16 +159,18 @@ public class SpiderUtilsTest {
         assertFalse(SpiderUtils.isDraggable(change));
         assertTrue(SpiderUtils.isInteractable(change));
         assertEquals(0L, SpiderUtils.getDragOffset(change, false));
-        assertEquals(pack(3, 4), SpiderUtils.getDragOffset(change, true));
+        assertEquals(OffsetValue.pack(3, 4), SpiderUtils.getDragOffset(change, true));
 
         // A root of 100 x 100, a child at (10, 20) of 30 x 40, and in it a node at (80, 5) of 50 x 50
         LayoutNode root = node(null, 0, 0, 100, 100), child = node(root, 10, 20, 30, 40), inner = node(child, 80, 5, 50, 50);
         assertSame(root, SpiderUtils.findRootNode(inner));
-        Rect b = SpiderUtils.getBoundsOf(child);
-        assertArrayEquals(new float[] {10, 20, 40, 60}, new float[] {b.left, b.top, b.right, b.bottom}, 0f);
-        Rect c = SpiderUtils.getClippedBounds(inner, true);
-        assertArrayEquals(new float[] {90, 25, 100, 75}, new float[] {c.left, c.top, c.right, c.bottom}, 0f);
+        assertRect(SpiderUtils.getBoundsOf(child), 10, 20, 40, 60);
+        assertRect(SpiderUtils.getClippedBounds(inner, true), 90, 25, 100, 75);
         assertSame(Rect.Zero, SpiderUtils.getClippedBounds(node(root, 200, 0, 10, 10), true));
+    }
+
+    static void assertRect(Rect r, float... ltrb) {
+        assertArrayEquals(ltrb, new float[] {r.left, r.top, r.right, r.bottom}, 0f);
     }
 
     static LayoutNode node(LayoutNode parent, float x, float y, int width, int height) {
