@@ -1,6 +1,9 @@
 // Stands in for Compose's Offset, MutableIntState, Animatable, tween and spring specs and the standard easing.
 package unnamed
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /** Offset, boxed: x and y float bits packed in one long (x high). */
@@ -42,23 +45,47 @@ object Helpers {
     fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaultsMask: Int) = AnimSpec(500, Easings.standard)
 }
 
-/** Animatable: animateTo moves the value to the target in 16 ms frames over the spec's duration. */
-class f7(@JvmField var value: Any?) {
+/** Animatable: animateTo moves the value to the target in 16 ms frames over the spec's duration; a new animation or snap cancels the running one. */
+class f7(initial: Any?, converter: ad1?, visibilityThreshold: Any?, mask: Int) : u61 {
+    /** isRunning. */
+    @JvmField val d = fq0(false)
+    private var owner: Job? = null
+
+    var value: Any? = initial
+        set(v) {
+            field = v
+            Composer.requestRecompose()
+        }
+
+    override fun getValue() = value
+
+    private fun take(job: Job?) {
+        if (owner !== job) owner?.cancel()
+        owner = job
+    }
+
     fun snapTo(target: Any?, cont: Continuation?): Any? {
+        take(cont?.context?.get(Job))
         value = target
         return Unit
     }
 
     suspend fun animate(target: Any?, spec: AnimSpec) {
+        take(currentCoroutineContext()[Job])
         val start = value
         val d = spec.durationMillis.toLong()
         val frames = maxOf(1, spec.durationMillis / 16)
-        for (i in 1..frames) {
-            kotlinx.coroutines.delay(d * i / frames - d * (i - 1) / frames)
-            val f = spec.easing.transform(i.toFloat() / frames)
-            value = if (i < frames && start is OffsetValue && target is OffsetValue) OffsetValue(
-                OffsetValue.pack(lerp(OffsetValue.x(start.a), OffsetValue.x(target.a), f), lerp(OffsetValue.y(start.a), OffsetValue.y(target.a), f))
-            ) else if (i < frames) start else target
+        this.d.setValue(true)
+        try {
+            for (i in 1..frames) {
+                delay(d * i / frames - d * (i - 1) / frames)
+                val f = spec.easing.transform(i.toFloat() / frames)
+                value = if (i == frames) target else if (start is OffsetValue && target is OffsetValue) OffsetValue(
+                    OffsetValue.pack(lerp(OffsetValue.x(start.a), OffsetValue.x(target.a), f), lerp(OffsetValue.y(start.a), OffsetValue.y(target.a), f))
+                ) else if (start is Float && target is Float) lerp(start, target, f) else start
+            }
+        } finally {
+            this.d.setValue(false)
         }
     }
 

@@ -1,8 +1,9 @@
-// Stands in for foundation-layout's FlowRowOverflow, with the FlowRow defaults and ComposeUiNode's node setters.
+// Stands in for foundation-layout's FlowRowOverflow, with the FlowRow defaults, ComposeUiNode's node setters and Alignment.BottomStart.
 package unnamed;
 
 public class BoardStyle {
     public static final Alignment DefaultAlignment = new Alignment();
+    public static final Alignment BottomStart = new Alignment();
     public static final BoardStyle DefaultStyle = new BoardStyle();
     public static final zz SetPolicy = (node, value) -> {
         ((LayoutNode) node).policy = value;

@@ -1,4 +1,4 @@
-// Stands in for Compose's CompositionLocalProvider and rememberComposableLambda.
+// Stands in for Compose's CompositionLocalProvider, rememberComposableLambda and Modifier.graphicsLayer.
 package unnamed;
 
 public final class CompositionHelpers {
@@ -22,5 +22,9 @@ public final class CompositionHelpers {
         }
         ((ComposableLambda) it).block = block;
         return (ComposableLambda) it;
+    }
+
+    public static Modifier graphicsLayer(Modifier modifier, vz block) {
+        return modifier.then(new LayerElement(block));
     }
 }

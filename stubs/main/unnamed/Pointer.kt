@@ -17,9 +17,43 @@ object PointerHelpers {
 }
 
 object GestureHandlers {
-    /** The drag after the down; its handlers come with the host's pointer dispatch. */
+    const val SLOP = 8f
+
+    /** The drag after the down: past the touch slop it starts (state), then each move drags (callback), the up ends it (value); a gesture with no up cancels it (holder). */
     fun handleDown(
         scope: PointerScope, down: CardState, state: GestureStateHolder, value: GestureValueHolder,
         holder: GestureScopeHolder, source: GestureSource, callback: GestureCallback, cont: Continuation?
-    ): Any? = Unit
+    ): Any? {
+        var last = -1L
+        for (c in scope.changes.drop(1)) {
+            if (!c.pressed) {
+                if (last != -1L) (value as Function0<*>).invoke()
+                return Unit
+            }
+            if (last == -1L && moved(down, c)) {
+                (state as vz).invoke(OffsetValue(down.position))
+                last = down.position
+            }
+            if (last != -1L) {
+                (callback as zz).invoke(c, OffsetValue(OffsetValue.minus(c.position, last)))
+                last = c.position
+            }
+        }
+        if (last != -1L) (holder as Function0<*>).invoke()
+        return Unit
+    }
+
+    private fun moved(down: CardState, c: CardState) =
+        Math.hypot(OffsetValue.x(c.position).toDouble() - OffsetValue.x(down.position), OffsetValue.y(c.position).toDouble() - OffsetValue.y(down.position)) > SLOP
+
+    /** detectTapGestures(onTap): a gesture that ends without leaving the touch slop is a tap at the down. */
+    @JvmStatic fun detectTap(scope: PointerScope, onTap: vz): Any? {
+        val down = scope.changes.first()
+        if (!scope.changes.last().pressed && scope.changes.none { moved(down, it) }) onTap.invoke(OffsetValue(down.position))
+        return Unit
+    }
+
+    /** detectDragGestures: runs the drag detector's gesture block, ContinuationLauncher. */
+    @JvmStatic fun detectDrag(scope: PointerScope, onDragStart: vz, onDragEnd: Thunk, onDragCancel: Thunk, onDrag: zz, cont: Continuation?): Any? =
+        ContinuationLauncher(onDragStart, onDragEnd, onDragCancel, true, onDrag, null).invoke(scope, cont)
 }

@@ -34,14 +34,14 @@ public final class BoardContent implements a00 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        wd1 result = wd1.a;
-        ws0 empty = ck.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
+        EmptyMarker empty = CompositionConstants.Empty;
         // Every cast below assumes the constructor arguments match this variant; a mismatch fails
         // with ClassCastException.
         switch (variant) {
             case 0: {
                 na0 prefetchState = (na0) first;
-                xg0 modifier = (xg0) second;
+                Modifier modifier = (Modifier) second;
                 bb0 measurePolicy = (bb0) third;
                 dj0 itemProviderState = (dj0) fourth;
                 zy0 stateHolder = (zy0) scopeArg;
@@ -83,7 +83,7 @@ public final class BoardContent implements a00 {
                         composer.p(false);
                     } else {
                         composer.V(1345729441);
-                        View view = (View) composer.j(b4.f);
+                        View view = (View) composer.j(LocalView.current);
                         boolean viewChanged = composer.f(view);
                         Object remembered = composer.K();
                         // The scheduler is re-resolved when the host View changes, so a scheduler
@@ -125,7 +125,7 @@ public final class BoardContent implements a00 {
                     }
                     Object depValue = composer.K();
                     if (hasDirty || depValue == empty) {
-                        depValue = new lq(effectBlock);
+                        depValue = new DisposableEffect(effectBlock);
                         composer.f0(depValue);
                     }
                     composer.p(false);
@@ -137,7 +137,7 @@ public final class BoardContent implements a00 {
                 if (prefetchState != null) {
                     // The modifier is extended only when prefetching is present. A null result
                     // keeps the original modifier.
-                    xg0 provided = modifier.c(new rc1(prefetchState));
+                    Modifier provided = modifier.then(new rc1(prefetchState));
                     modifier = provided != null ? provided : modifier;
                 }
                 boolean layoutDirty = composer.f(contentFactory) | composer.f(measurePolicy);
@@ -151,8 +151,8 @@ public final class BoardContent implements a00 {
             }
             default: {
                 yo density = (yo) first;
-                r00 game = (r00) second;
-                fq0 mirrorState = game.q;
+                GameViewModel game = (GameViewModel) second;
+                fq0 mirrorState = game.stockOnLeft;
                 l00 board = (l00) third;
                 List columns = board.a;
                 List completed = board.c;
@@ -174,7 +174,7 @@ public final class BoardContent implements a00 {
                     int maxHeight = dl.g(constraints);
                     float densityValue = density.b();
                     boolean mirrored = (Boolean) mirrorState.getValue();
-                    cq0 roundState = game.j;
+                    cq0 roundState = game.dealCount;
                     // The layout is rebuilt only when width, height, density or mirroring changes.
                     // It reads the same values again so the stored layout matches what was
                     // compared.
@@ -192,7 +192,7 @@ public final class BoardContent implements a00 {
                     bc layout = (bc) layoutValue;
                     boolean cardsChanged = composer.f(board) | composer.f(layout);
                     Object cardsValue = composer.K();
-                    cs0 stockPile = cs0.a;
+                    EmptyItemState stockPile = EmptyItemState.INSTANCE;
                     if (cardsChanged || cardsValue == empty) {
                         float top = layout.i;
                         // There is one slot per card id, 0 to 103, for two 52-card decks. Ids must
@@ -271,12 +271,12 @@ public final class BoardContent implements a00 {
                         }
                         // Tableau columns, with gaps shrunk or grown to fit the available height
                         for (int column = 0; column < 10; column++) {
-                            zr0 pile = (zr0) columns.get(column);
-                            int hiddenCount = pile.b;
+                            CardStack pile = (CardStack) columns.get(column);
+                            int hiddenCount = pile.start;
                             // hiddenCount and faceDownCount read the same field. Cards before
                             // index b are face down.
-                            int faceDownCount = pile.b;
-                            List pileCards = pile.a;
+                            int faceDownCount = pile.start;
+                            List pileCards = pile.cards;
                             int faceUpCount = pileCards.size() - faceDownCount;
                             Iterable iterable = pileCards;
                             float cardHeight = layout.f;
@@ -329,7 +329,7 @@ public final class BoardContent implements a00 {
                                 // argument, position*10+1+column, is unique per column and row
                                 // across the 10 columns.
                                 float zIndex = position + 300.0F;
-                                as0 path = new as0(column);
+                                StackMove path = new StackMove(column);
                                 placed[cardId] = new ks0(offset, faceUp, zIndex, path, position,
                                         position * 10 + 1 + column);
                                 // The gap after a card depends on whether that card itself is face
@@ -353,7 +353,7 @@ public final class BoardContent implements a00 {
                         f7[] created = new f7[104];
                         animsValue = created;
                         for (int k = 0; k < 104; k++) {
-                            xl0 start = new xl0(0L);
+                            OffsetValue start = new OffsetValue(0L);
                             ad1 converter = sf0.n0;
                             created[k] = new f7(start, converter, null, 12);
                         }
@@ -371,10 +371,10 @@ public final class BoardContent implements a00 {
                     int[] zIndices = (int[]) zValue;
                     Object pilesValue = composer.K();
                     if (pilesValue == empty) {
-                        pilesValue = new ds0[104];
+                        pilesValue = new ItemState[104];
                         composer.f0(pilesValue);
                     }
-                    ds0[] cardPiles = (ds0[]) pilesValue;
+                    ItemState[] cardPiles = (ItemState[]) pilesValue;
                     Object dragValue = composer.K();
                     if (dragValue == empty) {
                         dragValue = ro.x(null);
@@ -398,7 +398,7 @@ public final class BoardContent implements a00 {
                     }
                     cq0[] cardSuits = (cq0[]) suitsValue;
                     boolean victory;
-                    if ((pg1) game.k.getValue() != null) {
+                    if ((pg1) game.winStats.getValue() != null) {
                         victory = true;
                     } else {
                         victory = false;
@@ -410,21 +410,21 @@ public final class BoardContent implements a00 {
                     if (suitChanged || seedVal == empty) {
                         // Seeded per round so the scattered positions stay stable across recompositions
                         int seed = roundState.g() * 31 + 7;
-                        av0 random = new nj1(seed, seed >> 31);
+                        kotlin.random.Random random = new kotlin.random.XorWowRandom(seed, seed >> 31);
                         yc1[] created = new yc1[104];
                         for (int k = 0; k < 104; k++) {
-                            float randomX = random.b();
+                            float randomX = random.nextFloat();
                             // Positions keep the whole card on the board: x is in [0, width -
                             // cardWidth), the rotation is in [-35, 35) degrees, and the order is
                             // in [0, 104).
                             float px = (layout.a - layout.e) * randomX;
-                            float randomY = random.b();
+                            float randomY = random.nextFloat();
                             float py = (layout.b - cardHeight) * randomY;
                             long offset = (long) Float.floatToRawIntBits(px) << 32
                                     | Float.floatToRawIntBits(py) & 0xffffffffL;
-                            xl0 point = new xl0(offset);
-                            Float rotation = random.b() * 70.0F - 35.0F;
-                            Integer order = random.d(104);
+                            OffsetValue point = new OffsetValue(offset);
+                            Float rotation = random.nextFloat() * 70.0F - 35.0F;
+                            Integer order = random.nextInt(104);
                             created[k] = new yc1(point, rotation, order);
                         }
                         composer.f0(created);
@@ -434,15 +434,15 @@ public final class BoardContent implements a00 {
                     dj0 slotZone = ro.A(board, composer);
                     dj0 cardZone = ro.A(cards, composer);
                     dj0 stockZone = ro.A(layout, composer);
-                    n20 drag = (n20) game.l.getValue();
+                    n20 drag = (n20) game.selection.getValue();
                     boolean hinting = drag instanceof m20;
-                    Set hintColumns = nu.f;
+                    Set hintColumns = kotlin.collections.EmptySet.INSTANCE;
                     draw: {
                         // Any drag state other than a hint, the stock marker or null stops drawing
                         // and returns null after t9.l().
                         if (hinting) {
                             m20 hint = (m20) drag;
-                            List list = cp.O(board, hint.a, hint.b);
+                            List list = SpiderUtils.getMovableRun(board, hint.a, hint.b);
                             if (list != null) {
                                 hintColumns = rh.h0(list);
                             }
@@ -458,7 +458,7 @@ public final class BoardContent implements a00 {
                         // "/8 sets" label.
                         for (int k = 0; k < 8; k++) {
                             a4.l(layout.b(k), cardWidthDp, cardHeightDp, null,
-                                    sj1.F(479363579, new mc(cardWidthDp), composer), composer, 24576, 8);
+                                    CompositionHelpers.lambda(479363579, new mc(cardWidthDp), composer), composer, 24576, 8);
                         }
                         composer.p(false);
                         long pos = layout.c();
@@ -468,8 +468,8 @@ public final class BoardContent implements a00 {
                             lambdaVal = new nc(game, (byte) 0);
                             composer.f0(lambdaVal);
                         }
-                        a4.l(pos, cardWidthDp, cardHeightDp, (kz) lambdaVal,
-                                sj1.F(-297877539, new z1(board, cardWidthDp), composer), composer, 24576, 0);
+                        a4.l(pos, cardWidthDp, cardHeightDp, (Thunk) lambdaVal,
+                                CompositionHelpers.lambda(-297877539, new z1(board, cardWidthDp), composer), composer, 24576, 0);
                         composer.V(-1906340697);
                         for (int k = 0; k < 10; k++) {
                             a4.l((long) Float.floatToRawIntBits(layout.a(k)) << 32
@@ -482,7 +482,7 @@ public final class BoardContent implements a00 {
                             composer.V(1033121310);
                             long stockCorner = layout.c();
                             float labelY = density.b() * 1.0F + cardHeight;
-                            long labelPos = xl0.e(stockCorner,
+                            long labelPos = OffsetValue.plus(stockCorner,
                                     (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(labelY) & 0xffffffffL);
                             // This shows the remaining deals, not the cards: 30 stock cards read
@@ -497,7 +497,7 @@ public final class BoardContent implements a00 {
                                 composer.f0(offsetValue);
                             }
                             vz offsetBlock = (vz) offsetValue;
-                            da1.b(remainingText, h41.e(cn.B(ug0.a, offsetBlock), cardWidthDp, 14.0F), textColor, font,
+                            da1.b(remainingText, h41.e(cn.B(ModifierCompanion.Default, offsetBlock), cardWidthDp, 14.0F), textColor, font,
                                     null, 0L, new q91(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
                             composer.p(false);
                         } else {
@@ -516,7 +516,7 @@ public final class BoardContent implements a00 {
                                 composer.R(-1906307338, 0, i, null);
                                 f7 slideAnim = slideAnims[i];
                                 yc1 settle = settleParams[i];
-                                long restOffset = ((xl0) settle.f).a;
+                                long restOffset = ((OffsetValue) settle.f).a;
                                 float settleRotation = ((Number) settle.g).floatValue();
                                 int settleOrder = ((Number) settle.h).intValue();
                                 // After a win, cards fly to their scattered rest point. Otherwise
@@ -524,7 +524,7 @@ public final class BoardContent implements a00 {
                                 if (!victory) {
                                     restOffset = cardState.a;
                                 }
-                                xl0 restPoint = new xl0(restOffset);
+                                OffsetValue restPoint = new OffsetValue(restOffset);
                                 Integer round = roundState.g();
                                 boolean moveChanged = composer.h(cardPiles) | composer.d(i) | composer.h(cardState)
                                         | composer.h(zIndices) | composer.h(game) | composer.h(slideAnim)
@@ -532,7 +532,7 @@ public final class BoardContent implements a00 {
                                         | composer.d(settleOrder);
                                 Object posAnim = composer.K();
                                 if (moveChanged || posAnim == empty) {
-                                    posAnim = new wc(cardPiles, i, cardState, zIndices, game, slideAnim, layout,
+                                    posAnim = new ItemAnimationScheduler(cardPiles, i, cardState, zIndices, game, slideAnim, layout,
                                             restOffset, victory, settleOrder, null);
                                     composer.f0(posAnim);
                                 }
@@ -578,7 +578,7 @@ public final class BoardContent implements a00 {
                                     absoluteVal = new oc(hintTarget, cardState, slideAnim, dragState);
                                     composer.f0(absoluteVal);
                                 }
-                                xg0 absoluteMod = cn.B(zWeight, (vz) absoluteVal);
+                                Modifier absoluteMod = cn.B(zWeight, (vz) absoluteVal);
                                 boolean hintOffsetY = composer.f(hintAlpha) | composer.h(scaleAnim) | composer.f(density)
                                         | composer.g(hintTarget);
                                 Object layerVal = composer.K();
@@ -586,7 +586,7 @@ public final class BoardContent implements a00 {
                                     layerVal = new oc(scaleAnim, density, hintTarget, hintAlpha);
                                     composer.f0(layerVal);
                                 }
-                                xg0 scaleMod = sj1.y(absoluteMod, (vz) layerVal);
+                                Modifier scaleMod = CompositionHelpers.graphicsLayer(absoluteMod, (vz) layerVal);
                                 Integer dragKey = i;
                                 boolean gestureChanged = composer.f(cardZone) | composer.d(i) | composer.h(game)
                                         | composer.f(slotZone) | composer.h(cardSuits);
@@ -596,7 +596,7 @@ public final class BoardContent implements a00 {
                                     composer.f0(dragHandler);
                                     gestureVal = dragHandler;
                                 }
-                                xg0 dragMod = m81.a(scaleMod, dragKey, (PointerInputEventHandler) gestureVal);
+                                Modifier dragMod = m81.a(scaleMod, dragKey, (PointerInputEventHandler) gestureVal);
                                 Integer tapKey = i;
                                 boolean tapOrAdd = composer.f(cardZone) | composer.d(i) | composer.h(game)
                                         | composer.f(slotZone) | composer.f(stockZone) | composer.h(controller)
@@ -607,24 +607,24 @@ public final class BoardContent implements a00 {
                                             slideAnims);
                                     composer.f0(tapVal);
                                 }
-                                xg0 tapMod = m81.a(dragMod, tapKey, (PointerInputEventHandler) tapVal);
-                                yf0 align = nd.c(i2.g, false);
+                                Modifier tapMod = m81.a(dragMod, tapKey, (PointerInputEventHandler) tapVal);
+                                yf0 align = nd.c(BoardStyle.DefaultAlignment, false);
                                 int hash = Long.hashCode(composer.T);
-                                jr0 local = composer.l();
-                                xg0 meshMod = sf0.A(composer, tapMod);
-                                wj.c.getClass();
+                                ProvidedValues local = composer.l();
+                                Modifier meshMod = Effects.modifierWith(composer, tapMod);
+                                ComposeUiNode.Companion.getClass();
                                 composer.Y();
                                 if (composer.S) {
-                                    composer.k(a90.U);
+                                    composer.k(NodeFactory.Create);
                                 } else {
                                     composer.i0();
                                 }
-                                ro.G(i2.F, composer, align);
-                                ro.G(i2.E, composer, local);
+                                ComposerSetter.set(BoardStyle.SetPolicy, composer, align);
+                                ComposerSetter.set(BoardStyle.SetLocals, composer, local);
                                 Integer hashKey = hash;
-                                ro.G(i2.G, composer, hashKey);
-                                ro.z(composer);
-                                ro.G(i2.D, composer, meshMod);
+                                ComposerSetter.set(BoardStyle.SetKeyHash, composer, hashKey);
+                                ComposerSetter.applyKeyHash(composer);
+                                ComposerSetter.set(BoardStyle.SetModifier, composer, meshMod);
                                 // i % 13 + 1 gives the rank 1 to 13. The suit comes from the game
                                 // mode for card id i.
                                 a4.e(i % 13 + 1, gameMode.a(i), cardState.b, cardWidthDp, cardHeightDp,
@@ -640,21 +640,21 @@ public final class BoardContent implements a00 {
                         preview: {
                             if (hinting) {
                                 composer.V(1041503028);
-                                ds0 dragPath = ((m20) drag).c;
+                                ItemState dragPath = ((m20) drag).c;
                                 cards.getClass();
                                 long previewPos;
-                                if (dragPath instanceof as0) {
-                                    int pathFromBase = ((as0) dragPath).a;
+                                if (dragPath instanceof StackMove) {
+                                    int pathFromBase = ((StackMove) dragPath).index;
                                     // When hinting to a column, the preview sits on that column's
                                     // last card, or on the column top if the column is empty or
                                     // the card has no position.
-                                    Number lastCard = (Integer) rh.Y(((zr0) columns.get(pathFromBase)).a);
+                                    Number lastCard = (Integer) ListUtils.lastOrNull(((CardStack) columns.get(pathFromBase)).cards);
                                     if (lastCard != null) {
                                         ks0 tail = cards[lastCard.intValue()];
-                                        xl0 tailPt;
+                                        OffsetValue tailPt;
                                         if (tail != null) {
                                             long tailOffset = tail.a;
-                                            tailPt = new xl0(tailOffset);
+                                            tailPt = new OffsetValue(tailOffset);
                                         } else {
                                             tailPt = null;
                                         }
@@ -694,7 +694,7 @@ public final class BoardContent implements a00 {
                                     .append(plural).append(" \u00b7 ").append(setCount).append("/8 sets").toString();
                             long labelColor = xh.b(0.45F, xh.c);
                             long labelFont = kr.q(11);
-                            vb alignment = i2.m;
+                            Alignment alignment = BoardStyle.BottomStart;
                             da1.b(label2, sf0.G(new kd(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                             return result;

@@ -1,0 +1,162 @@
+// Stands in for Compose UI, foundation, material3 and animation pieces the board calls: density, constraints, modifiers, Text, states, LaunchedEffect, animateFloatAsState, colours and text units.
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+interface a00 : Function3<Any?, Any?, Any?, Any?>
+
+/** Density: b() px per dp, q0 px to dp. */
+class yo(@JvmField val a: Float) {
+    fun b() = a
+    fun q0(px: Float) = px / a
+}
+
+/** BoxWithConstraintsScope: b the max width and height, packed. */
+class sd(@JvmField val a: yo, @JvmField val b: Long)
+
+object dl {
+    @JvmStatic fun h(c: Long) = (c shr 32).toInt()
+    @JvmStatic fun g(c: Long) = c.toInt()
+}
+
+/** TwoWayConverter (Offset's). */
+class ad1
+
+/** State. */
+interface u61 {
+    fun getValue(): Any?
+}
+
+/** MutableState. */
+interface dj0 : u61 {
+    fun setValue(value: Any?)
+}
+
+object g51 {
+    /** derivedStateOf: computed on each read. */
+    @JvmStatic fun b(calc: Function0<*>): u61 = object : u61 {
+        override fun getValue() = calc.invoke()
+    }
+}
+
+class oj1(@JvmField val z: Float) : Modifier()
+class OffsetElement(@JvmField val block: vz) : Modifier()
+class SizeElement(@JvmField val w: Float, @JvmField val h: Float) : Modifier()
+class PaddingElement(@JvmField val start: Float, @JvmField val top: Float, @JvmField val bottom: Float) : Modifier()
+class PointerElement(@JvmField val handler: PointerInputEventHandler) : Modifier()
+class ClickElement(@JvmField val onClick: Function0<*>) : Modifier()
+class LayerElement(@JvmField val block: vz) : Modifier()
+class BackgroundElement(@JvmField val color: Long) : Modifier()
+class TextElement(@JvmField val text: String, @JvmField val color: Long, @JvmField val sp: Long) : Modifier()
+class kd(@JvmField val alignment: Alignment) : Modifier()
+
+/** GraphicsLayerScope. */
+class LayerScope {
+    @JvmField var translationX = 0f
+    @JvmField var rotationZ = 0f
+    @JvmField var scale = 1f
+}
+
+object cn {
+    @JvmStatic fun B(m: Modifier, block: vz): Modifier = m.then(OffsetElement(block))
+}
+
+object h41 {
+    @JvmStatic fun e(m: Modifier, w: Float, h: Float): Modifier = m.then(SizeElement(w, h))
+}
+
+object m81 {
+    @JvmStatic fun a(m: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = m.then(PointerElement(handler))
+}
+
+/** Box's measure policy. */
+class yf0(@JvmField val alignment: Alignment)
+
+object nd {
+    @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean) = yf0(alignment)
+}
+
+/** Colours are ARGB in a long. */
+object xh {
+    @JvmField val c = 0xFFFFFFFFL
+    @JvmStatic fun b(alpha: Float, color: Long): Long = (Math.round(alpha * 255).toLong() shl 24) or (color and 0xFFFFFF)
+}
+
+object kr {
+    @JvmStatic fun q(sp: Int) = sp.toLong()
+}
+
+class q91(@JvmField val a: Int)
+
+object da1 {
+    /** Text: a node with the text's element. */
+    @JvmStatic fun b(
+        text: String, m: Modifier, color: Long, sp: Long, a: Any?, b: Long, align: q91?, c: Long, d: Int, e: Boolean,
+        f: Int, g: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int
+    ) = Ui.node(composer, m.then(TextElement(text, color, sp)), null)
+}
+
+object q60 {
+    @JvmStatic fun K(durationMillis: Int, mask: Int, easing: FloatTransform?): Any = Helpers.tween(durationMillis, mask, easing)
+}
+
+object i7 {
+    /** animateFloatAsState: an Animatable that animates to each new target. */
+    @JvmStatic fun a(target: Float, spec: Any?, label: String?, c: Composer, changed: Int, mask: Int): u61 {
+        var it = c.rememberedValue()
+        if (it === CompositionConstants.Empty) {
+            it = f7(target, null, null, 0)
+            c.updateRememberedValue(it)
+        }
+        val anim = it as f7
+        Ui.launched(c.changed(target), zz { _, cont ->
+            CoroutineHelpers.call(cont as Continuation) { if (anim.value != target) anim.animate(target, spec as AnimSpec) }
+        }, c)
+        return anim
+    }
+}
+
+object t9 {
+    @JvmStatic fun l(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+/** rememberCoroutineScope's scope: cancelled when it leaves the composition. */
+class pm : CoroutineScope by MainScope(), RememberObserver {
+    override fun onRemembered() {}
+    override fun onForgotten() = cancel()
+}
+
+/** LaunchedEffect: runs block on the main thread while it stays in the composition. */
+class LaunchedEffectImpl(private val block: zz) : RememberObserver {
+    private var job: Job? = null
+
+    override fun onRemembered() {
+        job = CoroutineScope(Dispatchers.Main).launch { val scope = this; suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(scope, it) } }
+    }
+
+    override fun onForgotten() {
+        job?.cancel()
+    }
+}
+
+object Ui {
+    @JvmStatic fun launched(changed: Boolean, block: zz, c: Composer) {
+        if (c.rememberedValue() === CompositionConstants.Empty || changed) c.updateRememberedValue(LaunchedEffectImpl(block))
+    }
+
+    /** A layout node with modifier m and its content. */
+    @JvmStatic fun node(c: Composer, m: Modifier, content: zz?) {
+        c.startReusableNode()
+        if (c.inserting) c.createNode(NodeFactory.Create) else c.useNode()
+        ComposerSetter.set(BoardStyle.SetModifier, c, m)
+        content?.invoke(c, 0)
+        c.endNode(true)
+    }
+}
