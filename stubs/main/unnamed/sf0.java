@@ -2,4 +2,20 @@
 package unnamed;
 
 public class sf0 {
+    /** SubcomposeLayout(state, modifier, measurePolicy): one layout node, measured through state (t71.measure). */
+    public static void l(t71 state, Modifier modifier, zz measure, Composer composer, int flags) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeFactory.Create);
+        } else {
+            composer.useNode();
+        }
+        LayoutNode node = composer.current.node;
+        node.policy = state;
+        node.modifier = modifier;
+        node.locals = state.locals = composer.getCurrentCompositionLocalScope();
+        state.node = node;
+        state.measure = measure;
+        composer.endNode(true);
+    }
 }

@@ -1,0 +1,21 @@
+// Stands in for merged lambdas; id 12: LazyLayout's SubcomposeLayout measure { scope, constraints -> measurePolicy(LazyLayoutMeasureScope(factory, scope), constraints) }.
+package unnamed;
+
+public final class c4 implements zz {
+    final Object a, b;
+    final byte id;
+
+    public c4(Object a, Object b, byte id) {
+        this.a = a;
+        this.b = b;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object constraints) {
+        switch (id) {
+            default: // 12
+                return ((bb0) b).measure(new LazyLayoutMeasureScope((ca0) a, (ChildCollector) scope), (Long) constraints);
+        }
+    }
+}

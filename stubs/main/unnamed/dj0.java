@@ -1,0 +1,19 @@
+// Stands in for Compose's MutableState: holds a value; writing it asks for recomposition.
+package unnamed;
+
+public class dj0 {
+    Object value;
+
+    public dj0(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+        Composer.requestRecompose();
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for merged lambdas; id 2: LazyLayout's DisposableEffect body, giving the prefetch state its handle provider (this: factory, layout state, scheduler) until disposed.
+package unnamed;
+
+public final class nn implements vz {
+    final Object a, b, c, d;
+    final byte id;
+
+    public nn(Object a, Object b, Object c, Object d, byte id) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        switch (id) {
+            default: // 2
+                na0 state = (na0) a;
+                state.handleProvider = this;
+                return (Runnable) () -> state.handleProvider = null;
+        }
+    }
+}

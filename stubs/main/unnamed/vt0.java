@@ -1,0 +1,8 @@
+// Stands in for Compose's no-op PrefetchScheduler (used under Robolectric): prefetching is off.
+package unnamed;
+
+public final class vt0 implements ut0 {
+    @Override
+    public void schedulePrefetch(Runnable request) {
+    }
+}
