@@ -89,7 +89,10 @@ public class Composer {
                 posted = false;
             }
             for (Composer c : new ArrayList<>(live)) {
-                c.compose();
+                // one composed earlier in this pass may have disposed another
+                if (live.contains(c)) {
+                    c.compose();
+                }
             }
         });
     }
