@@ -1,5 +1,16 @@
 // Stands in for a minified class merging Compose and coroutine helpers; its members come with the files that call them.
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public class sf0 {
+    // launch; the mask leaves the context (when null) and the start at their defaults
+    public static p61 x(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return new p61(BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block));
+    }
 }
