@@ -26,6 +26,11 @@ public final class l00 {
         this.g = g;
     }
 
+    // Finished: all eight runs are complete
+    public final boolean b() {
+        return c.size() == 8;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof l00)) {

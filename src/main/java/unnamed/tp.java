@@ -6,6 +6,9 @@ public enum tp {
     MEDIUM("Medium", (byte) 2),
     HARD("Hard", (byte) 4);
 
+    // The entries, in order
+    public static final kotlin.enums.EnumEntries m = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
     public final String f;
     public final byte g;
 
