@@ -26,6 +26,12 @@ public final class l00 {
         this.g = g;
     }
 
+    // Kotlin's copy$default: a set bit i of mask keeps this position's parameter i (a, b, c, d, e); f and g are always kept
+    public static l00 copy(l00 self, List a, List b, List c, int d, int e, int mask) {
+        return new l00((mask & 1) != 0 ? self.a : a, (mask & 2) != 0 ? self.b : b, (mask & 4) != 0 ? self.c : c,
+                (mask & 8) != 0 ? self.d : d, (mask & 16) != 0 ? self.e : e, self.f, self.g);
+    }
+
     // Finished: all eight runs are complete
     public final boolean b() {
         return c.size() == 8;
