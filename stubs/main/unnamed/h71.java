@@ -1,16 +1,14 @@
-// Stands in for kotlin-stdlib's string functions under their minified names (merged class).
+// Stands in for kotlin-stdlib's string functions under their minified names (merged class): Strings' split and isBlank.
 package unnamed;
 
 import java.util.List;
 
-import kotlin.text.StringsKt;
-
 public final class h71 {
     public static List c0(CharSequence s, String[] delimiters) {
-        return StringsKt.split(s, delimiters, false, 0);
+        return (List) Strings.split(s.toString(), delimiters);
     }
 
     public static boolean Z(CharSequence s) {
-        return StringsKt.isBlank(s);
+        return Strings.isBlank(s.toString());
     }
 }

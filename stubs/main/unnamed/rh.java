@@ -1,4 +1,4 @@
-// Stands in for kotlin-stdlib's collection functions under their minified names (merged class).
+// Stands in for kotlin-stdlib's collection functions under their minified names (merged class); a0 and Z are ListUtils' concat and append.
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class rh {
     public static ArrayList a0(Collection c, Iterable more) {
-        return (ArrayList) CollectionsKt.plus(c, more);
+        return ListUtils.concat(c, more);
     }
 
     public static ArrayList Z(Collection c, Object e) {
-        return (ArrayList) CollectionsKt.plus(c, e);
+        return ListUtils.append(c, e);
     }
 
     public static Set h0(Iterable i) {

@@ -1,10 +1,8 @@
-// Stands in for kotlin-stdlib's collectionSizeOrDefault under its minified name (merged class).
+// Stands in for kotlin-stdlib's collectionSizeOrDefault under its minified name (merged class), as CollectionUtils.sizeFor.
 package unnamed;
-
-import kotlin.collections.CollectionsKt;
 
 public final class sh {
     public static int M(Iterable i, int n) {
-        return CollectionsKt.collectionSizeOrDefault(i, n);
+        return CollectionUtils.sizeFor(i, n);
     }
 }

@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
+
 /**
  * View model for a two-deck solitaire game with ten columns: holds the observable state, the
  * undo/redo history, the saved-game round trip and the background jobs for new deals and
@@ -61,7 +64,7 @@ public final class GameViewModel extends bg1 {
     public GameViewModel(v1 v) {
         super();
         this.storage = v;
-        sp0 savedGame = null;
+        ValuePair savedGame = null;
         this.currentGame = ro.x(null);
         this.elapsedTimer = new dq0(0L);
         this.solvability = ro.x(z30.UNKNOWN);
@@ -128,7 +131,7 @@ public final class GameViewModel extends bg1 {
         this.redoStack = new ArrayList<>();
         this.active = true;
         this.solvableCache = new HashMap<>();
-        hu f = hu.f;
+        EmptyList f = EmptyList.INSTANCE;
         this.knownSolvable = f;
 
         // Saved game format: header line, ten column lines, stock line, completed runs line
@@ -152,9 +155,9 @@ public final class GameViewModel extends bg1 {
                 while (((x50) iterator).h) {
                     List parts = h71.c0((CharSequence) lines.get(((x50) iterator).nextInt()), new String[]{";"});
                     String indexText = (String) parts.get(0);
-                    List cards = cp.z((String) parts.get(1));
+                    List cards = SpiderUtils.parseIntList((String) parts.get(1));
                     int cardIndex = Integer.parseInt(indexText);
-                    columns.add(new zr0(cardIndex, cards));
+                    columns.add(new CardStack(cardIndex, cards));
                 }
                 // The stock and runs lines may be absent when the saved text ends early; both then
                 // parse from an empty string.
@@ -167,11 +170,11 @@ public final class GameViewModel extends bg1 {
                     int groupCount = sh.M(groups, 10);
                     ArrayList parsedRuns = new ArrayList<>(groupCount);
                     for (String group : (Iterable<String>) groups) {
-                        parsedRuns.add(cp.z(group));
+                        parsedRuns.add(SpiderUtils.parseIntList(group));
                     }
                     completedRuns = parsedRuns;
                 }
-                List stock = cp.z((String) (11 < lines.size() ? lines.get(11) : ""));
+                List stock = SpiderUtils.parseIntList((String) (11 < lines.size() ? lines.get(11) : ""));
                 int headerD = Integer.parseInt((String) header.get(3));
                 int headerE = Integer.parseInt((String) header.get(4));
                 tp gameDifficulty = tp.valueOf((String) header.get(1));
@@ -180,7 +183,7 @@ public final class GameViewModel extends bg1 {
 
                 ArrayList columnCards = new ArrayList<>();
                 for (int index = 0; index < columns.size(); index++) {
-                    wh.O(((zr0) columns.get(index)).a, columnCards);
+                    wh.O(((CardStack) columns.get(index)).cards, columnCards);
                 }
                 ArrayList withStock = rh.a0(columnCards, game.b);
                 ArrayList runCards = new ArrayList<>();
@@ -206,26 +209,26 @@ public final class GameViewModel extends bg1 {
                 // An empty column must store index 0; otherwise the index must point inside the
                 // column, e.g. 5 cards allow 0 to 4.
                 for (int index = 0; index < columns.size(); index++) {
-                    zr0 column = (zr0) columns.get(index);
-                    List cards = column.a;
-                    int cardIndex = column.b;
+                    CardStack column = (CardStack) columns.get(index);
+                    List cards = column.cards;
+                    int cardIndex = column.start;
                     boolean validColumn = cards.size() == 0
                             ? cardIndex == 0
-                            : cardIndex >= 0 && cardIndex < column.a.size();
+                            : cardIndex >= 0 && cardIndex < column.cards.size();
                     if (!validColumn) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                 }
                 Long millis = Long.parseLong((String) header.get(5));
-                savedGame = new sp0(game, millis);
+                savedGame = new ValuePair(game, millis);
             } catch (Exception e) {
             }
         }
         // A saved game that is already finished is not restored; a new deal starts instead.
         if (savedGame != null) {
-            l00 game = (l00) savedGame.f;
+            l00 game = (l00) savedGame.first;
             if (!game.b()) {
-                loadGame(game, ((Number) savedGame.g).longValue(), f);
+                loadGame(game, ((Number) savedGame.second).longValue(), f);
                 return;
             }
         }
@@ -314,14 +317,14 @@ public final class GameViewModel extends bg1 {
             // Keep only the records that appear in some category's ranking
             HashSet mw = new HashSet<>();
 
-            v categories = j01.l;
+            EnumEntries categories = j01.l;
             s categoryIterator = new s(categories, (byte) 0);
 
             while (categoryIterator.hasNext()) {
                 j01 category = (j01) categoryIterator.next();
                 wh.O(sq.T(entries, category, null), mw);
 
-                iv difficulties = tp.m;
+                EnumEntries difficulties = tp.m;
                 s difficultyIterator = new s(difficulties, (byte) 0);
 
                 while (difficultyIterator.hasNext()) {
@@ -369,7 +372,7 @@ public final class GameViewModel extends bg1 {
             return;
         }
         // Null means the deal is not allowed while a column is empty.
-        l00 s = cp.y(gameData);
+        l00 s = SpiderUtils.dealFromStock(gameData);
         if (s == null) {
             showMessage("Fill every empty column before dealing");
             return;
@@ -426,7 +429,7 @@ public final class GameViewModel extends bg1 {
         }
         tp t = l.f;
         // The position is reduced to a long key used by the cache and knownSolvable list.
-        long i = u51.b(new u51(t, 400000, new wd0((byte) 14)).i(l));
+        long i = SpiderSolver.hashState(new SpiderSolver(t, 400000, new wd0((byte) 14)).createInitialState(l));
         // Done after computing the key so the previous solver job is still cancelled.
         if (assumeUnsolvable) {
             setSolvability(z30.UNSOLVABLE);
@@ -519,8 +522,8 @@ public final class GameViewModel extends bg1 {
 
             sb.append('\n');
 
-            for (zr0 column : (List<zr0>) l00.a) {
-                sb.append(column.b + ";" + rh.W(column.a, ",", null, null, null, 62));
+            for (CardStack column : (List<CardStack>) l00.a) {
+                sb.append(column.start + ";" + rh.W(column.cards, ",", null, null, null, 62));
                 sb.append('\n');
             }
             // Stock line, then completed runs joined by "|", matching lines 11 and 12 of the

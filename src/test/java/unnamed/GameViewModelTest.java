@@ -1,0 +1,228 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import kotlin.collections.EmptyList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameViewModelTest {
+    final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("game", 0);
+
+    // Completed runs of the ids below n, each Ace..King, joined as a save's last line
+    static String runs(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int id = 0; id < n; id++) {
+            sb.append(id).append(id == n - 1 ? "" : id % 13 == 12 ? "|" : ",");
+        }
+        return sb.toString();
+    }
+
+    // Seven runs done; K..2 (ids 103..92) in column 0 and the Ace in column 1 finish the eighth
+    static String nearWin(String tag, String ace) {
+        StringBuilder sb = new StringBuilder(tag + ",EASY,7,430,70,5000\n0;");
+        for (int id = 103; id > 92; id--) {
+            sb.append(id).append(',');
+        }
+        return sb.append("92\n0;").append(ace).append('\n').append("0;\n".repeat(8)).append('\n').append(runs(91)).toString();
+    }
+
+    GameViewModel start(String... settings) {
+        for (int i = 0; i < settings.length; i += 2) {
+            prefs.edit().putString(settings[i], settings[i + 1]).apply();
+        }
+        GameViewModel vm = new GameViewModel(new v1(new v1(prefs)));
+        settle(vm);
+        return vm;
+    }
+
+    // Runs the main Looper until the view model's jobs are done
+    static void settle(GameViewModel vm) {
+        for (int i = 0; i < 6000 && (vm.getBusy() || (Boolean) vm.checkingSolvable.getValue() || (Boolean) vm.retrying.getValue()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static String message(GameViewModel vm) {
+        return ((sd1) vm.message.getValue()).a;
+    }
+
+    static l00 load(GameViewModel vm, tp t, int[][] columns, List stock) {
+        List stacks = new ArrayList<>();
+        for (int c = 0; c < 10; c++) {
+            List cards = new ArrayList<>();
+            for (int card : c < columns.length ? columns[c] : new int[0]) {
+                cards.add(card);
+            }
+            stacks.add(new CardStack(Math.max(0, cards.size() - 1), cards));
+        }
+        l00 game = new l00(stacks, stock, EmptyList.INSTANCE, 500, 0, t, 1L);
+        vm.loadGame(game, 0L, EmptyList.INSTANCE);
+        settle(vm);
+        return game;
+    }
+
+    @Test
+    public void newGameDealsASolvableGameAndTheClockRunsAfterTheFirstMove() {
+        GameViewModel vm = start("difficulty", "MEDIUM");
+        l00 game = vm.getCurrentGame();
+        assertFalse(vm.getBusy());
+        assertEquals(tp.MEDIUM, game.f);
+        assertEquals(50, game.b.size());
+        assertEquals(z30.SOLVABLE, vm.getSolvability());
+        idleFor(2000);
+        assertEquals(0L, vm.elapsedTimer.g());
+        vm.commitState(SpiderUtils.dealFromStock(game));
+        idleFor(3000);
+        assertEquals(3000L, vm.elapsedTimer.g());
+    }
+
+    @Test
+    public void movesUndoRedoAndDeal() {
+        GameViewModel vm = start("saved_game", nearWin("sp1", "91"));
+        // Only the 2 (id 1) can go onto the 3 (id 2); every other rank is odd
+        l00 first = load(vm, tp.EASY, new int[][] {{2}, {1}, {4}, {6}, {8}, {10}, {12}, {17}, {19}, {21}},
+                List.of(30, 32, 34, 36, 38, 43, 45, 47, 49, 51));
+        l00 moved = SpiderUtils.moveRun(first, new StackMove(1), 0, new StackMove(0));
+        vm.commitState(moved);
+        assertSame(moved, vm.getCurrentGame());
+        assertEquals(List.of(true, false), List.of(vm.canUndo.getValue(), vm.canRedo.getValue()));
+        vm.undo();
+        assertSame(first, vm.getCurrentGame());
+        assertEquals(List.of(false, true), List.of(vm.canUndo.getValue(), vm.canRedo.getValue()));
+        vm.redo();
+        assertSame(moved, vm.getCurrentGame());
+        assertEquals(List.of(true, false), List.of(vm.canUndo.getValue(), vm.canRedo.getValue()));
+        // Column 1 is empty now
+        vm.dealStock();
+        assertSame(moved, vm.getCurrentGame());
+        assertEquals("Fill every empty column before dealing", message(vm));
+        vm.undo();
+        vm.dealStock();
+        assertEquals(List.of(), vm.getCurrentGame().b);
+        assertEquals(2, ((CardStack) vm.getCurrentGame().a.get(0)).cards.size());
+        settle(vm);
+    }
+
+    @Test
+    public void saveAndResume() {
+        String save = nearWin("sp1", "91");
+        GameViewModel vm = start("saved_game", save);
+        l00 game = vm.getCurrentGame();
+        assertEquals(7L, game.g);
+        assertEquals(5000L, vm.elapsedTimer.g());
+        prefs.edit().clear().apply();
+        vm.d();
+        assertEquals(save, prefs.getString("saved_game", null));
+        GameViewModel again = start();
+        assertEquals(game, again.getCurrentGame());
+        assertEquals(5000L, again.elapsedTimer.g());
+        // A card twice, a bad tag or a finished game: a new deal instead
+        String done = "sp1,EASY,7,500,0,0\n" + "0;\n".repeat(10) + "\n" + runs(104);
+        for (String bad : new String[] {nearWin("sp1", "92"), nearWin("sp2", "91"), done}) {
+            l00 fresh = start("saved_game", bad).getCurrentGame();
+            assertNotEquals(7L, fresh.g);
+            assertEquals(50, fresh.b.size());
+        }
+    }
+
+    @Test
+    public void winRecordsRanksTrimsTheWinsAndDropsTheSave() {
+        StringBuilder wins = new StringBuilder("not a win");
+        for (int i = 0; i < 11; i++) {
+            wins.append('\n').append(i).append(",EASY,").append(9000 + i).append(',').append(100 + i).append(',').append(50 - i);
+        }
+        GameViewModel vm = start("wins", wins.toString(), "saved_game", nearWin("sp1", "91"));
+        vm.commitState(SpiderUtils.moveRun(vm.getCurrentGame(), new StackMove(1), 0, new StackMove(0)));
+        assertEquals(new pg1(tp.EASY, 5000L, 71, 529, Map.of(j01.TIME, 1, j01.MOVES, 1, j01.SCORE, 1)), vm.winStats.getValue());
+        // The two slowest old wins rank nowhere and go
+        String[] kept = prefs.getString("wins", null).split("\n");
+        assertEquals(10, kept.length);
+        assertEquals("8,EASY,9008,108,42", kept[8]);
+        assertTrue(kept[9].endsWith(",EASY,5000,71,529"));
+        assertNull(prefs.getString("saved_game", null));
+    }
+
+    @Test
+    public void solvabilityIsPublishedCachedAndShown() {
+        GameViewModel vm = start("saved_game", nearWin("sp1", "91"));
+        assertEquals(List.of(z30.SOLVABLE), List.copyOf(vm.solvableCache.values()));
+        vm.updateStatusMessage();
+        assertEquals("Green: this game can still be won", message(vm));
+        // A 3, a 2 and eight Aces never make a run
+        load(vm, tp.EASY, new int[][] {{2}, {1}, {0}, {13}, {26}, {39}, {52}, {65}, {78}, {91}}, List.of());
+        assertEquals(List.of(z30.UNSOLVABLE), List.copyOf(vm.solvableCache.values()));
+        vm.updateStatusMessage();
+        assertEquals("Red: this game can no longer be won. Try Undo.", message(vm));
+        // A shuffled four-suit deal is more than the solver's limit decides
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < 104; i++) {
+            ids.add(i);
+        }
+        Collections.shuffle(ids, new Random(19));
+        int[][] columns = new int[10][];
+        for (int c = 0, p = 0; c < 10; p += columns[c++].length) {
+            columns[c] = ids.subList(p, p + (c < 4 ? 6 : 5)).stream().mapToInt(i -> i).toArray();
+        }
+        load(vm, tp.HARD, columns, ids.subList(54, 104));
+        assertEquals(z30.UNKNOWN, vm.getSolvability());
+        vm.updateStatusMessage();
+        assertEquals("Yellow: too complex to decide right now", message(vm));
+    }
+
+    @Test
+    public void hintShowsAWinningMoveOrSaysNoneWins() {
+        GameViewModel vm = start("saved_game", nearWin("sp1", "91"));
+        vm.retryUnsolvable();
+        settle(vm);
+        // The first move that keeps the game winnable: the K..2 run to the empty column 2
+        assertEquals(new m20(new StackMove(0), 0, new StackMove(2)), vm.selection.getValue());
+        assertFalse((Boolean) vm.retrying.getValue());
+        load(vm, tp.EASY, new int[][] {{2}, {1}, {0}, {13}, {26}, {39}, {52}, {65}, {78}, {91}}, List.of());
+        vm.retryUnsolvable();
+        settle(vm);
+        assertNull(vm.selection.getValue());
+        assertEquals("No winning move found", message(vm));
+        assertFalse((Boolean) vm.retrying.getValue());
+    }
+
+    @Test
+    public void settingsAreReadFromThePreferences() {
+        GameViewModel vm = start("saved_game", nearWin("sp1", "91"));
+        assertEquals(List.of(tp.EASY, true, false), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
+        vm = start("difficulty", "HARD", "tap_to_move", "false", "stock_on_left", "true");
+        assertEquals(List.of(tp.HARD, false, true), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
+        // Only exact names count
+        vm = start("difficulty", "Hard", "tap_to_move", "no", "stock_on_left", "TRUE");
+        assertEquals(List.of(tp.EASY, true, false), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
+    }
+}
