@@ -34,11 +34,6 @@ interface u61 {
     fun getValue(): Any?
 }
 
-/** MutableState. */
-interface dj0 : u61 {
-    fun setValue(value: Any?)
-}
-
 object g51 {
     /** derivedStateOf: computed on each read. */
     @JvmStatic fun b(calc: Function0<*>): u61 = object : u61 {

@@ -1,19 +1,8 @@
-// Stands in for Compose's MutableState under its minified name: a write asks the composer to compose again.
+// Stands in for Compose's snapshot MutableState implementation under its minified name: a write asks the composer to compose again.
 package unnamed;
 
-public final class fq0 implements dj0 {
-    private Object value;
-
+public final class fq0 extends dj0 {
     public fq0(Object value) {
-        this.value = value;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
-    public void setValue(Object value) {
-        this.value = value;
-        Composer.requestRecompose();
+        super(value);
     }
 }

@@ -32,6 +32,11 @@ public final class l00 {
                 (mask & 8) != 0 ? self.d : d, (mask & 16) != 0 ? self.e : e, self.f, self.g);
     }
 
+    // Finished: all eight runs are complete
+    public final boolean b() {
+        return c.size() == 8;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof l00)) {
