@@ -51,13 +51,11 @@ class f7(initial: Any?, converter: ad1?, visibilityThreshold: Any?, mask: Int) :
     @JvmField val d = fq0(false)
     private var owner: Job? = null
 
-    var value: Any? = initial
+    override var value: Any? = initial
         set(v) {
             field = v
             Composer.requestRecompose()
         }
-
-    override fun getValue() = value
 
     private fun take(job: Job?) {
         if (owner !== job) owner?.cancel()

@@ -3,7 +3,6 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.startCoroutine
 
 /** A node as drawn: window bounds, z (its own or its nearest ancestor's zIndex) and layer rotation. */
@@ -133,7 +132,7 @@ class ComposeView(private val root: LayoutNode, private val width: Int, private 
     }
 
     private fun run(h: PointerInputEventHandler, scope: PointerScope) {
-        val block: suspend () -> Any? = { suspendCoroutineUninterceptedOrReturn { h.invoke(scope, it) } }
+        val block: suspend () -> Any? = { with(h) { scope.invoke() } }
         block.startCoroutine(kotlin.coroutines.Continuation(EmptyCoroutineContext) { it.getOrThrow() })
     }
 }

@@ -31,13 +31,13 @@ class ad1
 
 /** State. */
 interface u61 {
-    fun getValue(): Any?
+    val value: Any?
 }
 
 object g51 {
     /** derivedStateOf: computed on each read. */
     @JvmStatic fun b(calc: Function0<*>): u61 = object : u61 {
-        override fun getValue() = calc.invoke()
+        override val value get() = calc.invoke()
     }
 }
 

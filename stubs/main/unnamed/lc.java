@@ -1,4 +1,4 @@
-// Stands in for merged lambdas; id 1: LazyLayout's { currentItemProvider.value() }.
+// Stands in for merged lambdas; id 1: LazyLayout's { currentItemProvider.value() }; id 0 is the board's { dragged run's ids }.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -15,6 +15,9 @@ public final class lc implements Thunk {
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                DraggedRun run = (DraggedRun) ((dj0) a).getValue();
+                return run == null ? null : run.ids;
             default: // 1
                 return ((Function0) ((dj0) a).getValue()).invoke();
         }

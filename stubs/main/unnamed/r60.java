@@ -1,9 +1,15 @@
-// Stands in for kotlin-stdlib's Intrinsics.areEqual under its minified name (merged class).
+// Stands in for a merged class: kotlin-stdlib's Intrinsics.areEqual (i), Compose's Animatable(Float) (a), and the board's empty column-slot content (j).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class r60 {
+    public static final zz j = (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    public static Object a(float initial) {
+        return new f7(initial, null, null, 0);
+    }
+
     public static boolean i(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }

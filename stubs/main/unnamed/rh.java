@@ -9,6 +9,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class rh {
+    public static java.util.List d0(int n, java.util.List list) {
+        return CollectionsKt.takeLast(list, n);
+    }
+
     public static ArrayList a0(Collection c, Iterable more) {
         return ListUtils.concat(c, more);
     }

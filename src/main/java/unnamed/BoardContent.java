@@ -44,7 +44,7 @@ public final class BoardContent implements a00 {
                 Modifier modifier = (Modifier) second;
                 bb0 measurePolicy = (bb0) third;
                 dj0 itemProviderState = (dj0) fourth;
-                zy0 stateHolder = (zy0) scopeArg;
+                StateProvider stateHolder = (StateProvider) scopeArg;
                 x00 composer = (x00) composerArg;
                 ((Integer) changedArg).intValue();
                 Object factoryValue = composer.K();

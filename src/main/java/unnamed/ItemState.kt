@@ -23,9 +23,23 @@ data class ks0(
     @JvmField val d: ItemState?, @JvmField val e: Int, @JvmField val f: Int
 )
 
-/** Board geometry in px: ten equal columns; the stock on the top row, left when mirrored (c), else right. */
+/**
+ * Board geometry in px from the board's size (a, b), mirroring (c: the stock left) and density (d): ten
+ * columns of pitch g with cards e wide and f tall; the top row (y h) holds the stock and the eight
+ * run slots, the columns start at i, and j stays free at the bottom for the label.
+ */
 class bc(@JvmField val a: Float, @JvmField val b: Float, @JvmField val d: Float, @JvmField val c: Boolean) {
-    fun a(column: Int): Float = a * column / 10
+    @JvmField val g = a / 10
+    @JvmField val e = g * 0.9f
+    @JvmField val f = e * 1.4f
+    @JvmField val h = 4 * d
+    @JvmField val i = h + f + 16 * d
+    @JvmField val j = 18 * d
 
-    fun c(): Long = OffsetValue.pack(a(if (c) 0 else 9), 0f)
+    fun a(column: Int): Float = column * g + (g - e) / 2
+
+    /** Run slot k: on the top row, in the eight columns the stock leaves. */
+    fun b(k: Int): Long = OffsetValue.pack(a(if (c) k + 2 else k), h)
+
+    fun c(): Long = OffsetValue.pack(a(if (c) 0 else 9), h)
 }

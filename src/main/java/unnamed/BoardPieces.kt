@@ -1,0 +1,124 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+
+/** The run being dragged: its card ids and the drag's offset so far (packed px). */
+class DraggedRun(@JvmField val ids: List<*>) {
+    @JvmField var offset = 0L
+}
+
+/** The content of a completed-run slot. */
+class mc(private val widthDp: Float) : zz {
+    override fun invoke(c: Any?, changed: Any?): Any? =
+        da1.b("K", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(12), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+}
+
+/** The content of the stock slot: a mark once the stock is empty. */
+class z1(private val board: l00, private val widthDp: Float) : zz {
+    override fun invoke(c: Any?, changed: Any?): Any? {
+        if (board.b.isEmpty()) da1.b("empty", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(10), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+        return Unit
+    }
+}
+
+/** Id 0: the stock slot's click, a deal. */
+class nc(private val game: GameViewModel, id: Byte) : Thunk {
+    override fun invoke(): Any? = game.dealStock()
+}
+
+/** Id 2: Modifier.offset's block, the packed px offset rounded to an IntOffset. */
+class ec(private val offset: Long, id: Byte) : vz {
+    override fun invoke(density: Any?): Any? = SpiderUtils.roundFloatPair(offset)
+}
+
+/**
+ * A card's two modifier blocks: the offset (the slide animation's value, plus the drag's offset
+ * while its run is dragged) and the graphics layer (the win spin, the nudge's shake, lifted cards a
+ * little larger).
+ */
+class oc private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val layer: Boolean) : vz {
+    constructor(dragged: Boolean, card: ks0, slide: f7, drag: dj0) : this(dragged, card, slide, drag, false)
+    constructor(nudge: f7, density: yo, dragged: Boolean, spin: u61) : this(nudge, density, dragged, spin, true)
+
+    override fun invoke(p: Any?): Any? {
+        if (!layer) {
+            val run = (d as dj0).getValue() as DraggedRun?
+            val at = ((c as f7).value as OffsetValue).a
+            return SpiderUtils.roundFloatPair(if (a as Boolean && run != null) OffsetValue.plus(at, run.offset) else at)
+        }
+        val l = p as LayerScope
+        l.rotationZ = (d as u61).value as Float
+        l.translationX = (a as f7).value as Float * 6 * (b as yo).b()
+        if (c as Boolean) l.scale = 1.05f
+        return Unit
+    }
+}
+
+/** The nudge: each new count shakes the card once. */
+class xc(private val count: Int, private val anim: f7, cont: Continuation?) : zz {
+    override fun invoke(scope: Any?, cont: Any?): Any? = CoroutineHelpers.call(cont as Continuation) {
+        if (count != 0) for (to in floatArrayOf(1f, -1f, 0f)) anim.animate(to, Helpers.tween(70, 0, null))
+    }
+}
+
+/**
+ * The tap on card i: a stock card deals; a face-up column card's run moves (tap-to-move on) to a
+ * legal column, a non-empty one first; else the card nudges.
+ */
+class yc(
+    private val i: Int, private val game: GameViewModel, private val cardZone: dj0, private val slotZone: dj0,
+    private val nudges: Array<cq0>
+) : PointerInputEventHandler {
+    override suspend fun PointerScope.invoke(): Any? = GestureHandlers.detectTap(this, vz { tap() })
+
+    private fun tap() {
+        val card = (cardZone.getValue() as Array<*>)[i] as ks0? ?: return
+        val board = slotZone.getValue() as l00
+        if (card.d == EmptyItemState.INSTANCE) return game.dealStock()
+        if (card.d !is StackMove) return
+        if (card.b && game.tapToMove.getValue() == true) {
+            val moves = SpiderUtils.getAllMoves(board).map { it as yc1 }.filter { it.f == card.d && it.g == card.e }
+            val best = moves.firstOrNull { (board.a[(it.h as StackMove).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
+            if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.d, card.e, best.h as ItemState))
+        }
+        nudges[i].h(nudges[i].g() + 1)
+    }
+}
+
+/**
+ * The drag of card i: a face-up column card lifts its run; dropped over a column that takes it, the
+ * run moves there, else it slides back.
+ */
+class vc(
+    private val i: Int, private val game: GameViewModel, private val cardZone: dj0, private val slotZone: dj0,
+    private val drag: dj0, private val scope: pm, private val layoutZone: dj0, private val slides: Array<f7>
+) : PointerInputEventHandler {
+    override suspend fun PointerScope.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
+        GestureHandlers.detectDrag(this, vz { start() }, Thunk { end(true) }, Thunk { end(false) }, zz { _, amount ->
+            (drag.getValue() as DraggedRun?)?.let { it.offset = OffsetValue.plus(it.offset, (amount as OffsetValue).a) }
+        }, cont)
+    }
+
+    private fun card(id: Int) = (cardZone.getValue() as Array<*>)[id] as ks0?
+
+    private fun start() {
+        val card = card(i) ?: return
+        if (card.d !is StackMove || !card.b) return
+        drag.setValue(DraggedRun(SpiderUtils.getMovableRun(slotZone.getValue() as l00, card.d, card.e) ?: return))
+    }
+
+    private fun end(drop: Boolean) {
+        val run = drag.getValue() as DraggedRun? ?: return
+        val card = card(i)!!
+        val layout = layoutZone.getValue() as bc
+        val x = OffsetValue.x(card.a) + OffsetValue.x(run.offset)
+        val column = (0..9).minBy { Math.abs(layout.a(it) - x) }
+        val moved = if (drop) SpiderUtils.moveRun(slotZone.getValue() as l00, card.d, card.e, StackMove(column)) else null
+        for (id in run.ids) slides[id as Int].snapTo(OffsetValue(OffsetValue.plus((slides[id].value as OffsetValue).a, run.offset)), null)
+        drag.setValue(null)
+        if (moved != null) return game.commitState(moved)
+        for (id in run.ids) scope.launch { slides[id as Int].animate(OffsetValue(card(id)!!.a), Helpers.tween(260, 0, null)) }
+    }
+}
