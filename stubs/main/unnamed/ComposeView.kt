@@ -90,7 +90,7 @@ class ComposeView(private val root: LayoutNode, private val width: Int, private 
             val e = els(d.node)
             val bg = e.filterIsInstance<BackgroundElement>().lastOrNull()
             val text = e.filterIsInstance<TextElement>().lastOrNull()
-            if (bg == null && text == null) continue
+            if (bg == null && (text == null || text.text.isEmpty())) continue
             sb.append(if (text != null) "text \"${text.text}\" ${hex(text.color)}" else "box")
             if (bg != null) sb.append(if (text != null) " on " else " ").append(hex(bg.color))
             sb.append(" at ${d.x.toInt()},${d.y.toInt()} size ${d.node.width}x${d.node.height} z ${d.z.toInt()}")

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Merged class: kotlin-stdlib's listOf (w) and index overflow (G), and the board's composables: the
- * slot of a pile (l), the card (e) and the hint's preview at its target (h). Cards and slots are
+ * slot of a pile (l), the card (e) and the hint's preview over its target (h). Cards and slots are
  * plain shapes: a face-down card one colour, a face-up one its rank and suit, coloured by suit, on a
  * face that tells highlighted and lifted cards apart.
  */
@@ -37,7 +37,7 @@ public final class a4 {
     }
 
     public static void h(long offset, float widthDp, float heightDp, Composer composer, int changed) {
-        Ui.node(composer, h41.e(cn.B(ModifierCompanion.Default, new ec(offset, (byte) 2)), widthDp, heightDp)
+        Ui.node(composer, h41.e(cn.B(new oj1(4000), new ec(offset, (byte) 2)), widthDp, heightDp)
                 .then(new BackgroundElement(PREVIEW)), null);
     }
 }

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * The start: the game's view model on the app's preferences and the game screen: a row of buttons
+ * (New game, Undo, Redo, Hint, the status light), the clock line, the message line, the board and
+ * the win summary.
+ */
+public final class MainActivity extends Activity {
+    static final long WHITE = 0xFFFFFFFFL, DIM = 0x80FFFFFFL, BUTTON = 0xFF2E7D32L;
+
+    public GameViewModel vm;
+    public x00 composer;
+    public ComposeView view;
+    final ViewModelStore store = new ViewModelStore();
+    yo density;
+    float widthDp, heightDp;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vm = new GameViewModel(new v1(new v1(getSharedPreferences("spider", MODE_PRIVATE))));
+        store.put("game", vm);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        density = new yo(metrics.density);
+        widthDp = density.q0(metrics.widthPixels);
+        heightDp = density.q0(metrics.heightPixels);
+        View root = new View(this);
+        setContentView(root);
+        composer = new x00();
+        composer.setContent(root, (zz) (c, changed) -> {
+            screen((x00) c);
+            return kotlin.Unit.INSTANCE;
+        });
+        view = new ComposeView(composer.root, metrics.widthPixels, metrics.heightPixels, density);
+    }
+
+    @Override
+    protected void onDestroy() {
+        composer.dispose();
+        store.clear();
+        super.onDestroy();
+    }
+
+    void screen(x00 c) {
+        Object scope = c.K();
+        if (scope == CompositionConstants.Empty) {
+            scope = new pm();
+            c.f0(scope);
+        }
+        float w = widthDp / 5;
+        z30 verdict = vm.getSolvability();
+        long light = (Boolean) vm.checkingSolvable.getValue() || verdict == z30.UNKNOWN ? 0xFFFDD835L
+                : verdict == z30.SOLVABLE ? 0xFF43A047L : 0xFFE53935L;
+        button(c, "New game", 0, w, WHITE, vm::startNewGame);
+        button(c, "Undo", w, w, (Boolean) vm.canUndo.getValue() ? WHITE : DIM, vm::undo);
+        button(c, "Redo", 2 * w, w, (Boolean) vm.canRedo.getValue() ? WHITE : DIM, vm::redo);
+        button(c, (Boolean) vm.retrying.getValue() ? "Hint…" : "Hint", 3 * w, w, WHITE, vm::retryUnsolvable);
+        button(c, "\u25cf", 4 * w, w, light, vm::updateStatusMessage);
+        l00 game = vm.getCurrentGame();
+        long seconds = vm.elapsedTimer.g() / 1000;
+        text(c, vm.getBusy() ? "Dealing\u2026" : game == null ? "" : String.format("%d:%02d \u00b7 %d moves \u00b7 score %d",
+                seconds / 60, seconds % 60, game.e, game.d), 4, 42, DIM);
+        sd1 message = (sd1) vm.message.getValue();
+        text(c, message == null ? "" : message.a, 4, 60, WHITE);
+        c.V(1);
+        if (game != null) {
+            float top = 80;
+            long constraints = (long) Math.round(widthDp * density.b()) << 32 | Math.round((heightDp - top) * density.b());
+            BoardContent board = new BoardContent(density, vm, game, scope, (byte) 1);
+            Ui.node(c, h41.e(offset(0, top), widthDp, heightDp - top),
+                    (zz) (cc, changed) -> board.invoke(new sd(density, constraints), cc, 0));
+        }
+        c.p(false);
+        pg1 win = (pg1) vm.winStats.getValue();
+        c.V(2);
+        if (win != null) {
+            long s = win.b / 1000;
+            text(c, String.format("You won! %s \u00b7 %d:%02d \u00b7 %d moves \u00b7 score %d", win.a.f, s / 60, s % 60, win.c, win.d),
+                    4, heightDp / 2, WHITE);
+            StringBuilder ranks = new StringBuilder("Ranks:");
+            for (j01 category : j01.values()) {
+                Integer rank = win.e.get(category);
+                ranks.append(' ').append(category.name().toLowerCase()).append(rank == null ? " -" : " #" + rank);
+            }
+            text(c, ranks.toString(), 4, heightDp / 2 + 18, WHITE);
+        }
+        c.p(false);
+    }
+
+    Modifier offset(float xDp, float yDp) {
+        return cn.B(ModifierCompanion.Default, new ec(OffsetValue.pack(xDp * density.b(), yDp * density.b()), (byte) 2));
+    }
+
+    void text(x00 c, String text, float xDp, float yDp, long color) {
+        da1.b(text, offset(xDp, yDp), color, kr.q(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+    }
+
+    void button(x00 c, String label, float xDp, float widthDp, long color, Runnable onClick) {
+        Modifier m = h41.e(offset(xDp, 2), widthDp - 4, 36).then(new BackgroundElement(BUTTON)).then(new ClickElement(() -> {
+            onClick.run();
+            return kotlin.Unit.INSTANCE;
+        }));
+        Ui.node(c, m, (zz) (cc, changed) -> {
+            da1.b(label, offset(4, 10), color, kr.q(12), null, 0L, new q91(3), 0L, 0, false, 0, 0, null, (Composer) cc, 0, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}
