@@ -32,7 +32,7 @@ public final class a4 {
 
     public static void e(int rank, int suit, boolean faceUp, float widthDp, float heightDp, boolean highlighted, boolean lifted, Composer composer, int changed) {
         Modifier m = h41.e(ModifierCompanion.Default, widthDp, heightDp)
-                .then(new BackgroundElement(!faceUp ? BACK : lifted ? LIFTED : highlighted ? HINTED : FACE));
+                .then(new BackgroundElement(lifted ? LIFTED : highlighted ? HINTED : faceUp ? FACE : BACK));
         Ui.node(composer, faceUp ? m.then(new TextElement(RANKS[rank - 1] + SUITS.charAt(suit), SUIT_COLORS[suit], 12)) : m, null);
     }
 

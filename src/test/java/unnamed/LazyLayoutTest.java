@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
+import com.experimentapps.spider.R;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LazyLayoutTest {
+    // The lazy layout (BoardContent variant 0) composes its items when its node is measured; under Robolectric it prefetches with the no-op scheduler
+    @Test
+    public void measureComposesItemsThroughTheFactory() {
+        List<Object> log = new ArrayList<>();
+        Layout items = (index, key, composer, flags) -> {
+            log.add(index);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactory.Create);
+            } else {
+                composer.useNode();
+            }
+            composer.endNode(true);
+        };
+        bb0 policy = (scope, constraints) -> {
+            log.add("measure " + constraints);
+            List nodes = new ArrayList();
+            for (int i = 0; i < 3; i++) {
+                nodes.addAll(scope.compose(i));
+            }
+            return nodes;
+        };
+        na0 prefetch = new na0();
+        BoardContent lazy = new BoardContent(prefetch, ModifierCompanion.Default, policy, new dj0((Thunk) () -> items), (byte) 0);
+        View view = new View(RuntimeEnvironment.getApplication());
+        Composer composer = new x00();
+        composer.setContent(view, (zz) (c, flags) -> lazy.invoke(new StateProvider(), c, 0));
+        LayoutNode node = composer.root.children.get(0);
+        Object measured = ((t71) node.policy).measure(42L);
+
+        assertEquals(Arrays.asList("measure 42", 0, 1, 2), log);
+        assertEquals(node.children, measured);
+        assertSame(node, node.children.get(2).parent);
+        assertNull(view.getTag(R.id.compose_prefetch_scheduler));
+        assertNotNull(prefetch.handleProvider);
+        composer.dispose();
+        assertNull(prefetch.handleProvider);
+    }
+}
