@@ -19,7 +19,7 @@ object PointerHelpers {
 object GestureHandlers {
     const val SLOP = 8f
 
-    /** The drag after the down: past the touch slop it starts (state), then each move drags (callback), the up ends it (value); a gesture with no up cancels it (holder). */
+    /** The drag after the down: past the touch slop it starts (state), each move drags (callback), the up ends it (value), a gesture with no up cancels it (holder); source is shouldAwaitTouchSlop. */
     fun handleDown(
         scope: PointerScope, down: CardState, state: GestureStateHolder, value: GestureValueHolder,
         holder: GestureScopeHolder, source: GestureSource, callback: GestureCallback, cont: Continuation?

@@ -56,7 +56,6 @@ class kd(@JvmField val alignment: Alignment) : Modifier()
 class LayerScope {
     @JvmField var translationX = 0f
     @JvmField var rotationZ = 0f
-    @JvmField var scale = 1f
 }
 
 object cn {

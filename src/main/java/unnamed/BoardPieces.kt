@@ -10,13 +10,13 @@ class DraggedRun(@JvmField val ids: List<*>) {
 }
 
 /** The content of a completed-run slot. */
-class mc(private val widthDp: Float) : zz {
+class mc(widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? =
         da1.b("K", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(12), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
 }
 
 /** The content of the stock slot: a mark once the stock is empty. */
-class z1(private val board: l00, private val widthDp: Float) : zz {
+class z1(private val board: l00, widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? {
         if (board.b.isEmpty()) da1.b("empty", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(10), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
         return Unit
@@ -35,8 +35,7 @@ class ec(private val offset: Long, id: Byte) : vz {
 
 /**
  * A card's two modifier blocks: the offset (the slide animation's value, plus the drag's offset
- * while its run is dragged) and the graphics layer (the win spin, the nudge's shake, lifted cards a
- * little larger).
+ * while its run is dragged) and the graphics layer (the win spin and the nudge's shake).
  */
 class oc private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val layer: Boolean) : vz {
     constructor(dragged: Boolean, card: ks0, slide: f7, drag: dj0) : this(dragged, card, slide, drag, false)
@@ -51,7 +50,6 @@ class oc private constructor(private val a: Any, private val b: Any, private val
         val l = p as LayerScope
         l.rotationZ = (d as u61).value as Float
         l.translationX = (a as f7).value as Float * 6 * (b as yo).b()
-        if (c as Boolean) l.scale = 1.05f
         return Unit
     }
 }

@@ -12,6 +12,7 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +69,13 @@ public class MainActivityTest {
     void tap(float x, float y, int millis) {
         controller.get().view.tap(x, y);
         settle(millis);
+    }
+
+    // The composition leaves and no recomposition stays posted for the next test
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     boolean has(String regex) {
