@@ -1,4 +1,4 @@
-// Stands in for Compose's pointer input scope, awaitFirstDown and the drag detector's captured holders.
+// Stands in for Compose's pointer input scope, awaitFirstDown, detectTapGestures and detectDragGestures (whose gesture block is ContinuationLauncher) with its captured holders.
 package unnamed
 
 typealias GestureStateHolder = Any
