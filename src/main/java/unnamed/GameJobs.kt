@@ -42,8 +42,7 @@ class d(
                 vm.elapsedTimer.h(vm.elapsedTimer.g() + 1000)
             }
         }
-        // Deals until the solver finds a win, at most ten times; the deal's own key leads the
-        // winning line, so loadGame's check needs no second solve.
+        // Deals until the solver finds a win, at most ten times.
         val (game, keys) = withContext(Dispatchers.Default) {
             val solver = solver(t!!)
             var game: l00
@@ -53,7 +52,7 @@ class d(
                 game = SpiderUtils.newShuffledGame(Random.nextLong(), t)
                 solved = solver.solve(game) == z30.SOLVABLE
             } while (!solved && ++deals < 10)
-            game to if (solved) listOf(SpiderSolver.hashState(solver.createInitialState(game))) + solver.solution else solver.solution
+            game to solver.solution
         }
         vm.busy.setValue(false)
         vm.loadGame(game, 0L, keys)
