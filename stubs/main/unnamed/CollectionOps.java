@@ -7,11 +7,11 @@ import kotlin.collections.CollectionsKt;
 
 public final class CollectionOps {
     public static List toList(Iterable items) {
-        return CollectionsKt.toList(items);
+        return ListUtils.copyOf(items);
     }
 
     public static List toMutableList(Collection items) {
-        return CollectionsKt.toMutableList(items);
+        return ListUtils.mutableCopyOf(items);
     }
 
     public static List take(int n, Iterable items) {

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class CollectionSizes {
     public static int sizeOrDefault(Iterable items, int size) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, size);
+        return CollectionUtils.sizeFor(items, size);
     }
 }

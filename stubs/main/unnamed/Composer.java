@@ -76,6 +76,10 @@ public class Composer {
         top.kids.clear();
         root.children.clear();
         dispatch();
+        if (live.isEmpty()) {
+            // a recompose still queued may never run (a looper reset), so the next one posts anew
+            posted = false;
+        }
     }
 
     /** State holders call this when written: every live composition composes again from its root, once, on the main Looper. */

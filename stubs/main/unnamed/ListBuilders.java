@@ -5,6 +5,6 @@ import java.util.List;
 
 public final class ListBuilders {
     public static List listOf(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
+        return Collections2.reverseOf(element);
     }
 }

@@ -125,7 +125,7 @@ public final class BoardContent implements a00 {
                     }
                     Object depValue = composer.K();
                     if (hasDirty || depValue == empty) {
-                        depValue = new DisposableEffect(effectBlock);
+                        depValue = new lq(effectBlock);
                         composer.f0(depValue);
                     }
                     composer.p(false);

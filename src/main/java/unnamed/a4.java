@@ -22,7 +22,7 @@ public final class a4 {
     }
 
     public static void G() {
-        CollectionsKt.throwIndexOverflow();
+        Collections2.throwIndexOverflow();
     }
 
     public static void l(long offset, float widthDp, float heightDp, Thunk onClick, zz content, Composer composer, int changed, int mask) {

@@ -36,10 +36,7 @@ public class MainActivityTest {
             sb.append('\n').append(line);
         }
         sb.append('\n');
-        for (int id = 0; id < runs; id++) {
-            sb.append(id).append(id == runs - 1 ? "" : id % 13 == 12 ? "|" : ",");
-        }
-        return sb.toString();
+        return sb.append(GameViewModelTest.runs(runs)).toString();
     }
 
     void start(int millis, String save) {
@@ -53,15 +50,7 @@ public class MainActivityTest {
 
     // Runs the main Looper while the view model's jobs work, then for millis more, and reads the screen
     void settle(int millis) {
-        GameViewModel vm = controller.get().vm;
-        for (int i = 0; i < 6000 && (vm.getBusy() || (Boolean) vm.checkingSolvable.getValue() || (Boolean) vm.retrying.getValue()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        GameViewModelTest.settle(controller.get().vm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         screen = controller.get().view.render();
     }

@@ -1,11 +1,11 @@
 // Stands in for Compose's DisposableEffectImpl: runs the effect when it enters, and the Runnable it returned when it leaves.
 package unnamed;
 
-public class DisposableEffect implements RememberObserver {
+public class lq implements RememberObserver {
     final vz effect;
     Object onDispose;
 
-    public DisposableEffect(vz effect) {
+    public lq(vz effect) {
         this.effect = effect;
     }
 
