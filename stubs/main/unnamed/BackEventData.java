@@ -3,14 +3,10 @@ package unnamed;
 
 public final class BackEventData {
     public final int swipeEdge;
-    public final float progress, touchX, touchY;
-    public final long frameTimeMillis;
+    public final float progress;
 
     public BackEventData(int swipeEdge, float progress, float touchX, float touchY, long frameTimeMillis) {
         this.swipeEdge = swipeEdge;
         this.progress = progress;
-        this.touchX = touchX;
-        this.touchY = touchY;
-        this.frameTimeMillis = frameTimeMillis;
     }
 }

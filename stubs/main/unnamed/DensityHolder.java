@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class DensityHolder {
-    public final Object lifecycle;
-
     public DensityHolder(Object lifecycle) {
-        this.lifecycle = lifecycle;
     }
 }

@@ -1,19 +1,7 @@
-// Stands in for foundation-layout's FlowMeasurePolicy: the row's arrangements, spacings, cross-axis alignment and overflow state.
+// Stands in for foundation-layout's FlowMeasurePolicy, made from the row's arrangements, spacings, cross-axis alignment and overflow state; the stand-in's layout reads none of them.
 package unnamed;
 
 public final class DragGesture {
-    public final Palette horizontal;
-    public final Border vertical;
-    public final float horizontalSpacing, verticalSpacing;
-    public final VelocityTracker crossAxis;
-    public final DragState overflow;
-
     public DragGesture(Palette horizontal, Border vertical, float horizontalSpacing, VelocityTracker crossAxis, float verticalSpacing, DragState overflow) {
-        this.horizontal = horizontal;
-        this.vertical = vertical;
-        this.horizontalSpacing = horizontalSpacing;
-        this.crossAxis = crossAxis;
-        this.verticalSpacing = verticalSpacing;
-        this.overflow = overflow;
     }
 }

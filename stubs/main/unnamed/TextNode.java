@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class TextNode {
-    public final Padding insets;
-    public final String name;
-
     public TextNode(Padding insets, String name) {
-        this.insets = insets;
-        this.name = name;
     }
 }

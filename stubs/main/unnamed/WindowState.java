@@ -7,10 +7,8 @@ import java.util.WeakHashMap;
 
 public final class WindowState {
     public static final WeakHashMap instances = new WeakHashMap();
-    public final View view;
     public int accessors;
 
     public WindowState(View view) {
-        this.view = view;
     }
 }

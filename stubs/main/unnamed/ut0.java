@@ -1,6 +1,5 @@
-// Stands in for Compose's PrefetchScheduler: runs prefetch requests when the host has time.
+// Stands in for Compose's PrefetchScheduler.
 package unnamed;
 
 public interface ut0 {
-    void schedulePrefetch(Runnable request);
 }

@@ -2,7 +2,4 @@
 package unnamed;
 
 public final class vt0 implements ut0 {
-    @Override
-    public void schedulePrefetch(Runnable request) {
-    }
 }

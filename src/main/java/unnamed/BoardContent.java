@@ -274,7 +274,7 @@ public final class BoardContent implements a00 {
                             CardStack pile = (CardStack) columns.get(column);
                             int hiddenCount = pile.start;
                             // hiddenCount and faceDownCount read the same field. Cards before
-                            // index b are face down.
+                            // index start are face down.
                             int faceDownCount = pile.start;
                             List pileCards = pile.cards;
                             int faceUpCount = pileCards.size() - faceDownCount;

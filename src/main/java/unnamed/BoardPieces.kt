@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /** The run being dragged: its card ids and the drag's offset so far (packed px). */
@@ -118,5 +119,15 @@ class vc(
         drag.setValue(null)
         if (moved != null) return game.commitState(moved)
         for (id in run.ids) scope.launch { slides[id as Int].animate(OffsetValue(card(id)!!.a), Helpers.tween(260, 0, null)) }
+    }
+}
+
+/** The message line's effect: the message, if any, is cleared after three seconds. */
+class MessageTimeout(private val game: GameViewModel, private val message: sd1?) : zz {
+    override fun invoke(scope: Any?, cont: Any?): Any? = CoroutineHelpers.call(cont as Continuation) {
+        if (message != null) {
+            delay(3000)
+            game.message.setValue(null)
+        }
     }
 }

@@ -21,9 +21,4 @@ public final class CardStack {
     public int hashCode() {
         return start * 31 + cards.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "CardStack(start=" + start + ", cards=" + cards + ")";
-    }
 }

@@ -8,10 +8,6 @@ public final class EdgeArrangement implements VerticalPlacement {
       kind = 1;
    }
 
-   public EdgeArrangement(int kind) {
-      this.kind = (byte) kind;
-   }
-
    @Override
    public final void arrange(DensityScope density, int totalSize, int[] sizes, int[] outPosition) {
       byte kind = this.kind;

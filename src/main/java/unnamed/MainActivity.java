@@ -41,6 +41,30 @@ public final class MainActivity extends Activity {
         view = new ComposeView(composer.root, metrics.widthPixels, metrics.heightPixels, density);
     }
 
+    // Coming back: the clock runs again, and a new game or check that waited for the app starts
+    @Override
+    protected void onStart() {
+        super.onStart();
+        vm.active = true;
+        if (vm.pendingNewGame) {
+            vm.pendingNewGame = false;
+            vm.startNewGame();
+        } else if (vm.pendingSolvabilityCheck) {
+            vm.pendingSolvabilityCheck = false;
+            vm.checkSolvable(false);
+        }
+        vm.scheduleSolvabilityCheck();
+    }
+
+    // Leaving: the clock stops and the game is saved
+    @Override
+    protected void onStop() {
+        vm.active = false;
+        vm.cancelAutoCheck();
+        vm.saveGame();
+        super.onStop();
+    }
+
     @Override
     protected void onDestroy() {
         composer.dispose();
@@ -69,6 +93,7 @@ public final class MainActivity extends Activity {
                 seconds / 60, seconds % 60, game.e, game.d), 4, 42, DIM);
         sd1 message = (sd1) vm.message.getValue();
         text(c, message == null ? "" : message.a, 4, 60, WHITE);
+        sf0.f(new MessageTimeout(vm, message), c, message);
         c.V(1);
         if (game != null) {
             float top = 80;

@@ -179,7 +179,7 @@ public abstract class SpiderUtils {
 
     /**
      * True when each card is exactly one rank below the one before it, with rank taken as value
-     * modulo 13, and getColor gives the same result for both cards. Empty and single-card lists
+     * modulo 13, and a gives the same result for both cards. Empty and single-card lists
      * are valid. Ranks do not wrap, so 0 followed by 12 fails, while 25 followed by 11 passes.
      */
     public static boolean isValidRun(l00 state, List cards) {
@@ -1073,7 +1073,7 @@ public abstract class SpiderUtils {
     }
 
     /**
-     * Builds a 104-card game. The deal depends on seed only through the Lcg built from seed's low
+     * Builds a 104-card game. The deal depends on seed only through the XorWowRandom built from seed's low
      * and high 32 bits.
      */
     public static l00 newShuffledGame(long seed, tp engine) {

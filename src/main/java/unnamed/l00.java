@@ -50,9 +50,4 @@ public final class l00 {
     public int hashCode() {
         return Objects.hash(a, b, c, d, e, f, g);
     }
-
-    @Override
-    public String toString() {
-        return "l00(a=" + a + ", b=" + b + ", c=" + c + ", d=" + d + ", e=" + e + ", f=" + f + ", g=" + g + ")";
-    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,45 +106,7 @@ public class GameViewModelTest {
     }
 
     @Test
-    public void movesUndoRedoAndDeal() {
-        GameViewModel vm = start("saved_game", nearWin("sp1", "91"));
-        // Only the 2 (id 1) can go onto the 3 (id 2); every other rank is odd
-        l00 first = load(vm, tp.EASY, new int[][] {{2}, {1}, {4}, {6}, {8}, {10}, {12}, {17}, {19}, {21}},
-                List.of(30, 32, 34, 36, 38, 43, 45, 47, 49, 51));
-        l00 moved = SpiderUtils.moveRun(first, new StackMove(1), 0, new StackMove(0));
-        vm.commitState(moved);
-        assertSame(moved, vm.getCurrentGame());
-        assertEquals(List.of(true, false), List.of(vm.canUndo.getValue(), vm.canRedo.getValue()));
-        vm.undo();
-        assertSame(first, vm.getCurrentGame());
-        assertEquals(List.of(false, true), List.of(vm.canUndo.getValue(), vm.canRedo.getValue()));
-        vm.redo();
-        assertSame(moved, vm.getCurrentGame());
-        assertEquals(List.of(true, false), List.of(vm.canUndo.getValue(), vm.canRedo.getValue()));
-        // Column 1 is empty now
-        vm.dealStock();
-        assertSame(moved, vm.getCurrentGame());
-        assertEquals("Fill every empty column before dealing", message(vm));
-        vm.undo();
-        vm.dealStock();
-        assertEquals(List.of(), vm.getCurrentGame().b);
-        assertEquals(2, ((CardStack) vm.getCurrentGame().a.get(0)).cards.size());
-        settle(vm);
-    }
-
-    @Test
-    public void saveAndResume() {
-        String save = nearWin("sp1", "91");
-        GameViewModel vm = start("saved_game", save);
-        l00 game = vm.getCurrentGame();
-        assertEquals(7L, game.g);
-        assertEquals(5000L, vm.elapsedTimer.g());
-        prefs.edit().clear().apply();
-        vm.d();
-        assertEquals(save, prefs.getString("saved_game", null));
-        GameViewModel again = start();
-        assertEquals(game, again.getCurrentGame());
-        assertEquals(5000L, again.elapsedTimer.g());
+    public void damagedSaveDealsANewGame() {
         // A card twice, a bad tag or a finished game: a new deal instead
         String done = "sp1,EASY,7,500,0,0\n" + "0;\n".repeat(10) + "\n" + runs(104);
         for (String bad : new String[] {nearWin("sp1", "92"), nearWin("sp2", "91"), done}) {

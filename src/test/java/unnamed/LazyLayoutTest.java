@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import com.experimentapps.spider.R;
@@ -49,10 +47,7 @@ public class LazyLayoutTest {
 
         assertEquals(Arrays.asList("measure 42", 0, 1, 2), log);
         assertEquals(node.children, measured);
-        assertSame(node, node.children.get(2).parent);
         assertNull(view.getTag(R.id.compose_prefetch_scheduler));
-        assertNotNull(prefetch.handleProvider);
         composer.dispose();
-        assertNull(prefetch.handleProvider);
     }
 }

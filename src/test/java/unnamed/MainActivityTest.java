@@ -130,8 +130,26 @@ public class MainActivityTest {
         lines[0] = "1;80,103,102,101";
         lines[3] = "0;";
         start(2000, save(78, lines));
-        tap(300, 100, 500);
+        tap(300, 100, 2000);
         assertTrue(has("\"Fill every empty column before dealing\"") && has("\"1 left\""));
+        // The same message again shows for three seconds more, then the line clears
+        tap(300, 100, 2000);
+        assertTrue(has("\"Fill every"));
+        settle(1500);
+        assertFalse(has("\"Fill every"));
+    }
+
+    @Test
+    public void settingsTapOnlyNudgesAndTheStockIsLeft() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("spider", 0).edit()
+                .putString("tap_to_move", "false").putString("stock_on_left", "true").commit();
+        start(2000, save(78, MID));
+        assertTrue(has("\"1 left\" \\S+ at 2,125 ") && has("box #FF1565C0 at 2,84 "));
+        controller.get().view.tap(45, 150);
+        settle(40);
+        assertFalse(has("\"10\u2660\" [^\\n]* at 34,140 "));
+        settle(500);
+        assertTrue(has("\"10\u2660\" [^\\n]* at 34,140 ") && has("0 moves"));
     }
 
     @Test
@@ -158,6 +176,22 @@ public class MainActivityTest {
         tap(45, 150, 3000);
         assertTrue(has("\"You won! Easy \u00b7 0:0\\d \u00b7 1 moves \u00b7 score \\d+\"") && has("\"Ranks: time #1 moves #1 score #1\""));
         assertTrue(count(" turned ") > 90);
+    }
+
+    @Test
+    public void pauseStopsTheClockAndSaves() {
+        start(2000, save(78, MID));
+        tap(45, 150, 2000);
+        GameViewModel vm = controller.get().vm;
+        long at = vm.elapsedTimer.g();
+        controller.pause().stop();
+        GameViewModelTest.idleFor(4000);
+        assertEquals(at, vm.elapsedTimer.g());
+        String saved = RuntimeEnvironment.getApplication().getSharedPreferences("spider", 0).getString("saved_game", "");
+        assertTrue(saved.startsWith("sp1,EASY,7,499,1," + at + "\n"));
+        controller.restart().resume();
+        GameViewModelTest.idleFor(3000);
+        assertEquals(at + 3000, vm.elapsedTimer.g());
     }
 
     @Test

@@ -18,8 +18,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The host: starts MainActivity, prints its screen, then performs the actions of the file named by
- * -Dplay.input (tap X Y, drag X1 Y1 X2 Y2, wait MS, restart), printing the screen after each. The
- * file named by -Dplay.prefs holds key=value lines for the app's preferences (\n for a line break).
+ * -Dplay.input (tap X Y, drag X1 Y1 X2 Y2, wait MS, pause MS, restart), printing the screen after
+ * each. The file named by -Dplay.prefs holds key=value lines for the app's preferences (\n for a
+ * line break).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -54,12 +55,17 @@ public class Play {
                     controller.pause().stop().destroy();
                     start();
                     break;
+                case "pause":
+                    controller.pause().stop();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1])));
+                    controller.restart().resume();
+                    break;
                 case "wait":
                     break;
                 default:
                     continue;
             }
-            show(line.trim(), w[0].equals("wait") ? Integer.parseInt(w[1]) : 2000);
+            show(line.trim(), w[0].equals("wait") ? Integer.parseInt(w[1]) : w[0].equals("pause") ? 0 : 2000);
         }
         controller.pause().stop().destroy();
     }

@@ -21,13 +21,7 @@ class SmallFilesTest {
         val top = EdgeArrangement()
         top.arrange(null, 100, intArrayOf(10, 20, 30), out)
         assertArrayEquals(intArrayOf(0, 10, 30), out)
-        val bottom = EdgeArrangement(0)
-        bottom.arrange(null, 100, intArrayOf(10, 20, 30), out)
-        assertArrayEquals(intArrayOf(40, 50, 70), out)
-        bottom.arrange(null, 50, intArrayOf(10, 20, 30), out)
-        assertArrayEquals(intArrayOf(-10, 0, 20), out)
         assertEquals("Arrangement#Top", top.toString())
-        assertEquals("Arrangement#Bottom", bottom.toString())
     }
 
     @Test

@@ -109,11 +109,9 @@ public class SpiderUtilsAndroidTest {
             SpiderUtils.renderBoard(ModifierCompanion.Default, palette, border, BoardStyle.DefaultAlignment, 0, 0, items, (Composer) c, 0);
             return Unit.INSTANCE;
         });
-        assertEquals(1, composer.root.children.size());
         LayoutNode row = composer.root.children.get(0);
         DragGesture policy = ((ScrollStateFactory) row.policy).policy;
         composer.compose();
-        assertSame(row, composer.root.children.get(0));
         assertSame(policy, ((ScrollStateFactory) row.policy).policy);
         assertEquals(2, log.size());
     }

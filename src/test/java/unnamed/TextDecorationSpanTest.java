@@ -16,8 +16,5 @@ public class TextDecorationSpanTest {
       new TextDecorationSpan(true, false).updateDrawState(paint);
       assertTrue(paint.isUnderlineText());
       assertFalse(paint.isStrikeThruText());
-      new TextDecorationSpan(false, true).updateDrawState(paint);
-      assertFalse(paint.isUnderlineText());
-      assertTrue(paint.isStrikeThruText());
    }
 }

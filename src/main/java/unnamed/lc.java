@@ -1,8 +1,8 @@
-// Stands in for merged lambdas; id 1: LazyLayout's { currentItemProvider.value() }; id 0 is the board's { dragged run's ids }.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+/** Merged lambdas: id 0, the board's { the dragged run's ids }; id 1, LazyLayout's { currentItemProvider.value() }. */
 public final class lc implements Thunk {
     final Object a;
     final byte id;

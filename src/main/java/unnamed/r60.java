@@ -1,8 +1,8 @@
-// Stands in for a merged class: kotlin-stdlib's Intrinsics.areEqual (i), Compose's Animatable(Float) (a), and the board's empty column-slot content (j).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/** Merged class: the board's empty column-slot content (j), kotlin-stdlib's Intrinsics.areEqual (i) and Compose's Animatable(Float) (a). */
 public final class r60 {
     public static final zz j = (composer, changed) -> kotlin.Unit.INSTANCE;
 
