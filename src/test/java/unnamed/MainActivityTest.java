@@ -27,6 +27,7 @@ public class MainActivityTest {
     static final String[] MID = {"0;103,102,101", "0;100", "1;78,90", "0;80", "1;79,99", "1;81,98", "1;82,97", "0;96", "0;95", "0;93",
             "83,84,85,86,87,88,89,91,92,94"};
     static final String FLYING = "\"\\S+\u2660\" \\S+ on \\S+ at \\d+,84 ";
+    final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("spider", 0);
     ActivityController<MainActivity> controller;
     String screen;
 
@@ -40,7 +41,6 @@ public class MainActivityTest {
     }
 
     void start(int millis, String save) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("spider", 0);
         if (save != null) {
             prefs.edit().putString("saved_game", save).commit();
         }
@@ -141,8 +141,7 @@ public class MainActivityTest {
 
     @Test
     public void settingsTapOnlyNudgesAndTheStockIsLeft() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("spider", 0).edit()
-                .putString("tap_to_move", "false").putString("stock_on_left", "true").commit();
+        prefs.edit().putString("tap_to_move", "false").putString("stock_on_left", "true").commit();
         start(2000, save(78, MID));
         assertTrue(has("\"1 left\" \\S+ at 2,125 ") && has("box #FF1565C0 at 2,84 "));
         controller.get().view.tap(45, 150);
@@ -187,8 +186,7 @@ public class MainActivityTest {
         controller.pause().stop();
         GameViewModelTest.idleFor(4000);
         assertEquals(at, vm.elapsedTimer.g());
-        String saved = RuntimeEnvironment.getApplication().getSharedPreferences("spider", 0).getString("saved_game", "");
-        assertTrue(saved.startsWith("sp1,EASY,7,499,1," + at + "\n"));
+        assertTrue(prefs.getString("saved_game", "").startsWith("sp1,EASY,7,499,1," + at + "\n"));
         controller.restart().resume();
         GameViewModelTest.idleFor(3000);
         assertEquals(at + 3000, vm.elapsedTimer.g());
