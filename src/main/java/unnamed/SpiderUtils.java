@@ -99,7 +99,8 @@ public abstract class SpiderUtils {
     }
 
     /**
-     * Returns the nested bundle, or null after logging if key holds no bundle.
+     * Returns the nested bundle, or throws IllegalArgumentException through Logger.error if key
+     * holds no bundle.
      */
     public static final Bundle getRequiredBundle(Bundle bundle, String key) {
         Bundle result = bundle.getBundle(key);
@@ -277,8 +278,9 @@ public abstract class SpiderUtils {
     }
 
     /**
-     * Loops because read may return fewer bytes than requested. Returns null after logging if the
-     * stream ends early. A size of 0 returns an empty array without reading.
+     * Loops because read may return fewer bytes than requested. Throws IllegalStateException
+     * through Logger.ioError if the stream ends early, so no caller gets null. A size of 0
+     * returns an empty array without reading.
      */
     public static byte[] readFully(InputStream input, int size) throws IOException {
         byte[] buf = new byte[size];

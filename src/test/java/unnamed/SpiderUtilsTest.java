@@ -110,7 +110,7 @@ public class SpiderUtilsTest {
         assertEquals(0x0102030405L, SpiderUtils.readLongLe(in, 5));
         assertEquals(0x2345L, SpiderUtils.readLongLe(in, 2));
         try {
-            SpiderUtils.readFully(in, 1);
+            SpiderUtils.readLongLe(new ByteArrayInputStream(new byte[] {1}), 2);
             fail();
         } catch (IllegalStateException expected) {
         }
