@@ -153,7 +153,7 @@ public final class BoardContent implements a00 {
                 yo density = (yo) first;
                 GameViewModel game = (GameViewModel) second;
                 fq0 mirrorState = game.stockOnLeft;
-                l00 board = (l00) third;
+                GameState board = (GameState) third;
                 List columns = board.a;
                 List completed = board.c;
                 List stock = board.b;
@@ -186,10 +186,10 @@ public final class BoardContent implements a00 {
                         float height = dl.g(constraints);
                         float densityNow = density.b();
                         boolean mirroredNow = (Boolean) mirrorState.getValue();
-                        layoutValue = new bc(width, height, densityNow, mirroredNow);
+                        layoutValue = new BoardGeometry(width, height, densityNow, mirroredNow);
                         composer.f0(layoutValue);
                     }
-                    bc layout = (bc) layoutValue;
+                    BoardGeometry layout = (BoardGeometry) layoutValue;
                     boolean cardsChanged = composer.f(board) | composer.f(layout);
                     Object cardsValue = composer.K();
                     EmptyItemState stockPile = EmptyItemState.INSTANCE;
@@ -198,7 +198,7 @@ public final class BoardContent implements a00 {
                         // There is one slot per card id, 0 to 103, for two 52-card decks. Ids must
                         // be below 104 or the store throws. A card missing from every pile stays
                         // null and is not drawn.
-                        ks0[] placed = new ks0[104];
+                        ItemLayout[] placed = new ItemLayout[104];
                         cardsValue = placed;
                         // The stock is dealt ten cards at a time, so 50 stock cards give 5 deals
                         // left.
@@ -236,7 +236,7 @@ public final class BoardContent implements a00 {
                             // The offset packs x into the high 32 bits and y into the low 32 bits
                             // as raw float bits. The low word is masked so a negative y cannot
                             // overwrite x.
-                            placed[cardId] = new ks0(xBits << 32 | yBits & 0xffffffffL, false, index, stockPile, index,
+                            placed[cardId] = new ItemLayout(xBits << 32 | yBits & 0xffffffffL, false, index, stockPile, index,
                                     0);
                             index = next;
                         }
@@ -261,10 +261,10 @@ public final class BoardContent implements a00 {
                                 }
                                 int cardId = ((Number) item).intValue();
                                 long slot = layout.b(setIndex);
-                                bs0 pile = new bs0(setIndex);
+                                RunSlot pile = new RunSlot(setIndex);
                                 // Completed cards use z from 200 upward, stacked by position in
                                 // their set, so they draw above the stock.
-                                placed[cardId] = new ks0(slot, true, position + 200.0F, pile, position, 0);
+                                placed[cardId] = new ItemLayout(slot, true, position + 200.0F, pile, position, 0);
                                 position = nextPosition;
                             }
                             setIndex = nextSet;
@@ -325,12 +325,12 @@ public final class BoardContent implements a00 {
                                 long offset = (long) Float.floatToRawIntBits(layout.a(column)) << 32
                                         | Float.floatToRawIntBits(y) & 0xffffffffL;
                                 boolean faceUp = position >= faceDownCount;
-                                // Tableau cards use z from 300, above stock and sets. The last ks0
+                                // Tableau cards use z from 300, above stock and sets. The last ItemLayout
                                 // argument, position*10+1+column, is unique per column and row
                                 // across the 10 columns.
                                 float zIndex = position + 300.0F;
                                 StackMove path = new StackMove(column);
-                                placed[cardId] = new ks0(offset, faceUp, zIndex, path, position,
+                                placed[cardId] = new ItemLayout(offset, faceUp, zIndex, path, position,
                                         position * 10 + 1 + column);
                                 // The gap after a card depends on whether that card itself is face
                                 // up.
@@ -340,7 +340,7 @@ public final class BoardContent implements a00 {
                         }
                         composer.f0(cardsValue);
                     }
-                    ks0[] cards = (ks0[]) cardsValue;
+                    ItemLayout[] cards = (ItemLayout[]) cardsValue;
                     float cardWidth = layout.e;
                     float top = layout.i;
                     float cardHeight = layout.f;
@@ -398,7 +398,7 @@ public final class BoardContent implements a00 {
                     }
                     cq0[] cardSuits = (cq0[]) suitsValue;
                     boolean victory;
-                    if ((pg1) game.winStats.getValue() != null) {
+                    if ((WinSummary) game.winStats.getValue() != null) {
                         victory = true;
                     } else {
                         victory = false;
@@ -434,19 +434,19 @@ public final class BoardContent implements a00 {
                     dj0 slotZone = ro.A(board, composer);
                     dj0 cardZone = ro.A(cards, composer);
                     dj0 stockZone = ro.A(layout, composer);
-                    n20 drag = (n20) game.selection.getValue();
-                    boolean hinting = drag instanceof m20;
+                    Hint drag = (Hint) game.selection.getValue();
+                    boolean hinting = drag instanceof MoveHint;
                     Set hintColumns = kotlin.collections.EmptySet.INSTANCE;
                     draw: {
                         // Any drag state other than a hint, the stock marker or null stops drawing
                         // and returns null after t9.l().
                         if (hinting) {
-                            m20 hint = (m20) drag;
+                            MoveHint hint = (MoveHint) drag;
                             List list = SpiderUtils.getMovableRun(board, hint.a, hint.b);
                             if (list != null) {
                                 hintColumns = rh.h0(list);
                             }
-                        } else if (r60.i(drag, l20.a)) {
+                        } else if (r60.i(drag, DealHint.a)) {
                             // The stock highlight covers the next ten stock cards.
                             hintColumns = rh.h0(rh.d0(10, stock));
                         } else if (drag != null) {
@@ -458,18 +458,18 @@ public final class BoardContent implements a00 {
                         // "/8 sets" label.
                         for (int k = 0; k < 8; k++) {
                             a4.l(layout.b(k), cardWidthDp, cardHeightDp, null,
-                                    CompositionHelpers.lambda(479363579, new mc(cardWidthDp), composer), composer, 24576, 8);
+                                    CompositionHelpers.lambda(479363579, new RunSlotContent(cardWidthDp), composer), composer, 24576, 8);
                         }
                         composer.p(false);
                         long pos = layout.c();
                         boolean gameChanged = composer.h(game);
                         Object lambdaVal = composer.K();
                         if (gameChanged || lambdaVal == empty) {
-                            lambdaVal = new nc(game, (byte) 0);
+                            lambdaVal = new DealClick(game, (byte) 0);
                             composer.f0(lambdaVal);
                         }
                         a4.l(pos, cardWidthDp, cardHeightDp, (Thunk) lambdaVal,
-                                CompositionHelpers.lambda(-297877539, new z1(board, cardWidthDp), composer), composer, 24576, 0);
+                                CompositionHelpers.lambda(-297877539, new StockSlotContent(board, cardWidthDp), composer), composer, 24576, 0);
                         composer.V(-1906340697);
                         for (int k = 0; k < 10; k++) {
                             a4.l((long) Float.floatToRawIntBits(layout.a(k)) << 32
@@ -477,7 +477,7 @@ public final class BoardContent implements a00 {
                                     composer, 24576, 8);
                         }
                         composer.p(false);
-                        tp gameMode = board.f;
+                        Difficulty gameMode = board.f;
                         if (!stock.isEmpty()) {
                             composer.V(1033121310);
                             long stockCorner = layout.c();
@@ -493,7 +493,7 @@ public final class BoardContent implements a00 {
                             boolean changed2 = composer.e(labelPos);
                             Object offsetValue = composer.K();
                             if (changed2 || offsetValue == empty) {
-                                offsetValue = new ec(labelPos, (byte) 2);
+                                offsetValue = new OffsetBlock(labelPos, (byte) 2);
                                 composer.f0(offsetValue);
                             }
                             vz offsetBlock = (vz) offsetValue;
@@ -509,7 +509,7 @@ public final class BoardContent implements a00 {
                         // card keeps its state when its place changes.
                         for (int i = 0; i < 104; i++) {
                             composer.V(1033956357);
-                            ks0 cardState = cards[i];
+                            ItemLayout cardState = cards[i];
                             if (cardState == null) {
                                 composer.p(false);
                             } else {
@@ -567,7 +567,7 @@ public final class BoardContent implements a00 {
                                 boolean scaleChanged = composer.d(suit) | composer.h(scaleAnim);
                                 Object onChangeVal = composer.K();
                                 if (scaleChanged || onChangeVal == empty) {
-                                    onChangeVal = new xc(suit, scaleAnim, null);
+                                    onChangeVal = new Nudge(suit, scaleAnim, null);
                                     composer.f0(onChangeVal);
                                 }
                                 sf0.f((zz) onChangeVal, composer, suitKey);
@@ -575,7 +575,7 @@ public final class BoardContent implements a00 {
                                 boolean absClick = composer.g(hintTarget) | composer.h(cardState) | composer.h(slideAnim);
                                 Object absoluteVal = composer.K();
                                 if (absClick || absoluteVal == empty) {
-                                    absoluteVal = new oc(hintTarget, cardState, slideAnim, dragState);
+                                    absoluteVal = new CardModifiers(hintTarget, cardState, slideAnim, dragState);
                                     composer.f0(absoluteVal);
                                 }
                                 Modifier absoluteMod = cn.B(zWeight, (vz) absoluteVal);
@@ -583,35 +583,35 @@ public final class BoardContent implements a00 {
                                         | composer.g(hintTarget);
                                 Object layerVal = composer.K();
                                 if (hintOffsetY || layerVal == empty) {
-                                    layerVal = new oc(scaleAnim, density, hintTarget, hintAlpha);
+                                    layerVal = new CardModifiers(scaleAnim, density, hintTarget, hintAlpha);
                                     composer.f0(layerVal);
                                 }
                                 Modifier scaleMod = CompositionHelpers.graphicsLayer(absoluteMod, (vz) layerVal);
-                                Integer dragKey = i;
-                                boolean gestureChanged = composer.f(cardZone) | composer.d(i) | composer.h(game)
-                                        | composer.f(slotZone) | composer.h(cardSuits);
-                                Object gestureVal = composer.K();
-                                if (gestureChanged || gestureVal == empty) {
-                                    yc dragHandler = new yc(i, game, cardZone, slotZone, cardSuits);
-                                    composer.f0(dragHandler);
-                                    gestureVal = dragHandler;
-                                }
-                                Modifier dragMod = m81.a(scaleMod, dragKey, (PointerInputEventHandler) gestureVal);
                                 Integer tapKey = i;
-                                boolean tapOrAdd = composer.f(cardZone) | composer.d(i) | composer.h(game)
+                                boolean tapChanged = composer.f(cardZone) | composer.d(i) | composer.h(game)
+                                        | composer.f(slotZone) | composer.h(cardSuits);
+                                Object tapVal = composer.K();
+                                if (tapChanged || tapVal == empty) {
+                                    CardTap tapHandler = new CardTap(i, game, cardZone, slotZone, cardSuits);
+                                    composer.f0(tapHandler);
+                                    tapVal = tapHandler;
+                                }
+                                Modifier tapMod = m81.a(scaleMod, tapKey, (PointerInputEventHandler) tapVal);
+                                Integer dragKey = i;
+                                boolean dragChanged = composer.f(cardZone) | composer.d(i) | composer.h(game)
                                         | composer.f(slotZone) | composer.f(stockZone) | composer.h(controller)
                                         | composer.h(slideAnims);
-                                Object tapVal = composer.K();
-                                if (tapOrAdd || tapVal == empty) {
-                                    tapVal = new vc(i, game, cardZone, slotZone, dragState, controller, stockZone,
+                                Object dragVal = composer.K();
+                                if (dragChanged || dragVal == empty) {
+                                    dragVal = new CardDrag(i, game, cardZone, slotZone, dragState, controller, stockZone,
                                             slideAnims);
-                                    composer.f0(tapVal);
+                                    composer.f0(dragVal);
                                 }
-                                Modifier tapMod = m81.a(dragMod, tapKey, (PointerInputEventHandler) tapVal);
+                                Modifier dragMod = m81.a(tapMod, dragKey, (PointerInputEventHandler) dragVal);
                                 yf0 align = nd.c(BoardStyle.DefaultAlignment, false);
                                 int hash = Long.hashCode(composer.T);
                                 ProvidedValues local = composer.l();
-                                Modifier meshMod = Effects.modifierWith(composer, tapMod);
+                                Modifier meshMod = Effects.modifierWith(composer, dragMod);
                                 ComposeUiNode.Companion.getClass();
                                 composer.Y();
                                 if (composer.S) {
@@ -640,7 +640,7 @@ public final class BoardContent implements a00 {
                         preview: {
                             if (hinting) {
                                 composer.V(1041503028);
-                                ItemState dragPath = ((m20) drag).c;
+                                ItemState dragPath = ((MoveHint) drag).c;
                                 cards.getClass();
                                 long previewPos;
                                 if (dragPath instanceof StackMove) {
@@ -650,7 +650,7 @@ public final class BoardContent implements a00 {
                                     // the card has no position.
                                     Number lastCard = (Integer) ListUtils.lastOrNull(((CardStack) columns.get(pathFromBase)).cards);
                                     if (lastCard != null) {
-                                        ks0 tail = cards[lastCard.intValue()];
+                                        ItemLayout tail = cards[lastCard.intValue()];
                                         OffsetValue tailPt;
                                         if (tail != null) {
                                             long tailOffset = tail.a;
@@ -668,8 +668,8 @@ public final class BoardContent implements a00 {
                                         previewPos = (long) Float.floatToRawIntBits(layout.a(pathFromBase)) << 32
                                                 | Float.floatToRawIntBits(top) & 0xffffffffL;
                                     }
-                                } else if (dragPath instanceof bs0) {
-                                    previewPos = layout.b(((bs0) dragPath).a);
+                                } else if (dragPath instanceof RunSlot) {
+                                    previewPos = layout.b(((RunSlot) dragPath).a);
                                 } else {
                                     // An unknown pile type aborts here and skips the footer label.
                                     if (!dragPath.equals(stockPile)) {

@@ -11,13 +11,13 @@ class DraggedRun(@JvmField val ids: List<*>) {
 }
 
 /** The content of a completed-run slot. */
-class mc(widthDp: Float) : zz {
+class RunSlotContent(widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? =
         da1.b("K", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(12), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
 }
 
 /** The content of the stock slot: a mark once the stock is empty. */
-class z1(private val board: l00, widthDp: Float) : zz {
+class StockSlotContent(private val board: GameState, widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? {
         if (board.b.isEmpty()) da1.b("empty", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(10), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
         return Unit
@@ -25,12 +25,12 @@ class z1(private val board: l00, widthDp: Float) : zz {
 }
 
 /** Id 0: the stock slot's click, a deal. */
-class nc(private val game: GameViewModel, id: Byte) : Thunk {
+class DealClick(private val game: GameViewModel, id: Byte) : Thunk {
     override fun invoke(): Any? = game.dealStock()
 }
 
 /** Id 2: Modifier.offset's block, the packed px offset rounded to an IntOffset. */
-class ec(private val offset: Long, id: Byte) : vz {
+class OffsetBlock(private val offset: Long, id: Byte) : vz {
     override fun invoke(density: Any?): Any? = SpiderUtils.roundFloatPair(offset)
 }
 
@@ -38,8 +38,8 @@ class ec(private val offset: Long, id: Byte) : vz {
  * A card's two modifier blocks: the offset (the slide animation's value, plus the drag's offset
  * while its run is dragged) and the graphics layer (the win spin and the nudge's shake).
  */
-class oc private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val layer: Boolean) : vz {
-    constructor(dragged: Boolean, card: ks0, slide: f7, drag: dj0) : this(dragged, card, slide, drag, false)
+class CardModifiers private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val layer: Boolean) : vz {
+    constructor(dragged: Boolean, card: ItemLayout, slide: f7, drag: dj0) : this(dragged, card, slide, drag, false)
     constructor(nudge: f7, density: yo, dragged: Boolean, spin: u61) : this(nudge, density, dragged, spin, true)
 
     override fun invoke(p: Any?): Any? {
@@ -56,7 +56,7 @@ class oc private constructor(private val a: Any, private val b: Any, private val
 }
 
 /** The nudge: each new count shakes the card once. */
-class xc(private val count: Int, private val anim: f7, cont: Continuation?) : zz {
+class Nudge(private val count: Int, private val anim: f7, cont: Continuation?) : zz {
     override fun invoke(scope: Any?, cont: Any?): Any? = CoroutineHelpers.call(cont as Continuation) {
         if (count != 0) for (to in floatArrayOf(1f, -1f, 0f)) anim.animate(to, Helpers.tween(70, 0, null))
     }
@@ -66,15 +66,15 @@ class xc(private val count: Int, private val anim: f7, cont: Continuation?) : zz
  * The tap on card i: a stock card deals; a face-up column card's run moves (tap-to-move on) to a
  * legal column, a non-empty one first; else the card nudges.
  */
-class yc(
+class CardTap(
     private val i: Int, private val game: GameViewModel, private val cardZone: dj0, private val slotZone: dj0,
     private val nudges: Array<cq0>
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = GestureHandlers.detectTap(this, vz { tap() })
 
     private fun tap() {
-        val card = (cardZone.getValue() as Array<*>)[i] as ks0? ?: return
-        val board = slotZone.getValue() as l00
+        val card = (cardZone.getValue() as Array<*>)[i] as ItemLayout? ?: return
+        val board = slotZone.getValue() as GameState
         if (card.d == EmptyItemState.INSTANCE) return game.dealStock()
         if (card.d !is StackMove) return
         if (card.b && game.tapToMove.getValue() == true) {
@@ -90,7 +90,7 @@ class yc(
  * The drag of card i: a face-up column card lifts its run; dropped over a column that takes it, the
  * run moves there, else it slides back.
  */
-class vc(
+class CardDrag(
     private val i: Int, private val game: GameViewModel, private val cardZone: dj0, private val slotZone: dj0,
     private val drag: dj0, private val scope: pm, private val layoutZone: dj0, private val slides: Array<f7>
 ) : PointerInputEventHandler {
@@ -100,21 +100,21 @@ class vc(
         }, cont)
     }
 
-    private fun card(id: Int) = (cardZone.getValue() as Array<*>)[id] as ks0?
+    private fun card(id: Int) = (cardZone.getValue() as Array<*>)[id] as ItemLayout?
 
     private fun start() {
         val card = card(i) ?: return
         if (card.d !is StackMove || !card.b) return
-        drag.setValue(DraggedRun(SpiderUtils.getMovableRun(slotZone.getValue() as l00, card.d, card.e) ?: return))
+        drag.setValue(DraggedRun(SpiderUtils.getMovableRun(slotZone.getValue() as GameState, card.d, card.e) ?: return))
     }
 
     private fun end(drop: Boolean) {
         val run = drag.getValue() as DraggedRun? ?: return
         val card = card(i)!!
-        val layout = layoutZone.getValue() as bc
+        val layout = layoutZone.getValue() as BoardGeometry
         val x = OffsetValue.x(card.a) + OffsetValue.x(run.offset)
         val column = (0..9).minBy { Math.abs(layout.a(it) - x) }
-        val moved = if (drop) SpiderUtils.moveRun(slotZone.getValue() as l00, card.d, card.e, StackMove(column)) else null
+        val moved = if (drop) SpiderUtils.moveRun(slotZone.getValue() as GameState, card.d, card.e, StackMove(column)) else null
         for (id in run.ids) slides[id as Int].snapTo(OffsetValue(OffsetValue.plus((slides[id].value as OffsetValue).a, run.offset)), null)
         drag.setValue(null)
         if (moved != null) return game.commitState(moved)
@@ -123,7 +123,7 @@ class vc(
 }
 
 /** The message line's effect: the message, if any, is cleared after three seconds. */
-class MessageTimeout(private val game: GameViewModel, private val message: sd1?) : zz {
+class MessageTimeout(private val game: GameViewModel, private val message: Message?) : zz {
     override fun invoke(scope: Any?, cont: Any?): Any? = CoroutineHelpers.call(cont as Continuation) {
         if (message != null) {
             delay(3000)

@@ -18,7 +18,7 @@ abstract class GameJob : (Any?, Any?) -> Any? {
         ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     /** A solver of difficulty t that stops once the calling coroutine is cancelled. */
-    suspend fun solver(t: tp): SpiderSolver {
+    suspend fun solver(t: Difficulty): SpiderSolver {
         val job = coroutineContext[Job]
         return SpiderSolver(t, 400000, object : Thunk {
             override fun invoke(): Any? = job?.isActive == false
@@ -27,9 +27,9 @@ abstract class GameJob : (Any?, Any?) -> Any? {
 }
 
 /** Merged job: id 8 deals a new game of difficulty t, id 7 runs the game clock. */
-class d(
+class DealOrClockJob(
     private val vm: GameViewModel,
-    private val t: tp?,
+    private val t: Difficulty?,
     completion: Continuation<*>?,
     private val id: Byte,
 ) : GameJob() {
@@ -45,12 +45,12 @@ class d(
         // Deals until the solver finds a win, at most ten times.
         val (game, keys) = withContext(Dispatchers.Default) {
             val solver = solver(t!!)
-            var game: l00
+            var game: GameState
             var solved: Boolean
             var deals = 0
             do {
                 game = SpiderUtils.newShuffledGame(Random.nextLong(), t)
-                solved = solver.solve(game) == z30.SOLVABLE
+                solved = solver.solve(game) == SolveResult.SOLVABLE
             } while (!solved && ++deals < 10)
             game to solver.solution
         }
@@ -60,17 +60,17 @@ class d(
 }
 
 /** The solvability check of game (position key, difficulty t); a cancelled check publishes nothing. */
-class o00(
+class SolvabilityCheck(
     private val vm: GameViewModel,
-    private val game: l00,
+    private val game: GameState,
     private val key: Long,
-    private val t: tp,
+    private val t: Difficulty,
     completion: Continuation<*>?,
 ) : GameJob() {
     override suspend fun run() {
         val (solver, verdict) = withContext(Dispatchers.Default) { solver(t).let { it to it.solve(game) } }
         vm.solvableCache[key] = verdict
-        if (verdict == z30.SOLVABLE) {
+        if (verdict == SolveResult.SOLVABLE) {
             vm.knownSolvable = solver.solution
         }
         vm.setSolvability(verdict)
@@ -81,10 +81,10 @@ class o00(
  * The hint search: the first move of game (then the deal) whose position is known winnable or
  * solves, skipping positions known dead, becomes the selection; else a message says none wins.
  */
-class q00(
+class HintSearch(
     private val vm: GameViewModel,
-    private val game: l00,
-    private val t: tp,
+    private val game: GameState,
+    private val t: Difficulty,
     private val known: List<*>,
     private val dead: HashSet<*>,
     completion: Continuation<*>?,
@@ -95,12 +95,12 @@ class q00(
                 val solver = solver(t)
                 val moves = SpiderUtils.getAllMoves(game).map {
                     val m = it as yc1
-                    m20(m.f as ItemState, m.g as Int, m.h as ItemState)
+                    MoveHint(m.f as ItemState, m.g as Int, m.h as ItemState)
                 }
-                (moves + l20.a).firstOrNull {
-                    val next = if (it is m20) SpiderUtils.moveRun(game, it.a, it.b, it.c) else SpiderUtils.dealFromStock(game)
+                (moves + DealHint.a).firstOrNull {
+                    val next = if (it is MoveHint) SpiderUtils.moveRun(game, it.a, it.b, it.c) else SpiderUtils.dealFromStock(game)
                     val key = next?.let { SpiderSolver.hashState(solver.createInitialState(it)) }
-                    key != null && key !in dead && (key in known || solver.solve(next) == z30.SOLVABLE)
+                    key != null && key !in dead && (key in known || solver.solve(next) == SolveResult.SOLVABLE)
                 }
             }
             if (hint != null) vm.setSelection(hint) else vm.showMessage("No winning move found")

@@ -20,7 +20,7 @@ import kotlin.enums.EnumEntries;
  * solvability checks.
  */
 public final class GameViewModel extends bg1 {
-    public final v1 storage;
+    public final Storage storage;
 
     public final fq0 currentGame;
 
@@ -61,13 +61,13 @@ public final class GameViewModel extends bg1 {
     public boolean active;
     public boolean pendingNewGame;
 
-    public GameViewModel(v1 v) {
+    public GameViewModel(Storage v) {
         super();
         this.storage = v;
         ValuePair savedGame = null;
         this.currentGame = ro.x(null);
         this.elapsedTimer = new dq0(0L);
-        this.solvability = ro.x(z30.UNKNOWN);
+        this.solvability = ro.x(SolveResult.UNKNOWN);
         Boolean true1 = Boolean.TRUE;
         this.checkingSolvable = ro.x(true1);
         Boolean false1 = Boolean.FALSE;
@@ -79,9 +79,9 @@ public final class GameViewModel extends bg1 {
         this.selection = ro.x(null);
         this.retrying = ro.x(false1);
         this.message = ro.x(null);
-        v1 preferences = (v1) v.g;
+        Storage preferences = (Storage) v.g;
         String storedDifficulty = preferences.h("difficulty");
-        this.difficulty = ro.x(ws0.k(storedDifficulty));
+        this.difficulty = ro.x(DifficultyNames.k(storedDifficulty));
 
         String storedTapToMove = preferences.h("tap_to_move");
         boolean tapToMoveEnabled;
@@ -177,9 +177,9 @@ public final class GameViewModel extends bg1 {
                 List stock = SpiderUtils.parseIntList((String) (11 < lines.size() ? lines.get(11) : ""));
                 int headerD = Integer.parseInt((String) header.get(3));
                 int headerE = Integer.parseInt((String) header.get(4));
-                tp gameDifficulty = tp.valueOf((String) header.get(1));
+                Difficulty gameDifficulty = Difficulty.valueOf((String) header.get(1));
                 long seed = Long.parseLong((String) header.get(2));
-                l00 game = new l00(columns, stock, completedRuns, headerD, headerE, gameDifficulty, seed);
+                GameState game = new GameState(columns, stock, completedRuns, headerD, headerE, gameDifficulty, seed);
 
                 ArrayList columnCards = new ArrayList<>();
                 for (int index = 0; index < columns.size(); index++) {
@@ -226,7 +226,7 @@ public final class GameViewModel extends bg1 {
         }
         // A saved game that is already finished is not restored; a new deal starts instead.
         if (savedGame != null) {
-            l00 game = (l00) savedGame.first;
+            GameState game = (GameState) savedGame.first;
             if (!game.b()) {
                 loadGame(game, ((Number) savedGame.second).longValue(), f);
                 return;
@@ -241,9 +241,9 @@ public final class GameViewModel extends bg1 {
     }
 
     public final void undo() {
-        l00 l00Status = getCurrentGame();
+        GameState current = getCurrentGame();
         // Undo is blocked while a job is busy or after the game is finished.
-        if (l00Status != null && !getBusy() && !l00Status.b()) {
+        if (current != null && !getBusy() && !current.b()) {
             ArrayList un = this.undoStack;
             if (!un.isEmpty()) {
                 m70 ret = this.retryJob;
@@ -252,18 +252,18 @@ public final class GameViewModel extends bg1 {
                 }
                 setRetrying(false);
                 // The current state goes onto redo before popping undo, so redo can restore it.
-                this.redoStack.add(l00Status);
-                l00 s = (l00) un.remove(un.size() - 1);
+                this.redoStack.add(current);
+                GameState s = (GameState) un.remove(un.size() - 1);
                 this.currentGame.setValue(s);
                 setSelection(null);
                 // afterMove is false, so an unsolvable verdict is never assumed after undo.
-                checkWinState(l00Status, false);
+                checkWinState(current, false);
             }
         }
     }
 
     public final void redo() {
-        l00 game = getCurrentGame();
+        GameState game = getCurrentGame();
         if (game != null && !getBusy() && !game.b()) {
             ArrayList ms = this.redoStack;
             if (!ms.isEmpty()) {
@@ -273,7 +273,7 @@ public final class GameViewModel extends bg1 {
                 }
                 setRetrying(false);
                 undoStack.add(game);
-                l00 next = (l00) ms.remove(ms.size() - 1);
+                GameState next = (GameState) ms.remove(ms.size() - 1);
                 this.currentGame.setValue(next);
                 setSelection(null);
                 checkWinState(game, true);
@@ -284,13 +284,13 @@ public final class GameViewModel extends bg1 {
     /**
      * Refreshes undo/redo flags and either records a win or restarts the solvability check.
      */
-    public final void checkWinState(l00 previous, boolean afterMove) {
-        l00 l00Status = getCurrentGame();
-        if (l00Status == null) {
+    public final void checkWinState(GameState previous, boolean afterMove) {
+        GameState current = getCurrentGame();
+        if (current == null) {
             return;
         }
         updateUndoRedo();
-        boolean b = l00Status.b();
+        boolean b = current.b();
         fq0 cs = checkingSolvable;
         if (b) {
             cancelAutoCheck();
@@ -298,37 +298,37 @@ public final class GameViewModel extends bg1 {
             if (ss != null) {
                 ss.a(null);
             }
-            this.solvability.setValue(z30.SOLVABLE);
+            this.solvability.setValue(SolveResult.SOLVABLE);
             cs.setValue(Boolean.FALSE);
 
             long l = elapsedTimer.g();
 
             // A negative counter is recorded as zero.
-            int vl = l00Status.d;
+            int vl = current.d;
             if (vl < 0) {
                 vl = 0;
             }
 
-            qg1 r = new qg1(System.currentTimeMillis(), l00Status.f, l, l00Status.e, vl);
-            v1 vs2 = storage;
-            v1 vs = (v1) vs2.g;
+            Win r = new Win(System.currentTimeMillis(), current.f, l, current.e, vl);
+            Storage vs2 = storage;
+            Storage vs = (Storage) vs2.g;
             // Adds the new result to the stored wins before trimming.
             ArrayList entries = rh.Z(vs2.k(), r);
             // Keep only the records that appear in some category's ranking
             HashSet mw = new HashSet<>();
 
-            EnumEntries categories = j01.l;
+            EnumEntries categories = RankCategory.l;
             s categoryIterator = new s(categories, (byte) 0);
 
             while (categoryIterator.hasNext()) {
-                j01 category = (j01) categoryIterator.next();
-                wh.O(sq.T(entries, category, null), mw);
+                RankCategory category = (RankCategory) categoryIterator.next();
+                wh.O(WinRanking.T(entries, category, null), mw);
 
-                EnumEntries difficulties = tp.m;
+                EnumEntries difficulties = Difficulty.m;
                 s difficultyIterator = new s(difficulties, (byte) 0);
 
                 while (difficultyIterator.hasNext()) {
-                    wh.O(sq.T(entries, category, (tp) difficultyIterator.next()), mw);
+                    wh.O(WinRanking.T(entries, category, (Difficulty) difficultyIterator.next()), mw);
                 }
             }
             ArrayList wins = new ArrayList<>();
@@ -336,43 +336,43 @@ public final class GameViewModel extends bg1 {
 
             for (int i = 0; i < size; i++) {
                 Object entry = entries.get(i);
-                if (mw.contains((qg1) entry)) {
+                if (mw.contains((Win) entry)) {
                     wins.add(entry);
                 }
             }
 
             // Only records that rank in some category, overall or per difficulty, are persisted,
             // which bounds the stored list.
-            vs.m("wins", rh.W(wins, "\n", null, null, new sz0((byte) 27), 30));
+            vs.m("wins", rh.W(wins, "\n", null, null, new WinLine((byte) 27), 30));
             int capacity;
             LinkedHashMap map = new LinkedHashMap<>((capacity = of0.c0(sh.M(categories, 10))) < 16 ? 16 : capacity);
             for (Object category : categories) {
                 // Rank is 1-based within the new record's difficulty; null when it did not make
                 // that ranking.
-                int index = sq.T(entries, (j01) category, r.b).indexOf(r);
+                int index = WinRanking.T(entries, (RankCategory) category, r.b).indexOf(r);
                 map.put(category, index >= 0 ? Integer.valueOf(index + 1) : null);
             }
 
             ((SharedPreferences) vs.g).edit().remove("saved_game").apply();
-            pg1 cs2 = new pg1(l00Status.f, l, l00Status.e, vl, map);
+            WinSummary cs2 = new WinSummary(current.f, l, current.e, vl, map);
             winStats.setValue(cs2);
             return;
         }
         scheduleSolvabilityCheck();
         // A move from an unsolvable position of the same deal stays unsolvable
         checkSolvable(afterMove
-                && getSolvability() == z30.UNSOLVABLE
+                && getSolvability() == SolveResult.UNSOLVABLE
                 && !(Boolean) cs.getValue()
-                && previous.g == l00Status.g);
+                && previous.g == current.g);
     }
 
     public final void dealStock() {
-        l00 gameData = getPlayableGame();
+        GameState gameData = getPlayableGame();
         if (gameData == null || gameData.b.isEmpty()) {
             return;
         }
         // Null means the deal is not allowed while a column is empty.
-        l00 s = SpiderUtils.dealFromStock(gameData);
+        GameState s = SpiderUtils.dealFromStock(gameData);
         if (s == null) {
             showMessage("Fill every empty column before dealing");
             return;
@@ -380,7 +380,7 @@ public final class GameViewModel extends bg1 {
         commitState(s);
     }
 
-    public final void commitState(l00 l00) {
+    public final void commitState(GameState GameState) {
         // Any real move enables automatic hint checks.
         hintsEnabled = true;
         m70 ms = retryJob;
@@ -388,7 +388,7 @@ public final class GameViewModel extends bg1 {
             ms.a(null);
         }
         setRetrying(false);
-        l00 cs = getCurrentGame();
+        GameState cs = getCurrentGame();
         if (cs == null) return;
 
         ArrayList se = undoStack;
@@ -399,7 +399,7 @@ public final class GameViewModel extends bg1 {
         }
         // A new move invalidates the redo branch.
         redoStack.clear();
-        currentGame.setValue(l00);
+        currentGame.setValue(GameState);
         setSelection(null);
         checkWinState(cs, true);
     }
@@ -414,8 +414,8 @@ public final class GameViewModel extends bg1 {
             pendingNewGame = true;
             return;
         }
-        tp newDifficulty = getDifficulty();
-        newGameJob = sf0.x(bd1.u(this), null, new d(this, newDifficulty, null, (byte) 8), 3);
+        Difficulty newDifficulty = getDifficulty();
+        newGameJob = sf0.x(bd1.u(this), null, new DealOrClockJob(this, newDifficulty, null, (byte) 8), 3);
     }
 
     public final void checkSolvable(boolean assumeUnsolvable) {
@@ -423,25 +423,25 @@ public final class GameViewModel extends bg1 {
         if (s != null) {
             s.a(null);
         }
-        l00 l = getCurrentGame();
+        GameState l = getCurrentGame();
         if (l == null) {
             return;
         }
-        tp t = l.f;
+        Difficulty t = l.f;
         // The position is reduced to a long key used by the cache and knownSolvable list.
-        long i = SpiderSolver.hashState(new SpiderSolver(t, 400000, new wd0((byte) 14)).createInitialState(l));
+        long i = SpiderSolver.hashState(new SpiderSolver(t, 400000, new NeverCancel((byte) 14)).createInitialState(l));
         // Done after computing the key so the previous solver job is still cancelled.
         if (assumeUnsolvable) {
-            setSolvability(z30.UNSOLVABLE);
+            setSolvability(SolveResult.UNSOLVABLE);
             return;
         }
-        z30 cs = (z30) solvableCache.get(i);
+        SolveResult cs = (SolveResult) solvableCache.get(i);
         if (cs != null) {
             setSolvability(cs);
             return;
         }
         if (knownSolvable.contains(i)) {
-            setSolvability(z30.SOLVABLE);
+            setSolvability(SolveResult.SOLVABLE);
             return;
         }
         checkingSolvable.setValue(Boolean.TRUE);
@@ -450,11 +450,11 @@ public final class GameViewModel extends bg1 {
             pendingSolvabilityCheck = true;
             return;
         }
-        solverJob = sf0.x(bd1.u(this), null, new o00(this, l, i, t, null), 3);
+        solverJob = sf0.x(bd1.u(this), null, new SolvabilityCheck(this, l, i, t, null), 3);
     }
 
     public final void retryUnsolvable() {
-        l00 g = getPlayableGame();
+        GameState g = getPlayableGame();
         // Only one retry runs at a time, and only on a playable game.
         if (g == null || !active || (Boolean) retrying.getValue()) {
             return;
@@ -468,7 +468,7 @@ public final class GameViewModel extends bg1 {
         LinkedHashMap hk = new LinkedHashMap<>();
         // Only positions cached as unsolvable are handed to the retry job.
         for (Map.Entry hd : (Set<Map.Entry>) solvableCache.entrySet()) {
-            if ((z30) hd.getValue() == z30.UNSOLVABLE) {
+            if ((SolveResult) hd.getValue() == SolveResult.UNSOLVABLE) {
                 hk.put(hd.getKey(), hd.getValue());
             }
         }
@@ -476,13 +476,13 @@ public final class GameViewModel extends bg1 {
         Iterable keys = (Iterable) hk.keySet();
         HashSet mnd = new HashSet<>(of0.c0(sh.M(keys, 12)));
         rh.e0(keys, mnd);
-        tp mnds = g.f;
-        retryJob = sf0.x(bd1.u(this), null, new q00(this, g, mnds, qk, mnd, null), 3);
+        Difficulty mnds = g.f;
+        retryJob = sf0.x(bd1.u(this), null, new HintSearch(this, g, mnds, qk, mnd, null), 3);
     }
 
-    public final void loadGame(l00 l00, long entityVars, List list) {
+    public final void loadGame(GameState GameState, long entityVars, List list) {
         cancelAutoCheck();
-        currentGame.setValue(l00);
+        currentGame.setValue(GameState);
         elapsedTimer.h(entityVars);
         // Hints start enabled only for a resumed game with time on the clock, not for a fresh
         // deal.
@@ -503,39 +503,39 @@ public final class GameViewModel extends bg1 {
     }
 
     public final void saveGame() {
-        l00 l00 = getCurrentGame();
+        GameState game = getCurrentGame();
         String save;
         // Finished games or states during a busy job are not saved; the stored save is removed
         // instead.
-        if (l00 != null && !l00.b() && !getBusy()) {
+        if (game != null && !game.b() && !getBusy()) {
             long qk = elapsedTimer.g();
             // Header order must match the constructor parser: tag, difficulty, seed, two counters,
             // elapsed millis.
             StringBuilder sb = new StringBuilder(rh.W(a4.w(
                     "sp1",
-                    l00.f.name(),
-                    Long.valueOf(l00.g),
-                    Integer.valueOf(l00.d),
-                    Integer.valueOf(l00.e),
+                    game.f.name(),
+                    Long.valueOf(game.g),
+                    Integer.valueOf(game.d),
+                    Integer.valueOf(game.e),
                     Long.valueOf(qk)
             ), ",", null, null, null, 62));
 
             sb.append('\n');
 
-            for (CardStack column : (List<CardStack>) l00.a) {
+            for (CardStack column : (List<CardStack>) game.a) {
                 sb.append(column.start + ";" + rh.W(column.cards, ",", null, null, null, 62));
                 sb.append('\n');
             }
             // Stock line, then completed runs joined by "|", matching lines 11 and 12 of the
             // format.
-            save = sb.append(rh.W(l00.b, ",", null, null, null, 62))
+            save = sb.append(rh.W(game.b, ",", null, null, null, 62))
                     .append('\n')
-                    .append(rh.W(l00.c, "|", null, null, new ku((byte) 7), 30))
+                    .append(rh.W(game.c, "|", null, null, new RunLine((byte) 7), 30))
                     .toString();
         } else {
             save = null;
         }
-        v1 sv = (v1) storage.g;
+        Storage sv = (Storage) storage.g;
         if (save == null) {
             ((SharedPreferences) sv.g).edit().remove("saved_game").apply();
             return;
@@ -544,13 +544,13 @@ public final class GameViewModel extends bg1 {
     }
 
     public final void scheduleSolvabilityCheck() {
-        l00 game = getCurrentGame();
+        GameState game = getCurrentGame();
         if (game == null) return;
 
         m70 check = autoCheckJob;
         // Does not start a second check while one is still running.
         if ((check == null || !check.b()) && hintsEnabled && active && !working && !getBusy() && !game.b()) {
-            this.autoCheckJob = sf0.x(bd1.u(this), null, new d(this, null, (byte) 7), 3);
+            this.autoCheckJob = sf0.x(bd1.u(this), null, new DealOrClockJob(this, null, (byte) 7), 3);
         }
     }
 
@@ -581,12 +581,12 @@ public final class GameViewModel extends bg1 {
 
     public final void showMessage(String message) {
         // The counter makes repeated identical messages distinct values so each is shown again.
-        sd1 sd = new sd1(message, ++messageCount);
+        Message sd = new Message(message, ++messageCount);
         this.message.setValue(sd);
     }
 
     public final void updateUndoRedo() {
-        l00 l2 = getCurrentGame();
+        GameState l2 = getCurrentGame();
         // Both are disabled when no game exists or it is finished.
         boolean finished = l2 == null || l2.b();
         boolean canUndo = !finished && !undoStack.isEmpty();
@@ -596,8 +596,8 @@ public final class GameViewModel extends bg1 {
         this.canRedo.setValue(canRedo);
     }
 
-    public final l00 getPlayableGame() {
-        l00 t = getCurrentGame();
+    public final GameState getPlayableGame() {
+        GameState t = getCurrentGame();
         // Null also while a win summary is on screen, which blocks moves until a new deal.
         if (t == null || getBusy() || winStats.getValue() != null || t.b()) {
             return null;
@@ -605,23 +605,23 @@ public final class GameViewModel extends bg1 {
         return t;
     }
 
-    public final l00 getCurrentGame() {
-        return (l00) currentGame.getValue();
+    public final GameState getCurrentGame() {
+        return (GameState) currentGame.getValue();
     }
 
-    public final z30 getSolvability() {
-        return (z30) solvability.getValue();
+    public final SolveResult getSolvability() {
+        return (SolveResult) solvability.getValue();
     }
 
-    public final tp getDifficulty() {
-        return (tp) difficulty.getValue();
+    public final Difficulty getDifficulty() {
+        return (Difficulty) difficulty.getValue();
     }
 
-    public final void setSelection(n20 value) {
+    public final void setSelection(Hint value) {
         selection.setValue(value);
     }
 
-    public final void setSolvability(z30 value) {
+    public final void setSolvability(SolveResult value) {
         // Any final verdict also ends the checking indicator.
         solvability.setValue(value);
         checkingSolvable.setValue(Boolean.FALSE);
@@ -638,9 +638,9 @@ public final class GameViewModel extends bg1 {
     public final void updateStatusMessage() {
         String message = ((Boolean) checkingSolvable.getValue()).booleanValue()
                 ? "Checking whether this game can still be won…"
-                : (getSolvability() == z30.SOLVABLE)
+                : (getSolvability() == SolveResult.SOLVABLE)
                 ? "Green: this game can still be won"
-                : (getSolvability() == z30.UNSOLVABLE)
+                : (getSolvability() == SolveResult.UNSOLVABLE)
                 ? "Red: this game can no longer be won. Try Undo."
                 : "Yellow: too complex to decide right now";
         showMessage(message);

@@ -7,11 +7,11 @@ package unnamed
 class ItemAnimationScheduler(
     val items: Array<ItemState?>,
     val index: Int,
-    val layout: ks0,
+    val layout: ItemLayout,
     val lastHeights: IntArray,
     val state: GameViewModel,
     val scroller: f7,
-    val animator: bc,
+    val animator: BoardGeometry,
     val timeMillis: Long,
     val enabled: Boolean,
     val columnCount: Int,
@@ -181,7 +181,7 @@ class ItemAnimationScheduler(
         }
 
         // Going from an indexed to a plain state first waits releaseSteps × 35 ms.
-        if (step == 3 && oldState is StackMove && newState is bs0) {
+        if (step == 3 && oldState is StackMove && newState is RunSlot) {
             val delayMillis = layout.e * 35L
             previousItem = null
             currentItem = null

@@ -5,7 +5,7 @@ sealed class ItemState
 
 data class StackMove(@JvmField val index: Int) : ItemState()
 
-data class bs0(@JvmField val a: Int) : ItemState()
+data class RunSlot(@JvmField val a: Int) : ItemState()
 
 /** The stock. */
 class EmptyItemState private constructor() : ItemState() {
@@ -18,7 +18,7 @@ class EmptyItemState private constructor() : ItemState() {
  * One card's placement: a offset, b face up, c base z, d pile, e index in the pile, f deal order
  * (steps of the deal stagger).
  */
-data class ks0(
+data class ItemLayout(
     @JvmField val a: Long, @JvmField val b: Boolean, @JvmField val c: Float,
     @JvmField val d: ItemState?, @JvmField val e: Int, @JvmField val f: Int
 )
@@ -28,7 +28,7 @@ data class ks0(
  * columns of pitch g with cards e wide and f tall; the top row (y h) holds the stock and the eight
  * run slots, the columns start at i, and j stays free at the bottom for the label.
  */
-class bc(@JvmField val a: Float, @JvmField val b: Float, @JvmField val d: Float, @JvmField val c: Boolean) {
+class BoardGeometry(@JvmField val a: Float, @JvmField val b: Float, @JvmField val d: Float, @JvmField val c: Boolean) {
     @JvmField val g = a / 10
     @JvmField val e = g * 0.9f
     @JvmField val f = e * 1.4f

@@ -25,7 +25,7 @@ public final class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        vm = new GameViewModel(new v1(new v1(getSharedPreferences("spider", MODE_PRIVATE))));
+        vm = new GameViewModel(new Storage(new Storage(getSharedPreferences("spider", MODE_PRIVATE))));
         store.put("game", vm);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         density = new yo(metrics.density);
@@ -79,19 +79,19 @@ public final class MainActivity extends Activity {
             c.f0(scope);
         }
         float w = widthDp / 5;
-        z30 verdict = vm.getSolvability();
-        long light = (Boolean) vm.checkingSolvable.getValue() || verdict == z30.UNKNOWN ? 0xFFFDD835L
-                : verdict == z30.SOLVABLE ? 0xFF43A047L : 0xFFE53935L;
+        SolveResult verdict = vm.getSolvability();
+        long light = (Boolean) vm.checkingSolvable.getValue() || verdict == SolveResult.UNKNOWN ? 0xFFFDD835L
+                : verdict == SolveResult.SOLVABLE ? 0xFF43A047L : 0xFFE53935L;
         button(c, "New game", 0, w, WHITE, vm::startNewGame);
         button(c, "Undo", w, w, (Boolean) vm.canUndo.getValue() ? WHITE : DIM, vm::undo);
         button(c, "Redo", 2 * w, w, (Boolean) vm.canRedo.getValue() ? WHITE : DIM, vm::redo);
         button(c, (Boolean) vm.retrying.getValue() ? "Hint…" : "Hint", 3 * w, w, WHITE, vm::retryUnsolvable);
         button(c, "\u25cf", 4 * w, w, light, vm::updateStatusMessage);
-        l00 game = vm.getCurrentGame();
+        GameState game = vm.getCurrentGame();
         long seconds = vm.elapsedTimer.g() / 1000;
         text(c, vm.getBusy() ? "Dealing\u2026" : game == null ? "" : String.format("%d:%02d \u00b7 %d moves \u00b7 score %d",
                 seconds / 60, seconds % 60, game.e, game.d), 4, 42, DIM);
-        sd1 message = (sd1) vm.message.getValue();
+        Message message = (Message) vm.message.getValue();
         text(c, message == null ? "" : message.a, 4, 60, WHITE);
         sf0.f(new MessageTimeout(vm, message), c, message);
         c.V(1);
@@ -103,14 +103,14 @@ public final class MainActivity extends Activity {
                     (zz) (cc, changed) -> board.invoke(new sd(density, constraints), cc, 0));
         }
         c.p(false);
-        pg1 win = (pg1) vm.winStats.getValue();
+        WinSummary win = (WinSummary) vm.winStats.getValue();
         c.V(2);
         if (win != null) {
             long s = win.b / 1000;
             text(c, String.format("You won! %s \u00b7 %d:%02d \u00b7 %d moves \u00b7 score %d", win.a.f, s / 60, s % 60, win.c, win.d),
                     4, heightDp / 2, WHITE);
             StringBuilder ranks = new StringBuilder("Ranks:");
-            for (j01 category : j01.values()) {
+            for (RankCategory category : RankCategory.values()) {
                 Integer rank = win.e.get(category);
                 ranks.append(' ').append(category.name().toLowerCase()).append(rank == null ? " -" : " #" + rank);
             }
@@ -120,7 +120,7 @@ public final class MainActivity extends Activity {
     }
 
     Modifier offset(float xDp, float yDp) {
-        return cn.B(ModifierCompanion.Default, new ec(OffsetValue.pack(xDp * density.b(), yDp * density.b()), (byte) 2));
+        return cn.B(ModifierCompanion.Default, new OffsetBlock(OffsetValue.pack(xDp * density.b(), yDp * density.b()), (byte) 2));
     }
 
     void text(x00 c, String text, float xDp, float yDp, long color) {

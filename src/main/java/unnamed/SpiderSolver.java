@@ -332,13 +332,13 @@ public final class SpiderSolver {
      * phase two is a relaxed depth-first search within what is left, at least one eighth of the
      * limit.
      */
-    public z30 solve(l00 input) {
+    public SolveResult solve(GameState input) {
         Thunk cancel = (Thunk) this.cancellation;
         this.expanded = 0;
         this.solution = EmptyList.INSTANCE;
         SolverState initialState = createInitialState(input);
         int completed = initialState.completedRuns;
-        z30 solvable = z30.SOLVABLE;
+        SolveResult solvable = SolveResult.SOLVABLE;
         // Eight completed runs finish the game.
         if (completed == 8) {
             return solvable;
@@ -349,12 +349,12 @@ public final class SpiderSolver {
         int greedyBeam = 12;
         int expandedSoFar;
         int limit;
-        z30 unknown;
+        SolveResult unknown;
         while (true) {
             expandedSoFar = this.expanded;
             limit = this.nodeLimit;
             int greedyBudget = limit * 3 / 4;
-            unknown = z30.UNKNOWN;
+            unknown = SolveResult.UNKNOWN;
             if (expandedSoFar >= greedyBudget) {
                 break;
             }
@@ -612,13 +612,13 @@ public final class SpiderSolver {
             }
         }
         // Only reached when the relaxed search has tried every reachable state within the limit.
-        return z30.UNSOLVABLE;
+        return SolveResult.UNSOLVABLE;
     }
 
-    public SolverState createInitialState(l00 input) {
+    public SolverState createInitialState(GameState input) {
         List stock = input.b;
         List piles = input.a;
-        tp mapper = (tp) this.suitMapper;
+        Difficulty mapper = (Difficulty) this.suitMapper;
         int[][] board = new int[10][];
         int index = 0;
         for (int column = 0; column < 10; column++) {
@@ -649,7 +649,7 @@ public final class SpiderSolver {
         return removeCompleteRuns(new SolverState(board, hidden, stockCardArr, completed));
     }
 
-    public SpiderSolver(tp suitMapper, int nodeLimit, Thunk cancellation) {
+    public SpiderSolver(Difficulty suitMapper, int nodeLimit, Thunk cancellation) {
         this.suitMapper = suitMapper;
         this.nodeLimit = nodeLimit;
         this.cancellation = cancellation;

@@ -183,9 +183,9 @@ public abstract class SpiderUtils {
      * modulo 13, and a gives the same result for both cards. Empty and single-card lists
      * are valid. Ranks do not wrap, so 0 followed by 12 fails, while 25 followed by 11 passes.
      */
-    public static boolean isValidRun(l00 state, List cards) {
+    public static boolean isValidRun(GameState state, List cards) {
         state.getClass();
-        tp random = state.f;
+        Difficulty random = state.f;
         cards.getClass();
         int size = cards.size();
         for (int index = 1; index < size; index++) {
@@ -217,7 +217,7 @@ public abstract class SpiderUtils {
      * movable or not accepted. The casts below hold because getMovableRun returns null unless from
      * is a StackMove, and canAppendRun is false unless to is one.
      */
-    public static l00 moveRun(l00 state, ItemState from, int cardIndex, ItemState to) {
+    public static GameState moveRun(GameState state, ItemState from, int cardIndex, ItemState to) {
         to.getClass();
         List run = getMovableRun(state, from, cardIndex);
         if (run == null || !canAppendRun(state, run, from, to)) {
@@ -237,14 +237,14 @@ public abstract class SpiderUtils {
         nextStacks.set(toStack, new CardStack(toStart, destN));
         // Each move costs a point and adds a move. A suit finished by this move is removed in the
         // same step.
-        return removeCompletedSuits(l00.copy(state, nextStacks, null, null, state.d - 1, state.e + 1, 102));
+        return removeCompletedSuits(GameState.copy(state, nextStacks, null, null, state.d - 1, state.e + 1, 102));
     }
 
     /**
      * Returns a copy of the cards from cardIndex to the top. It does so only when cardIndex lies
      * in start..size-1 and those cards form a valid run; otherwise it returns null.
      */
-    public static List getMovableRun(l00 state, ItemState from, int cardIndex) {
+    public static List getMovableRun(GameState state, ItemState from, int cardIndex) {
         state.getClass();
         if (from instanceof StackMove) {
             CardStack fromData = (CardStack) state.a.get(((StackMove) from).index);
@@ -845,7 +845,7 @@ public abstract class SpiderUtils {
      * the head of a run, and every stack is tried as the target. canAppendRun refuses a target
      * equal to the source, so no self-moves appear.
      */
-    public static ArrayList getAllMoves(l00 state) {
+    public static ArrayList getAllMoves(GameState state) {
         ArrayList moves = new ArrayList();
         for (int stackIndex = 0; stackIndex < 10; stackIndex++) {
             CardStack stackData = (CardStack) state.a.get(stackIndex);
@@ -945,7 +945,7 @@ public abstract class SpiderUtils {
      * run starting at 11 (rank 11). Empty runs, non-stack targets and moves back onto the source
      * are refused.
      */
-    public static boolean canAppendRun(l00 state, List run, ItemState from, ItemState to) {
+    public static boolean canAppendRun(GameState state, List run, ItemState from, ItemState to) {
         to.getClass();
         if (!run.isEmpty() && (to instanceof StackMove) && !from.equals(to)) {
             CardStack toData = (CardStack) state.a.get(((StackMove) to).index);
@@ -982,8 +982,8 @@ public abstract class SpiderUtils {
      * Removes a complete thirteen-card run from the top of each of the ten stacks and adds 100
      * points per suit. At most one suit is taken from each stack per call.
      */
-    public static l00 removeCompletedSuits(l00 state) {
-        l00 currentState = state;
+    public static GameState removeCompletedSuits(GameState state) {
+        GameState currentState = state;
         int stackIndex = 0;
         while (true) {
             List stacks = currentState.a;
@@ -1017,7 +1017,7 @@ public abstract class SpiderUtils {
                 // The shortened stack is clamped, so start points at its new top card, or is 0
                 // when the stack is empty.
                 nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, ListUtils.copyOf(cards.subList(0, offset)))));
-                currentState = l00.copy(currentState, nextStacks, null, ListUtils.concat(currentState.c, Collections2.reverseOf(suit)), currentState.d + 100, 0, 114);
+                currentState = GameState.copy(currentState, nextStacks, null, ListUtils.concat(currentState.c, Collections2.reverseOf(suit)), currentState.d + 100, 0, 114);
             }
             stackIndex++;
         }
@@ -1078,7 +1078,7 @@ public abstract class SpiderUtils {
      * Builds a 104-card game. The deal depends on seed only through the XorWowRandom built from seed's low
      * and high 32 bits.
      */
-    public static l00 newShuffledGame(long seed, tp engine) {
+    public static GameState newShuffledGame(long seed, Difficulty engine) {
         engine.getClass();
         int i = 0;
         List deck = ListUtils.mutableCopyOf(Ranges.until(0, 104));
@@ -1111,14 +1111,14 @@ public abstract class SpiderUtils {
         }
         // The remaining 50 cards form the stock, which is enough for five deals of ten.
         List stock = ListUtils.copyOf(cards.subList(54, 104));
-        return new l00(stacks, stock, EmptyList.INSTANCE, 500, 0, engine, seed);
+        return new GameState(stacks, stock, EmptyList.INSTANCE, 500, 0, engine, seed);
     }
 
     /**
      * Deals one card from the end of the stock onto each stack. Returns null when fewer than ten
      * cards remain in the stock or any stack is empty.
      */
-    public static l00 dealFromStock(l00 state) {
+    public static GameState dealFromStock(GameState state) {
         List stacks = state.a;
         List stock = state.b;
         if (stock.size() < 10) {
@@ -1151,7 +1151,7 @@ public abstract class SpiderUtils {
         }
         // A deal costs one point and one move, and it can complete a suit, so completed suits are
         // removed afterwards.
-        return removeCompletedSuits(l00.copy(state, nextStacks, ListUtils.copyOf(stock.subList(0, offset - 10)), (List) null, state.d - 1, state.e + 1, 100));
+        return removeCompletedSuits(GameState.copy(state, nextStacks, ListUtils.copyOf(stock.subList(0, offset - 10)), (List) null, state.d - 1, state.e + 1, 100));
     }
 
     /**

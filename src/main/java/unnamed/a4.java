@@ -26,7 +26,7 @@ public final class a4 {
     }
 
     public static void l(long offset, float widthDp, float heightDp, Thunk onClick, zz content, Composer composer, int changed, int mask) {
-        Modifier m = h41.e(cn.B(ModifierCompanion.Default, new ec(offset, (byte) 2)), widthDp, heightDp).then(new BackgroundElement(SLOT));
+        Modifier m = h41.e(cn.B(ModifierCompanion.Default, new OffsetBlock(offset, (byte) 2)), widthDp, heightDp).then(new BackgroundElement(SLOT));
         Ui.node(composer, onClick != null ? m.then(new ClickElement(onClick)) : m, content);
     }
 
@@ -37,7 +37,7 @@ public final class a4 {
     }
 
     public static void h(long offset, float widthDp, float heightDp, Composer composer, int changed) {
-        Ui.node(composer, h41.e(cn.B(new oj1(4000), new ec(offset, (byte) 2)), widthDp, heightDp)
+        Ui.node(composer, h41.e(cn.B(new oj1(4000), new OffsetBlock(offset, (byte) 2)), widthDp, heightDp)
                 .then(new BackgroundElement(PREVIEW)), null);
     }
 }

@@ -49,7 +49,7 @@ public class GameViewModelTest {
         for (int i = 0; i < settings.length; i += 2) {
             prefs.edit().putString(settings[i], settings[i + 1]).apply();
         }
-        GameViewModel vm = new GameViewModel(new v1(new v1(prefs)));
+        GameViewModel vm = new GameViewModel(new Storage(new Storage(prefs)));
         settle(vm);
         return vm;
     }
@@ -72,10 +72,10 @@ public class GameViewModelTest {
     }
 
     static String message(GameViewModel vm) {
-        return ((sd1) vm.message.getValue()).a;
+        return ((Message) vm.message.getValue()).a;
     }
 
-    static l00 load(GameViewModel vm, tp t, int[][] columns, List stock) {
+    static GameState load(GameViewModel vm, Difficulty t, int[][] columns, List stock) {
         List stacks = new ArrayList<>();
         for (int c = 0; c < 10; c++) {
             List cards = new ArrayList<>();
@@ -84,7 +84,7 @@ public class GameViewModelTest {
             }
             stacks.add(new CardStack(Math.max(0, cards.size() - 1), cards));
         }
-        l00 game = new l00(stacks, stock, EmptyList.INSTANCE, 500, 0, t, 1L);
+        GameState game = new GameState(stacks, stock, EmptyList.INSTANCE, 500, 0, t, 1L);
         vm.loadGame(game, 0L, EmptyList.INSTANCE);
         settle(vm);
         return game;
@@ -93,11 +93,11 @@ public class GameViewModelTest {
     @Test
     public void newGameDealsASolvableGameAndTheClockRunsAfterTheFirstMove() {
         GameViewModel vm = start("difficulty", "MEDIUM");
-        l00 game = vm.getCurrentGame();
+        GameState game = vm.getCurrentGame();
         assertFalse(vm.getBusy());
-        assertEquals(tp.MEDIUM, game.f);
+        assertEquals(Difficulty.MEDIUM, game.f);
         assertEquals(50, game.b.size());
-        assertEquals(z30.SOLVABLE, vm.getSolvability());
+        assertEquals(SolveResult.SOLVABLE, vm.getSolvability());
         idleFor(2000);
         assertEquals(0L, vm.elapsedTimer.g());
         vm.commitState(SpiderUtils.dealFromStock(game));
@@ -110,7 +110,7 @@ public class GameViewModelTest {
         // A card twice, a bad tag or a finished game: a new deal instead
         String done = "sp1,EASY,7,500,0,0\n" + "0;\n".repeat(10) + "\n" + runs(104);
         for (String bad : new String[] {nearWin("sp1", "92"), nearWin("sp2", "91"), done}) {
-            l00 fresh = start("saved_game", bad).getCurrentGame();
+            GameState fresh = start("saved_game", bad).getCurrentGame();
             assertNotEquals(7L, fresh.g);
             assertEquals(50, fresh.b.size());
         }
@@ -124,7 +124,7 @@ public class GameViewModelTest {
         }
         GameViewModel vm = start("wins", wins.toString(), "saved_game", nearWin("sp1", "91"));
         vm.commitState(SpiderUtils.moveRun(vm.getCurrentGame(), new StackMove(1), 0, new StackMove(0)));
-        assertEquals(new pg1(tp.EASY, 5000L, 71, 529, Map.of(j01.TIME, 1, j01.MOVES, 1, j01.SCORE, 1)), vm.winStats.getValue());
+        assertEquals(new WinSummary(Difficulty.EASY, 5000L, 71, 529, Map.of(RankCategory.TIME, 1, RankCategory.MOVES, 1, RankCategory.SCORE, 1)), vm.winStats.getValue());
         // The two slowest old wins rank nowhere and go
         String[] kept = prefs.getString("wins", null).split("\n");
         assertEquals(10, kept.length);
@@ -136,12 +136,12 @@ public class GameViewModelTest {
     @Test
     public void solvabilityIsPublishedCachedAndShown() {
         GameViewModel vm = start("saved_game", nearWin("sp1", "91"));
-        assertEquals(List.of(z30.SOLVABLE), List.copyOf(vm.solvableCache.values()));
+        assertEquals(List.of(SolveResult.SOLVABLE), List.copyOf(vm.solvableCache.values()));
         vm.updateStatusMessage();
         assertEquals("Green: this game can still be won", message(vm));
         // A 3, a 2 and eight Aces never make a run
-        load(vm, tp.EASY, new int[][] {{2}, {1}, {0}, {13}, {26}, {39}, {52}, {65}, {78}, {91}}, List.of());
-        assertEquals(List.of(z30.UNSOLVABLE), List.copyOf(vm.solvableCache.values()));
+        load(vm, Difficulty.EASY, new int[][] {{2}, {1}, {0}, {13}, {26}, {39}, {52}, {65}, {78}, {91}}, List.of());
+        assertEquals(List.of(SolveResult.UNSOLVABLE), List.copyOf(vm.solvableCache.values()));
         vm.updateStatusMessage();
         assertEquals("Red: this game can no longer be won. Try Undo.", message(vm));
         // A shuffled four-suit deal is more than the solver's limit decides
@@ -154,8 +154,8 @@ public class GameViewModelTest {
         for (int c = 0, p = 0; c < 10; p += columns[c++].length) {
             columns[c] = ids.subList(p, p + (c < 4 ? 6 : 5)).stream().mapToInt(i -> i).toArray();
         }
-        load(vm, tp.HARD, columns, ids.subList(54, 104));
-        assertEquals(z30.UNKNOWN, vm.getSolvability());
+        load(vm, Difficulty.HARD, columns, ids.subList(54, 104));
+        assertEquals(SolveResult.UNKNOWN, vm.getSolvability());
         vm.updateStatusMessage();
         assertEquals("Yellow: too complex to decide right now", message(vm));
     }
@@ -166,9 +166,9 @@ public class GameViewModelTest {
         vm.retryUnsolvable();
         settle(vm);
         // The first move that keeps the game winnable: the K..2 run to the empty column 2
-        assertEquals(new m20(new StackMove(0), 0, new StackMove(2)), vm.selection.getValue());
+        assertEquals(new MoveHint(new StackMove(0), 0, new StackMove(2)), vm.selection.getValue());
         assertFalse((Boolean) vm.retrying.getValue());
-        load(vm, tp.EASY, new int[][] {{2}, {1}, {0}, {13}, {26}, {39}, {52}, {65}, {78}, {91}}, List.of());
+        load(vm, Difficulty.EASY, new int[][] {{2}, {1}, {0}, {13}, {26}, {39}, {52}, {65}, {78}, {91}}, List.of());
         vm.retryUnsolvable();
         settle(vm);
         assertNull(vm.selection.getValue());
@@ -179,11 +179,11 @@ public class GameViewModelTest {
     @Test
     public void settingsAreReadFromThePreferences() {
         GameViewModel vm = start("saved_game", nearWin("sp1", "91"));
-        assertEquals(List.of(tp.EASY, true, false), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
+        assertEquals(List.of(Difficulty.EASY, true, false), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
         vm = start("difficulty", "HARD", "tap_to_move", "false", "stock_on_left", "true");
-        assertEquals(List.of(tp.HARD, false, true), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
+        assertEquals(List.of(Difficulty.HARD, false, true), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
         // Only exact names count
         vm = start("difficulty", "Hard", "tap_to_move", "no", "stock_on_left", "TRUE");
-        assertEquals(List.of(tp.EASY, true, false), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
+        assertEquals(List.of(Difficulty.EASY, true, false), List.of(vm.getDifficulty(), vm.tapToMove.getValue(), vm.stockOnLeft.getValue()));
     }
 }

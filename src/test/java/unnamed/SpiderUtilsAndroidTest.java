@@ -50,8 +50,8 @@ public class SpiderUtilsAndroidTest {
     // In the sandbox: kotlin.random probes android.os.Build, which a plain JVM cannot initialise
     @Test
     public void sameSeedDealsSameGame() {
-        l00 g = SpiderUtils.newShuffledGame(42L, tp.HARD);
-        assertEquals(g, SpiderUtils.newShuffledGame(42L, tp.HARD));
+        GameState g = SpiderUtils.newShuffledGame(42L, Difficulty.HARD);
+        assertEquals(g, SpiderUtils.newShuffledGame(42L, Difficulty.HARD));
         Set<Object> cards = new HashSet<>(g.b);
         for (int i = 0; i < 10; i++) {
             CardStack s = (CardStack) g.a.get(i);

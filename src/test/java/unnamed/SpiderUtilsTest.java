@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class SpiderUtilsTest {
     // Ten columns (missing ones empty), every card face up, and the stock
-    static l00 game(tp suits, int[][] columns, Integer... stock) {
+    static GameState game(Difficulty suits, int[][] columns, Integer... stock) {
         List stacks = new ArrayList<>();
         for (int c = 0; c < 10; c++) {
             List cards = new ArrayList<>();
@@ -30,27 +30,27 @@ public class SpiderUtilsTest {
             }
             stacks.add(new CardStack(0, cards));
         }
-        return new l00(stacks, Arrays.asList(stock), Collections.emptyList(), 500, 0, suits, 1L);
+        return new GameState(stacks, Arrays.asList(stock), Collections.emptyList(), 500, 0, suits, 1L);
     }
 
-    static CardStack column(l00 game, int i) {
+    static CardStack column(GameState game, int i) {
         return (CardStack) game.a.get(i);
     }
 
     @Test
     public void runsMoveByTheRules() {
         // Column 0: a face-down card under a 6 and a 5 (ids 5, 4); column 1 holds a 7, column 3 an 8, then Kings
-        l00 g = game(tp.EASY, new int[][] {{50, 5, 4}, {6}, {}, {20}, {12}, {25}, {38}, {51}, {64}, {77}});
+        GameState g = game(Difficulty.EASY, new int[][] {{50, 5, 4}, {6}, {}, {20}, {12}, {25}, {38}, {51}, {64}, {77}});
         ArrayList stacks = new ArrayList(g.a);
         stacks.set(0, new CardStack(1, column(g, 0).cards));
-        g = new l00(stacks, g.b, g.c, g.d, g.e, g.f, g.g);
+        g = new GameState(stacks, g.b, g.c, g.d, g.e, g.f, g.g);
         StackMove from = new StackMove(0);
         assertEquals(Arrays.asList(5, 4), SpiderUtils.getMovableRun(g, from, 1));
         assertNull(SpiderUtils.getMovableRun(g, from, 0));
         assertTrue(SpiderUtils.canAppendRun(g, Arrays.asList(5, 4), from, new StackMove(2)));
         assertFalse(SpiderUtils.canAppendRun(g, Arrays.asList(5, 4), from, from));
         assertNull(SpiderUtils.moveRun(g, from, 1, new StackMove(3)));
-        l00 moved = SpiderUtils.moveRun(g, from, 1, new StackMove(1));
+        GameState moved = SpiderUtils.moveRun(g, from, 1, new StackMove(1));
         assertEquals(new CardStack(0, Arrays.asList(50)), column(moved, 0));
         assertEquals(new CardStack(0, Arrays.asList(6, 5, 4)), column(moved, 1));
         assertEquals(499, moved.d);
@@ -64,9 +64,9 @@ public class SpiderUtilsTest {
 
     @Test
     public void runsAndStacksAreChecked() {
-        l00 easy = game(tp.EASY, new int[0][]);
+        GameState easy = game(Difficulty.EASY, new int[0][]);
         assertTrue(SpiderUtils.isValidRun(easy, Arrays.asList(5, 17)));
-        assertFalse(SpiderUtils.isValidRun(game(tp.HARD, new int[0][]), Arrays.asList(5, 17)));
+        assertFalse(SpiderUtils.isValidRun(game(Difficulty.HARD, new int[0][]), Arrays.asList(5, 17)));
         assertFalse(SpiderUtils.isValidRun(easy, Arrays.asList(5, 3)));
         assertEquals(new CardStack(4, Arrays.asList(1, 2, 3, 4, 5)), SpiderUtils.clampCardStack(new CardStack(7, Arrays.asList(1, 2, 3, 4, 5))));
         assertEquals(0, SpiderUtils.clampCardStack(new CardStack(3, Collections.emptyList())).start);
@@ -77,8 +77,8 @@ public class SpiderUtilsTest {
     @Test
     public void stockDealsOneCardAColumnAndSuitsComplete() {
         int[][] columns = {{12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1}, {13}, {14}, {15}, {16}, {17}, {18}, {19}, {20}, {21}};
-        l00 g = game(tp.EASY, columns, 60, 61, 62, 63, 64, 65, 66, 67, 68, 0);
-        l00 dealt = SpiderUtils.dealFromStock(g);
+        GameState g = game(Difficulty.EASY, columns, 60, 61, 62, 63, 64, 65, 66, 67, 68, 0);
+        GameState dealt = SpiderUtils.dealFromStock(g);
         // The Ace (last in the stock) lands on column 0 and completes its run, which leaves Ace first
         assertEquals(Collections.singletonList(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)), dealt.c);
         assertEquals(new CardStack(0, Collections.emptyList()), column(dealt, 0));
@@ -86,8 +86,8 @@ public class SpiderUtilsTest {
         assertTrue(dealt.b.isEmpty());
         assertEquals(599, dealt.d);
         assertEquals(1, dealt.e);
-        assertNull(SpiderUtils.dealFromStock(game(tp.EASY, new int[][] {{1}}, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69)));
-        assertNull(SpiderUtils.dealFromStock(game(tp.EASY, columns, 60, 61, 62, 63, 64, 65, 66, 67, 68)));
+        assertNull(SpiderUtils.dealFromStock(game(Difficulty.EASY, new int[][] {{1}}, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69)));
+        assertNull(SpiderUtils.dealFromStock(game(Difficulty.EASY, columns, 60, 61, 62, 63, 64, 65, 66, 67, 68)));
     }
 
     @Test

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Merged class; k reads the stored difficulty. */
-public class ws0 {
+public class DifficultyNames {
     /** The difficulty of that name, else the first. */
-    public static tp k(String name) {
-        for (tp t : tp.values()) {
+    public static Difficulty k(String name) {
+        for (Difficulty t : Difficulty.values()) {
             if (t.name().equals(name)) {
                 return t;
             }
         }
-        return tp.values()[0];
+        return Difficulty.values()[0];
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The difficulty: how many suits the two decks are dealt in
-public enum tp {
+public enum Difficulty {
     EASY("Easy", (byte) 1),
     MEDIUM("Medium", (byte) 2),
     HARD("Hard", (byte) 4);
@@ -12,7 +12,7 @@ public enum tp {
     public final String f;
     public final byte g;
 
-    tp(String f, byte g) {
+    Difficulty(String f, byte g) {
         this.f = f;
         this.g = g;
     }

@@ -9,10 +9,10 @@ import java.util.List;
  * Storage, two merged classes: the outer one (g = the inner one) reads the stored wins; the inner
  * one wraps the SharedPreferences (g).
  */
-public final class v1 {
+public final class Storage {
     public final Object g;
 
-    public v1(Object g) {
+    public Storage(Object g) {
         this.g = g;
     }
 
@@ -27,14 +27,14 @@ public final class v1 {
     /** The wins stored by GameViewModel.checkWinState, one a line; bad lines are skipped. */
     public final List k() {
         ArrayList wins = new ArrayList<>();
-        String text = ((v1) g).h("wins");
+        String text = ((Storage) g).h("wins");
         if (text == null) {
             return wins;
         }
         for (String line : text.split("\n")) {
             try {
                 String[] f = line.split(",");
-                wins.add(new qg1(Long.parseLong(f[0]), tp.valueOf(f[1]), Long.parseLong(f[2]),
+                wins.add(new Win(Long.parseLong(f[0]), Difficulty.valueOf(f[1]), Long.parseLong(f[2]),
                         Integer.parseInt(f[3]), Integer.parseInt(f[4])));
             } catch (RuntimeException e) {
             }

@@ -7,16 +7,16 @@ import java.util.Objects;
  * The game position: a columns (CardStack), b stock, c completed runs, d score, e moves,
  * f difficulty, g seed.
  */
-public final class l00 {
+public final class GameState {
     public final List a;
     public final List b;
     public final List c;
     public final int d;
     public final int e;
-    public final tp f;
+    public final Difficulty f;
     public final long g;
 
-    public l00(List a, List b, List c, int d, int e, tp f, long g) {
+    public GameState(List a, List b, List c, int d, int e, Difficulty f, long g) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -27,8 +27,8 @@ public final class l00 {
     }
 
     // Kotlin's copy$default: a set bit i of mask keeps this position's parameter i (a, b, c, d, e); f and g are always kept
-    public static l00 copy(l00 self, List a, List b, List c, int d, int e, int mask) {
-        return new l00((mask & 1) != 0 ? self.a : a, (mask & 2) != 0 ? self.b : b, (mask & 4) != 0 ? self.c : c,
+    public static GameState copy(GameState self, List a, List b, List c, int d, int e, int mask) {
+        return new GameState((mask & 1) != 0 ? self.a : a, (mask & 2) != 0 ? self.b : b, (mask & 4) != 0 ? self.c : c,
                 (mask & 8) != 0 ? self.d : d, (mask & 16) != 0 ? self.e : e, self.f, self.g);
     }
 
@@ -39,10 +39,10 @@ public final class l00 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof l00)) {
+        if (!(other instanceof GameState)) {
             return false;
         }
-        l00 o = (l00) other;
+        GameState o = (GameState) other;
         return a.equals(o.a) && b.equals(o.b) && c.equals(o.c) && d == o.d && e == o.e && f == o.f && g == o.g;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The solver's verdict on a position
-public enum z30 {
+public enum SolveResult {
     UNKNOWN,
     SOLVABLE,
     UNSOLVABLE
