@@ -154,9 +154,9 @@ public final class BoardContent implements a00 {
                 GameViewModel game = (GameViewModel) second;
                 fq0 mirrorState = game.stockOnLeft;
                 GameState board = (GameState) third;
-                List columns = board.a;
-                List completed = board.c;
-                List stock = board.b;
+                List columns = board.columns;
+                List completed = board.completed;
+                List stock = board.stock;
                 pm controller = (pm) fourth;
                 sd boxScope = (sd) scopeArg;
                 x00 composer = (x00) composerArg;
@@ -477,7 +477,7 @@ public final class BoardContent implements a00 {
                                     composer, 24576, 8);
                         }
                         composer.p(false);
-                        Difficulty gameMode = board.f;
+                        Difficulty gameMode = board.difficulty;
                         if (!stock.isEmpty()) {
                             composer.V(1033121310);
                             long stockCorner = layout.c();

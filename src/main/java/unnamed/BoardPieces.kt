@@ -19,7 +19,7 @@ class RunSlotContent(widthDp: Float) : zz {
 /** The content of the stock slot: a mark once the stock is empty. */
 class StockSlotContent(private val board: GameState, widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        if (board.b.isEmpty()) da1.b("empty", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(10), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+        if (board.stock.isEmpty()) da1.b("empty", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(10), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
         return Unit
     }
 }
@@ -79,7 +79,7 @@ class CardTap(
         if (card.d !is StackMove) return
         if (card.b && game.tapToMove.getValue() == true) {
             val moves = SpiderUtils.getAllMoves(board).map { it as yc1 }.filter { it.f == card.d && it.g == card.e }
-            val best = moves.firstOrNull { (board.a[(it.h as StackMove).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
+            val best = moves.firstOrNull { (board.columns[(it.h as StackMove).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
             if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.d, card.e, best.h as ItemState))
         }
         nudges[i].h(nudges[i].g() + 1)

@@ -4,37 +4,38 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The game position: a columns (CardStack), b stock, c completed runs, d score, e moves,
- * f difficulty, g seed.
+ * The game position: the columns (CardStack), the stock, the completed runs, score, moves,
+ * difficulty and seed.
  */
 public final class GameState {
-    public final List a;
-    public final List b;
-    public final List c;
-    public final int d;
-    public final int e;
-    public final Difficulty f;
-    public final long g;
+    public final List columns;
+    public final List stock;
+    public final List completed;
+    public final int score;
+    public final int moves;
+    public final Difficulty difficulty;
+    public final long seed;
 
-    public GameState(List a, List b, List c, int d, int e, Difficulty f, long g) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public GameState(List columns, List stock, List completed, int score, int moves, Difficulty difficulty, long seed) {
+        this.columns = columns;
+        this.stock = stock;
+        this.completed = completed;
+        this.score = score;
+        this.moves = moves;
+        this.difficulty = difficulty;
+        this.seed = seed;
     }
 
-    // Kotlin's copy$default: a set bit i of mask keeps this position's parameter i (a, b, c, d, e); f and g are always kept
-    public static GameState copy(GameState self, List a, List b, List c, int d, int e, int mask) {
-        return new GameState((mask & 1) != 0 ? self.a : a, (mask & 2) != 0 ? self.b : b, (mask & 4) != 0 ? self.c : c,
-                (mask & 8) != 0 ? self.d : d, (mask & 16) != 0 ? self.e : e, self.f, self.g);
+    // Kotlin's copy$default: a set bit i of mask keeps this position's parameter i (columns, stock, completed, score, moves); difficulty and seed are always kept
+    public static GameState copy(GameState self, List columns, List stock, List completed, int score, int moves, int mask) {
+        return new GameState((mask & 1) != 0 ? self.columns : columns, (mask & 2) != 0 ? self.stock : stock,
+                (mask & 4) != 0 ? self.completed : completed, (mask & 8) != 0 ? self.score : score,
+                (mask & 16) != 0 ? self.moves : moves, self.difficulty, self.seed);
     }
 
     // Finished: all eight runs are complete
-    public final boolean b() {
-        return c.size() == 8;
+    public final boolean isFinished() {
+        return completed.size() == 8;
     }
 
     @Override
@@ -43,11 +44,12 @@ public final class GameState {
             return false;
         }
         GameState o = (GameState) other;
-        return a.equals(o.a) && b.equals(o.b) && c.equals(o.c) && d == o.d && e == o.e && f == o.f && g == o.g;
+        return columns.equals(o.columns) && stock.equals(o.stock) && completed.equals(o.completed) && score == o.score
+                && moves == o.moves && difficulty == o.difficulty && seed == o.seed;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b, c, d, e, f, g);
+        return Objects.hash(columns, stock, completed, score, moves, difficulty, seed);
     }
 }

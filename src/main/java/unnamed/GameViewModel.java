@@ -185,7 +185,7 @@ public final class GameViewModel extends bg1 {
                 for (int index = 0; index < columns.size(); index++) {
                     wh.O(((CardStack) columns.get(index)).cards, columnCards);
                 }
-                ArrayList withStock = rh.a0(columnCards, game.b);
+                ArrayList withStock = rh.a0(columnCards, game.stock);
                 ArrayList runCards = new ArrayList<>();
                 Iterator runIterator = completedRuns.iterator();
                 while (runIterator.hasNext()) {
@@ -227,7 +227,7 @@ public final class GameViewModel extends bg1 {
         // A saved game that is already finished is not restored; a new deal starts instead.
         if (savedGame != null) {
             GameState game = (GameState) savedGame.first;
-            if (!game.b()) {
+            if (!game.isFinished()) {
                 loadGame(game, ((Number) savedGame.second).longValue(), f);
                 return;
             }
@@ -243,7 +243,7 @@ public final class GameViewModel extends bg1 {
     public final void undo() {
         GameState current = getCurrentGame();
         // Undo is blocked while a job is busy or after the game is finished.
-        if (current != null && !getBusy() && !current.b()) {
+        if (current != null && !getBusy() && !current.isFinished()) {
             ArrayList un = this.undoStack;
             if (!un.isEmpty()) {
                 m70 ret = this.retryJob;
@@ -264,7 +264,7 @@ public final class GameViewModel extends bg1 {
 
     public final void redo() {
         GameState game = getCurrentGame();
-        if (game != null && !getBusy() && !game.b()) {
+        if (game != null && !getBusy() && !game.isFinished()) {
             ArrayList ms = this.redoStack;
             if (!ms.isEmpty()) {
                 m70 ms2 = retryJob;
@@ -290,7 +290,7 @@ public final class GameViewModel extends bg1 {
             return;
         }
         updateUndoRedo();
-        boolean b = current.b();
+        boolean b = current.isFinished();
         fq0 cs = checkingSolvable;
         if (b) {
             cancelAutoCheck();
@@ -304,12 +304,12 @@ public final class GameViewModel extends bg1 {
             long l = elapsedTimer.g();
 
             // A negative counter is recorded as zero.
-            int vl = current.d;
+            int vl = current.score;
             if (vl < 0) {
                 vl = 0;
             }
 
-            Win r = new Win(System.currentTimeMillis(), current.f, l, current.e, vl);
+            Win r = new Win(System.currentTimeMillis(), current.difficulty, l, current.moves, vl);
             Storage vs2 = storage;
             Storage vs = (Storage) vs2.g;
             // Adds the new result to the stored wins before trimming.
@@ -354,7 +354,7 @@ public final class GameViewModel extends bg1 {
             }
 
             ((SharedPreferences) vs.g).edit().remove("saved_game").apply();
-            WinSummary cs2 = new WinSummary(current.f, l, current.e, vl, map);
+            WinSummary cs2 = new WinSummary(current.difficulty, l, current.moves, vl, map);
             winStats.setValue(cs2);
             return;
         }
@@ -363,12 +363,12 @@ public final class GameViewModel extends bg1 {
         checkSolvable(afterMove
                 && getSolvability() == SolveResult.UNSOLVABLE
                 && !(Boolean) cs.getValue()
-                && previous.g == current.g);
+                && previous.seed == current.seed);
     }
 
     public final void dealStock() {
         GameState gameData = getPlayableGame();
-        if (gameData == null || gameData.b.isEmpty()) {
+        if (gameData == null || gameData.stock.isEmpty()) {
             return;
         }
         // Null means the deal is not allowed while a column is empty.
@@ -427,7 +427,7 @@ public final class GameViewModel extends bg1 {
         if (l == null) {
             return;
         }
-        Difficulty t = l.f;
+        Difficulty t = l.difficulty;
         // The position is reduced to a long key used by the cache and knownSolvable list.
         long i = SpiderSolver.hashState(new SpiderSolver(t, 400000, new NeverCancel((byte) 14)).createInitialState(l));
         // Done after computing the key so the previous solver job is still cancelled.
@@ -476,7 +476,7 @@ public final class GameViewModel extends bg1 {
         Iterable keys = (Iterable) hk.keySet();
         HashSet mnd = new HashSet<>(of0.c0(sh.M(keys, 12)));
         rh.e0(keys, mnd);
-        Difficulty mnds = g.f;
+        Difficulty mnds = g.difficulty;
         retryJob = sf0.x(bd1.u(this), null, new HintSearch(this, g, mnds, qk, mnd, null), 3);
     }
 
@@ -507,30 +507,30 @@ public final class GameViewModel extends bg1 {
         String save;
         // Finished games or states during a busy job are not saved; the stored save is removed
         // instead.
-        if (game != null && !game.b() && !getBusy()) {
+        if (game != null && !game.isFinished() && !getBusy()) {
             long qk = elapsedTimer.g();
             // Header order must match the constructor parser: tag, difficulty, seed, two counters,
             // elapsed millis.
             StringBuilder sb = new StringBuilder(rh.W(a4.w(
                     "sp1",
-                    game.f.name(),
-                    Long.valueOf(game.g),
-                    Integer.valueOf(game.d),
-                    Integer.valueOf(game.e),
+                    game.difficulty.name(),
+                    Long.valueOf(game.seed),
+                    Integer.valueOf(game.score),
+                    Integer.valueOf(game.moves),
                     Long.valueOf(qk)
             ), ",", null, null, null, 62));
 
             sb.append('\n');
 
-            for (CardStack column : (List<CardStack>) game.a) {
+            for (CardStack column : (List<CardStack>) game.columns) {
                 sb.append(column.start + ";" + rh.W(column.cards, ",", null, null, null, 62));
                 sb.append('\n');
             }
             // Stock line, then completed runs joined by "|", matching lines 11 and 12 of the
             // format.
-            save = sb.append(rh.W(game.b, ",", null, null, null, 62))
+            save = sb.append(rh.W(game.stock, ",", null, null, null, 62))
                     .append('\n')
-                    .append(rh.W(game.c, "|", null, null, new RunLine((byte) 7), 30))
+                    .append(rh.W(game.completed, "|", null, null, new RunLine((byte) 7), 30))
                     .toString();
         } else {
             save = null;
@@ -549,7 +549,7 @@ public final class GameViewModel extends bg1 {
 
         m70 check = autoCheckJob;
         // Does not start a second check while one is still running.
-        if ((check == null || !check.b()) && hintsEnabled && active && !working && !getBusy() && !game.b()) {
+        if ((check == null || !check.b()) && hintsEnabled && active && !working && !getBusy() && !game.isFinished()) {
             this.autoCheckJob = sf0.x(bd1.u(this), null, new DealOrClockJob(this, null, (byte) 7), 3);
         }
     }
@@ -588,7 +588,7 @@ public final class GameViewModel extends bg1 {
     public final void updateUndoRedo() {
         GameState l2 = getCurrentGame();
         // Both are disabled when no game exists or it is finished.
-        boolean finished = l2 == null || l2.b();
+        boolean finished = l2 == null || l2.isFinished();
         boolean canUndo = !finished && !undoStack.isEmpty();
         this.canUndo.setValue(canUndo);
 
@@ -599,7 +599,7 @@ public final class GameViewModel extends bg1 {
     public final GameState getPlayableGame() {
         GameState t = getCurrentGame();
         // Null also while a win summary is on screen, which blocks moves until a new deal.
-        if (t == null || getBusy() || winStats.getValue() != null || t.b()) {
+        if (t == null || getBusy() || winStats.getValue() != null || t.isFinished()) {
             return null;
         }
         return t;

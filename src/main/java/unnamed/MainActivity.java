@@ -90,7 +90,7 @@ public final class MainActivity extends Activity {
         GameState game = vm.getCurrentGame();
         long seconds = vm.elapsedTimer.g() / 1000;
         text(c, vm.getBusy() ? "Dealing\u2026" : game == null ? "" : String.format("%d:%02d \u00b7 %d moves \u00b7 score %d",
-                seconds / 60, seconds % 60, game.e, game.d), 4, 42, DIM);
+                seconds / 60, seconds % 60, game.moves, game.score), 4, 42, DIM);
         Message message = (Message) vm.message.getValue();
         text(c, message == null ? "" : message.a, 4, 60, WHITE);
         sf0.f(new MessageTimeout(vm, message), c, message);

@@ -616,8 +616,8 @@ public final class SpiderSolver {
     }
 
     public SolverState createInitialState(GameState input) {
-        List stock = input.b;
-        List piles = input.a;
+        List stock = input.stock;
+        List piles = input.columns;
         Difficulty mapper = (Difficulty) this.suitMapper;
         int[][] board = new int[10][];
         int index = 0;
@@ -645,7 +645,7 @@ public final class SpiderSolver {
             stockCardArr[index] = card % 13 + suitBase;
         }
         // Runs already finished in the input count towards the eight needed.
-        int completed = input.c.size();
+        int completed = input.completed.size();
         return removeCompleteRuns(new SolverState(board, hidden, stockCardArr, completed));
     }
 

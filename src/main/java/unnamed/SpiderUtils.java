@@ -185,7 +185,7 @@ public abstract class SpiderUtils {
      */
     public static boolean isValidRun(GameState state, List cards) {
         state.getClass();
-        Difficulty random = state.f;
+        Difficulty random = state.difficulty;
         cards.getClass();
         int size = cards.size();
         for (int index = 1; index < size; index++) {
@@ -225,7 +225,7 @@ public abstract class SpiderUtils {
         }
         int fromStack = ((StackMove) from).index;
         int toStack = ((StackMove) to).index;
-        ArrayList nextStacks = new ArrayList(state.a);
+        ArrayList nextStacks = new ArrayList(state.columns);
         List subList = ((CardStack) nextStacks.get(fromStack)).cards.subList(0, cardIndex);
         int fromStart = ((CardStack) nextStacks.get(fromStack)).start;
         // The source keeps the cards below cardIndex, and clamping moves start back onto its new
@@ -237,7 +237,7 @@ public abstract class SpiderUtils {
         nextStacks.set(toStack, new CardStack(toStart, destN));
         // Each move costs a point and adds a move. A suit finished by this move is removed in the
         // same step.
-        return removeCompletedSuits(GameState.copy(state, nextStacks, null, null, state.d - 1, state.e + 1, 102));
+        return removeCompletedSuits(GameState.copy(state, nextStacks, null, null, state.score - 1, state.moves + 1, 102));
     }
 
     /**
@@ -247,7 +247,7 @@ public abstract class SpiderUtils {
     public static List getMovableRun(GameState state, ItemState from, int cardIndex) {
         state.getClass();
         if (from instanceof StackMove) {
-            CardStack fromData = (CardStack) state.a.get(((StackMove) from).index);
+            CardStack fromData = (CardStack) state.columns.get(((StackMove) from).index);
             if (cardIndex >= 0 && cardIndex < fromData.cards.size() && cardIndex >= fromData.start && isValidRun(state, fromData.cards.subList(cardIndex, fromData.cards.size()))) {
                 return ListUtils.copyOf(fromData.cards.subList(cardIndex, fromData.cards.size()));
             }
@@ -848,7 +848,7 @@ public abstract class SpiderUtils {
     public static ArrayList getAllMoves(GameState state) {
         ArrayList moves = new ArrayList();
         for (int stackIndex = 0; stackIndex < 10; stackIndex++) {
-            CardStack stackData = (CardStack) state.a.get(stackIndex);
+            CardStack stackData = (CardStack) state.columns.get(stackIndex);
             int cardIndex = stackData.start;
             int size = stackData.cards.size();
             for (; cardIndex < size; cardIndex++) {
@@ -948,7 +948,7 @@ public abstract class SpiderUtils {
     public static boolean canAppendRun(GameState state, List run, ItemState from, ItemState to) {
         to.getClass();
         if (!run.isEmpty() && (to instanceof StackMove) && !from.equals(to)) {
-            CardStack toData = (CardStack) state.a.get(((StackMove) to).index);
+            CardStack toData = (CardStack) state.columns.get(((StackMove) to).index);
             Integer boxInt = (Integer) ListUtils.lastOrNull(toData.cards);
             if (boxInt == null || boxInt.intValue() % 13 + 1 == ((Number) run.get(0)).intValue() % 13 + 2) {
                 return true;
@@ -986,7 +986,7 @@ public abstract class SpiderUtils {
         GameState currentState = state;
         int stackIndex = 0;
         while (true) {
-            List stacks = currentState.a;
+            List stacks = currentState.columns;
             if (stackIndex >= 10) {
                 return currentState;
             }
@@ -1017,7 +1017,7 @@ public abstract class SpiderUtils {
                 // The shortened stack is clamped, so start points at its new top card, or is 0
                 // when the stack is empty.
                 nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, ListUtils.copyOf(cards.subList(0, offset)))));
-                currentState = GameState.copy(currentState, nextStacks, null, ListUtils.concat(currentState.c, Collections2.reverseOf(suit)), currentState.d + 100, 0, 114);
+                currentState = GameState.copy(currentState, nextStacks, null, ListUtils.concat(currentState.completed, Collections2.reverseOf(suit)), currentState.score + 100, 0, 114);
             }
             stackIndex++;
         }
@@ -1119,8 +1119,8 @@ public abstract class SpiderUtils {
      * cards remain in the stock or any stack is empty.
      */
     public static GameState dealFromStock(GameState state) {
-        List stacks = state.a;
-        List stock = state.b;
+        List stacks = state.columns;
+        List stock = state.stock;
         if (stock.size() < 10) {
             return null;
         } else if (!stacks.isEmpty()) {
@@ -1151,7 +1151,7 @@ public abstract class SpiderUtils {
         }
         // A deal costs one point and one move, and it can complete a suit, so completed suits are
         // removed afterwards.
-        return removeCompletedSuits(GameState.copy(state, nextStacks, ListUtils.copyOf(stock.subList(0, offset - 10)), (List) null, state.d - 1, state.e + 1, 100));
+        return removeCompletedSuits(GameState.copy(state, nextStacks, ListUtils.copyOf(stock.subList(0, offset - 10)), (List) null, state.score - 1, state.moves + 1, 100));
     }
 
     /**

@@ -95,8 +95,8 @@ public class GameViewModelTest {
         GameViewModel vm = start("difficulty", "MEDIUM");
         GameState game = vm.getCurrentGame();
         assertFalse(vm.getBusy());
-        assertEquals(Difficulty.MEDIUM, game.f);
-        assertEquals(50, game.b.size());
+        assertEquals(Difficulty.MEDIUM, game.difficulty);
+        assertEquals(50, game.stock.size());
         assertEquals(SolveResult.SOLVABLE, vm.getSolvability());
         idleFor(2000);
         assertEquals(0L, vm.elapsedTimer.g());
@@ -111,8 +111,8 @@ public class GameViewModelTest {
         String done = "sp1,EASY,7,500,0,0\n" + "0;\n".repeat(10) + "\n" + runs(104);
         for (String bad : new String[] {nearWin("sp1", "92"), nearWin("sp2", "91"), done}) {
             GameState fresh = start("saved_game", bad).getCurrentGame();
-            assertNotEquals(7L, fresh.g);
-            assertEquals(50, fresh.b.size());
+            assertNotEquals(7L, fresh.seed);
+            assertEquals(50, fresh.stock.size());
         }
     }
 

@@ -52,16 +52,16 @@ public class SpiderUtilsAndroidTest {
     public void sameSeedDealsSameGame() {
         GameState g = SpiderUtils.newShuffledGame(42L, Difficulty.HARD);
         assertEquals(g, SpiderUtils.newShuffledGame(42L, Difficulty.HARD));
-        Set<Object> cards = new HashSet<>(g.b);
+        Set<Object> cards = new HashSet<>(g.stock);
         for (int i = 0; i < 10; i++) {
-            CardStack s = (CardStack) g.a.get(i);
+            CardStack s = (CardStack) g.columns.get(i);
             assertEquals(i < 4 ? 6 : 5, s.cards.size());
             assertEquals(s.cards.size() - 1, s.start);
             cards.addAll(s.cards);
         }
-        assertEquals(50, g.b.size());
+        assertEquals(50, g.stock.size());
         assertEquals(104, cards.size());
-        assertEquals(500, g.d);
+        assertEquals(500, g.score);
     }
 
     @Test

@@ -34,16 +34,16 @@ public class SpiderUtilsTest {
     }
 
     static CardStack column(GameState game, int i) {
-        return (CardStack) game.a.get(i);
+        return (CardStack) game.columns.get(i);
     }
 
     @Test
     public void runsMoveByTheRules() {
         // Column 0: a face-down card under a 6 and a 5 (ids 5, 4); column 1 holds a 7, column 3 an 8, then Kings
         GameState g = game(Difficulty.EASY, new int[][] {{50, 5, 4}, {6}, {}, {20}, {12}, {25}, {38}, {51}, {64}, {77}});
-        ArrayList stacks = new ArrayList(g.a);
+        ArrayList stacks = new ArrayList(g.columns);
         stacks.set(0, new CardStack(1, column(g, 0).cards));
-        g = new GameState(stacks, g.b, g.c, g.d, g.e, g.f, g.g);
+        g = new GameState(stacks, g.stock, g.completed, g.score, g.moves, g.difficulty, g.seed);
         StackMove from = new StackMove(0);
         assertEquals(Arrays.asList(5, 4), SpiderUtils.getMovableRun(g, from, 1));
         assertNull(SpiderUtils.getMovableRun(g, from, 0));
@@ -53,8 +53,8 @@ public class SpiderUtilsTest {
         GameState moved = SpiderUtils.moveRun(g, from, 1, new StackMove(1));
         assertEquals(new CardStack(0, Arrays.asList(50)), column(moved, 0));
         assertEquals(new CardStack(0, Arrays.asList(6, 5, 4)), column(moved, 1));
-        assertEquals(499, moved.d);
-        assertEquals(1, moved.e);
+        assertEquals(499, moved.score);
+        assertEquals(1, moved.moves);
         // The run onto the 7 or the empty column, its 5 and every other top card onto the empty column, the 7 onto the 8
         List moves = SpiderUtils.getAllMoves(g);
         assertEquals(12, moves.size());
@@ -80,12 +80,12 @@ public class SpiderUtilsTest {
         GameState g = game(Difficulty.EASY, columns, 60, 61, 62, 63, 64, 65, 66, 67, 68, 0);
         GameState dealt = SpiderUtils.dealFromStock(g);
         // The Ace (last in the stock) lands on column 0 and completes its run, which leaves Ace first
-        assertEquals(Collections.singletonList(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)), dealt.c);
+        assertEquals(Collections.singletonList(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)), dealt.completed);
         assertEquals(new CardStack(0, Collections.emptyList()), column(dealt, 0));
         assertEquals(Arrays.asList(21, 60), column(dealt, 9).cards);
-        assertTrue(dealt.b.isEmpty());
-        assertEquals(599, dealt.d);
-        assertEquals(1, dealt.e);
+        assertTrue(dealt.stock.isEmpty());
+        assertEquals(599, dealt.score);
+        assertEquals(1, dealt.moves);
         assertNull(SpiderUtils.dealFromStock(game(Difficulty.EASY, new int[][] {{1}}, 60, 61, 62, 63, 64, 65, 66, 67, 68, 69)));
         assertNull(SpiderUtils.dealFromStock(game(Difficulty.EASY, columns, 60, 61, 62, 63, 64, 65, 66, 67, 68)));
     }
