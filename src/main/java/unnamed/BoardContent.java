@@ -194,7 +194,7 @@ public final class BoardContent implements a00 {
                     Object cardsValue = composer.K();
                     EmptyItemState stockPile = EmptyItemState.INSTANCE;
                     if (cardsChanged || cardsValue == empty) {
-                        float top = layout.i;
+                        float top = layout.columnsTop;
                         // There is one slot per card id, 0 to 103, for two 52-card decks. Ids must
                         // be below 104 or the store throws. A card missing from every pile stays
                         // null and is not drawn.
@@ -217,9 +217,9 @@ public final class BoardContent implements a00 {
                             }
                             int cardId = ((Number) item).intValue();
                             int deal = index / 10;
-                            boolean mirroredLayout = layout.c;
-                            float stockY = layout.h;
-                            float cardWidth = layout.e;
+                            boolean mirroredLayout = layout.stockLeft;
+                            float stockY = layout.top;
+                            float cardWidth = layout.cardWidth;
                             long xBits;
                             int yBits;
                             if (mirroredLayout) {
@@ -227,10 +227,10 @@ public final class BoardContent implements a00 {
                                 // column, column 0 when mirrored and column 9 otherwise. With 5
                                 // deals, deal 0 sits 0.88 widths in and the last deal sits on the
                                 // edge.
-                                xBits = Float.floatToRawIntBits(cardWidth * 0.22F * (dealsLeft - 1 - deal) + layout.a(0));
+                                xBits = Float.floatToRawIntBits(cardWidth * 0.22F * (dealsLeft - 1 - deal) + layout.columnX(0));
                                 yBits = Float.floatToRawIntBits(stockY);
                             } else {
-                                xBits = Float.floatToRawIntBits(layout.a(9) - cardWidth * 0.22F * (dealsLeft - 1 - deal));
+                                xBits = Float.floatToRawIntBits(layout.columnX(9) - cardWidth * 0.22F * (dealsLeft - 1 - deal));
                                 yBits = Float.floatToRawIntBits(stockY);
                             }
                             // The offset packs x into the high 32 bits and y into the low 32 bits
@@ -260,7 +260,7 @@ public final class BoardContent implements a00 {
                                     throw null;
                                 }
                                 int cardId = ((Number) item).intValue();
-                                long slot = layout.b(setIndex);
+                                long slot = layout.runSlot(setIndex);
                                 RunSlot pile = new RunSlot(setIndex);
                                 // Completed cards use z from 200 upward, stacked by position in
                                 // their set, so they draw above the stock.
@@ -279,12 +279,12 @@ public final class BoardContent implements a00 {
                             List pileCards = pile.cards;
                             int faceUpCount = pileCards.size() - faceDownCount;
                             Iterable iterable = pileCards;
-                            float cardHeight = layout.f;
+                            float cardHeight = layout.cardHeight;
                             float hiddenGap = 0.11F * cardHeight;
                             float shownGap = cardHeight * 0.36F;
                             // The vertical room for a column is the board height minus the top
                             // margin, one card height and the bottom margin j.
-                            float available = layout.b - top - cardHeight - layout.j;
+                            float available = layout.height - top - cardHeight - layout.labelSpace;
                             int gaps = faceUpCount - 1;
                             if (gaps < 0) {
                                 gaps = 0;
@@ -322,7 +322,7 @@ public final class BoardContent implements a00 {
                                     throw null;
                                 }
                                 int cardId = ((Number) item).intValue();
-                                long offset = (long) Float.floatToRawIntBits(layout.a(column)) << 32
+                                long offset = (long) Float.floatToRawIntBits(layout.columnX(column)) << 32
                                         | Float.floatToRawIntBits(y) & 0xffffffffL;
                                 boolean faceUp = position >= faceDownCount;
                                 // Tableau cards use z from 300, above stock and sets. The last ItemLayout
@@ -341,9 +341,9 @@ public final class BoardContent implements a00 {
                         composer.f0(cardsValue);
                     }
                     ItemLayout[] cards = (ItemLayout[]) cardsValue;
-                    float cardWidth = layout.e;
-                    float top = layout.i;
-                    float cardHeight = layout.f;
+                    float cardWidth = layout.cardWidth;
+                    float top = layout.columnsTop;
+                    float cardHeight = layout.cardHeight;
                     float cardWidthDp = density.q0(cardWidth);
                     float cardHeightDp = density.q0(cardHeight);
                     Object animsValue = composer.K();
@@ -417,9 +417,9 @@ public final class BoardContent implements a00 {
                             // Positions keep the whole card on the board: x is in [0, width -
                             // cardWidth), the rotation is in [-35, 35) degrees, and the order is
                             // in [0, 104).
-                            float px = (layout.a - layout.e) * randomX;
+                            float px = (layout.width - layout.cardWidth) * randomX;
                             float randomY = random.nextFloat();
-                            float py = (layout.b - cardHeight) * randomY;
+                            float py = (layout.height - cardHeight) * randomY;
                             long offset = (long) Float.floatToRawIntBits(px) << 32
                                     | Float.floatToRawIntBits(py) & 0xffffffffL;
                             OffsetValue point = new OffsetValue(offset);
@@ -442,11 +442,11 @@ public final class BoardContent implements a00 {
                         // and returns null after t9.l().
                         if (hinting) {
                             MoveHint hint = (MoveHint) drag;
-                            List list = SpiderUtils.getMovableRun(board, hint.a, hint.b);
+                            List list = SpiderUtils.getMovableRun(board, hint.from, hint.cardIndex);
                             if (list != null) {
                                 hintColumns = rh.h0(list);
                             }
-                        } else if (r60.i(drag, DealHint.a)) {
+                        } else if (r60.i(drag, DealHint.INSTANCE)) {
                             // The stock highlight covers the next ten stock cards.
                             hintColumns = rh.h0(rh.d0(10, stock));
                         } else if (drag != null) {
@@ -457,11 +457,11 @@ public final class BoardContent implements a00 {
                         // There are eight foundation slots, one per completed set, matching the
                         // "/8 sets" label.
                         for (int k = 0; k < 8; k++) {
-                            a4.l(layout.b(k), cardWidthDp, cardHeightDp, null,
+                            a4.l(layout.runSlot(k), cardWidthDp, cardHeightDp, null,
                                     CompositionHelpers.lambda(479363579, new RunSlotContent(cardWidthDp), composer), composer, 24576, 8);
                         }
                         composer.p(false);
-                        long pos = layout.c();
+                        long pos = layout.stockOffset();
                         boolean gameChanged = composer.h(game);
                         Object lambdaVal = composer.K();
                         if (gameChanged || lambdaVal == empty) {
@@ -472,7 +472,7 @@ public final class BoardContent implements a00 {
                                 CompositionHelpers.lambda(-297877539, new StockSlotContent(board, cardWidthDp), composer), composer, 24576, 0);
                         composer.V(-1906340697);
                         for (int k = 0; k < 10; k++) {
-                            a4.l((long) Float.floatToRawIntBits(layout.a(k)) << 32
+                            a4.l((long) Float.floatToRawIntBits(layout.columnX(k)) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL, cardWidthDp, cardHeightDp, null, r60.j,
                                     composer, 24576, 8);
                         }
@@ -480,7 +480,7 @@ public final class BoardContent implements a00 {
                         Difficulty gameMode = board.difficulty;
                         if (!stock.isEmpty()) {
                             composer.V(1033121310);
-                            long stockCorner = layout.c();
+                            long stockCorner = layout.stockOffset();
                             float labelY = density.b() * 1.0F + cardHeight;
                             long labelPos = OffsetValue.plus(stockCorner,
                                     (long) Float.floatToRawIntBits(0.0F) << 32
@@ -522,7 +522,7 @@ public final class BoardContent implements a00 {
                                 // After a win, cards fly to their scattered rest point. Otherwise
                                 // they sit at their board offset.
                                 if (!victory) {
-                                    restOffset = cardState.a;
+                                    restOffset = cardState.offset;
                                 }
                                 OffsetValue restPoint = new OffsetValue(restOffset);
                                 Integer round = roundState.g();
@@ -548,10 +548,10 @@ public final class BoardContent implements a00 {
                                 // The hint target is lifted 3000 above its position and a sliding
                                 // card 1000 above its base z, so both draw over resting cards.
                                 if (hintTarget) {
-                                    zFloat = cardState.e + 3000.0F;
+                                    zFloat = cardState.index + 3000.0F;
                                 } else {
                                     boolean moving = (Boolean) slideAnim.d.getValue();
-                                    float baseZ = cardState.c;
+                                    float baseZ = cardState.z;
                                     zFloat = moving ? 1000.0F + baseZ : baseZ;
                                 }
                                 float renderZ = victory ? settleRotation : 0.0F;
@@ -627,7 +627,7 @@ public final class BoardContent implements a00 {
                                 ComposerSetter.set(BoardStyle.SetModifier, composer, meshMod);
                                 // i % 13 + 1 gives the rank 1 to 13. The suit comes from the game
                                 // mode for card id i.
-                                a4.e(i % 13 + 1, gameMode.a(i), cardState.b, cardWidthDp, cardHeightDp,
+                                a4.e(i % 13 + 1, gameMode.suitOf(i), cardState.faceUp, cardWidthDp, cardHeightDp,
                                         hintColumns.contains(i), hintTarget, composer, 0);
                                 // This closes the layout node, the movable group and the per-card
                                 // group opened above, in that order.
@@ -640,7 +640,7 @@ public final class BoardContent implements a00 {
                         preview: {
                             if (hinting) {
                                 composer.V(1041503028);
-                                ItemState dragPath = ((MoveHint) drag).c;
+                                ItemState dragPath = ((MoveHint) drag).to;
                                 cards.getClass();
                                 long previewPos;
                                 if (dragPath instanceof StackMove) {
@@ -653,7 +653,7 @@ public final class BoardContent implements a00 {
                                         ItemLayout tail = cards[lastCard.intValue()];
                                         OffsetValue tailPt;
                                         if (tail != null) {
-                                            long tailOffset = tail.a;
+                                            long tailOffset = tail.offset;
                                             tailPt = new OffsetValue(tailOffset);
                                         } else {
                                             tailPt = null;
@@ -661,22 +661,22 @@ public final class BoardContent implements a00 {
                                         if (tailPt != null) {
                                             previewPos = tailPt.a;
                                         } else {
-                                            previewPos = (long) Float.floatToRawIntBits(layout.a(pathFromBase)) << 32
+                                            previewPos = (long) Float.floatToRawIntBits(layout.columnX(pathFromBase)) << 32
                                                     | Float.floatToRawIntBits(top) & 0xffffffffL;
                                         }
                                     } else {
-                                        previewPos = (long) Float.floatToRawIntBits(layout.a(pathFromBase)) << 32
+                                        previewPos = (long) Float.floatToRawIntBits(layout.columnX(pathFromBase)) << 32
                                                 | Float.floatToRawIntBits(top) & 0xffffffffL;
                                     }
                                 } else if (dragPath instanceof RunSlot) {
-                                    previewPos = layout.b(((RunSlot) dragPath).a);
+                                    previewPos = layout.runSlot(((RunSlot) dragPath).index);
                                 } else {
                                     // An unknown pile type aborts here and skips the footer label.
                                     if (!dragPath.equals(stockPile)) {
                                         t9.l();
                                         break preview;
                                     }
-                                    previewPos = layout.c();
+                                    previewPos = layout.stockOffset();
                                 }
                                 a4.h(previewPos, cardWidthDp, cardHeightDp, composer, 0);
                                 composer.p(false);
@@ -684,8 +684,8 @@ public final class BoardContent implements a00 {
                                 composer.V(1041597206);
                                 composer.p(false);
                             }
-                            String modeName = gameMode.f;
-                            byte suitCount = gameMode.g;
+                            String modeName = gameMode.displayName;
+                            byte suitCount = gameMode.suitCount;
                             // The label reads as in "Name · 2 suits · 3/8 sets". A single suit
                             // drops the plural "s".
                             String plural = suitCount == 1 ? "" : "s";

@@ -75,12 +75,12 @@ class CardTap(
     private fun tap() {
         val card = (cardZone.getValue() as Array<*>)[i] as ItemLayout? ?: return
         val board = slotZone.getValue() as GameState
-        if (card.d == EmptyItemState.INSTANCE) return game.dealStock()
-        if (card.d !is StackMove) return
-        if (card.b && game.tapToMove.getValue() == true) {
-            val moves = SpiderUtils.getAllMoves(board).map { it as yc1 }.filter { it.f == card.d && it.g == card.e }
+        if (card.pile == EmptyItemState.INSTANCE) return game.dealStock()
+        if (card.pile !is StackMove) return
+        if (card.faceUp && game.tapToMove.getValue() == true) {
+            val moves = SpiderUtils.getAllMoves(board).map { it as yc1 }.filter { it.f == card.pile && it.g == card.index }
             val best = moves.firstOrNull { (board.columns[(it.h as StackMove).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
-            if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.d, card.e, best.h as ItemState))
+            if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.pile, card.index, best.h as ItemState))
         }
         nudges[i].h(nudges[i].g() + 1)
     }
@@ -104,21 +104,21 @@ class CardDrag(
 
     private fun start() {
         val card = card(i) ?: return
-        if (card.d !is StackMove || !card.b) return
-        drag.setValue(DraggedRun(SpiderUtils.getMovableRun(slotZone.getValue() as GameState, card.d, card.e) ?: return))
+        if (card.pile !is StackMove || !card.faceUp) return
+        drag.setValue(DraggedRun(SpiderUtils.getMovableRun(slotZone.getValue() as GameState, card.pile, card.index) ?: return))
     }
 
     private fun end(drop: Boolean) {
         val run = drag.getValue() as DraggedRun? ?: return
         val card = card(i)!!
         val layout = layoutZone.getValue() as BoardGeometry
-        val x = OffsetValue.x(card.a) + OffsetValue.x(run.offset)
-        val column = (0..9).minBy { Math.abs(layout.a(it) - x) }
-        val moved = if (drop) SpiderUtils.moveRun(slotZone.getValue() as GameState, card.d, card.e, StackMove(column)) else null
+        val x = OffsetValue.x(card.offset) + OffsetValue.x(run.offset)
+        val column = (0..9).minBy { Math.abs(layout.columnX(it) - x) }
+        val moved = if (drop) SpiderUtils.moveRun(slotZone.getValue() as GameState, card.pile, card.index, StackMove(column)) else null
         for (id in run.ids) slides[id as Int].snapTo(OffsetValue(OffsetValue.plus((slides[id].value as OffsetValue).a, run.offset)), null)
         drag.setValue(null)
         if (moved != null) return game.commitState(moved)
-        for (id in run.ids) scope.launch { slides[id as Int].animate(OffsetValue(card(id)!!.a), Helpers.tween(260, 0, null)) }
+        for (id in run.ids) scope.launch { slides[id as Int].animate(OffsetValue(card(id)!!.offset), Helpers.tween(260, 0, null)) }
     }
 }
 

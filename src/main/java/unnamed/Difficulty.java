@@ -7,18 +7,18 @@ public enum Difficulty {
     HARD("Hard", (byte) 4);
 
     // The entries, in order
-    public static final kotlin.enums.EnumEntries m = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public final String f;
-    public final byte g;
+    public final String displayName;
+    public final byte suitCount;
 
-    Difficulty(String f, byte g) {
-        this.f = f;
-        this.g = g;
+    Difficulty(String displayName, byte suitCount) {
+        this.displayName = displayName;
+        this.suitCount = suitCount;
     }
 
     // Suit index of card id 0..103
-    public final int a(int card) {
-        return card / 13 % g;
+    public final int suitOf(int card) {
+        return card / 13 % suitCount;
     }
 }

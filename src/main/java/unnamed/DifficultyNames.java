@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Merged class; k reads the stored difficulty. */
+/** Reads the stored difficulty back from its name. */
 public class DifficultyNames {
     /** The difficulty of that name, else the first. */
-    public static Difficulty k(String name) {
+    public static Difficulty byName(String name) {
         for (Difficulty t : Difficulty.values()) {
             if (t.name().equals(name)) {
                 return t;

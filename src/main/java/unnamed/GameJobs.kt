@@ -97,8 +97,8 @@ class HintSearch(
                     val m = it as yc1
                     MoveHint(m.f as ItemState, m.g as Int, m.h as ItemState)
                 }
-                (moves + DealHint.a).firstOrNull {
-                    val next = if (it is MoveHint) SpiderUtils.moveRun(game, it.a, it.b, it.c) else SpiderUtils.dealFromStock(game)
+                (moves + DealHint.INSTANCE).firstOrNull {
+                    val next = if (it is MoveHint) SpiderUtils.moveRun(game, it.from, it.cardIndex, it.to) else SpiderUtils.dealFromStock(game)
                     val key = next?.let { SpiderSolver.hashState(solver.createInitialState(it)) }
                     key != null && key !in dead && (key in known || solver.solve(next) == SolveResult.SOLVABLE)
                 }

@@ -79,11 +79,11 @@ public final class GameViewModel extends bg1 {
         this.selection = ro.x(null);
         this.retrying = ro.x(false1);
         this.message = ro.x(null);
-        Storage preferences = (Storage) v.g;
-        String storedDifficulty = preferences.h("difficulty");
-        this.difficulty = ro.x(DifficultyNames.k(storedDifficulty));
+        Storage preferences = (Storage) v.backing;
+        String storedDifficulty = preferences.get("difficulty");
+        this.difficulty = ro.x(DifficultyNames.byName(storedDifficulty));
 
-        String storedTapToMove = preferences.h("tap_to_move");
+        String storedTapToMove = preferences.get("tap_to_move");
         boolean tapToMoveEnabled;
         // A missing or unparseable value falls back to true; only the exact strings "true" and
         // "false" are honoured.
@@ -106,7 +106,7 @@ public final class GameViewModel extends bg1 {
         }
         this.tapToMove = ro.x(tapToMoveEnabled);
 
-        String storedStockOnLeft = preferences.h("stock_on_left");
+        String storedStockOnLeft = preferences.get("stock_on_left");
         boolean stockOnLeftEnabled;
         // Here the fallback is false, unlike tap-to-move.
         if (storedStockOnLeft != null) {
@@ -135,7 +135,7 @@ public final class GameViewModel extends bg1 {
         this.knownSolvable = f;
 
         // Saved game format: header line, ten column lines, stock line, completed runs line
-        String saved = preferences.h("saved_game");
+        String saved = preferences.get("saved_game");
         // Any parse or validation failure below is swallowed, leaving savedGame null so a fresh
         // deal starts instead.
         if (saved != null) {
@@ -311,24 +311,24 @@ public final class GameViewModel extends bg1 {
 
             Win r = new Win(System.currentTimeMillis(), current.difficulty, l, current.moves, vl);
             Storage vs2 = storage;
-            Storage vs = (Storage) vs2.g;
+            Storage vs = (Storage) vs2.backing;
             // Adds the new result to the stored wins before trimming.
-            ArrayList entries = rh.Z(vs2.k(), r);
+            ArrayList entries = rh.Z(vs2.wins(), r);
             // Keep only the records that appear in some category's ranking
             HashSet mw = new HashSet<>();
 
-            EnumEntries categories = RankCategory.l;
+            EnumEntries categories = RankCategory.getEntries();
             s categoryIterator = new s(categories, (byte) 0);
 
             while (categoryIterator.hasNext()) {
                 RankCategory category = (RankCategory) categoryIterator.next();
-                wh.O(WinRanking.T(entries, category, null), mw);
+                wh.O(WinRanking.best(entries, category, null), mw);
 
-                EnumEntries difficulties = Difficulty.m;
+                EnumEntries difficulties = Difficulty.entries;
                 s difficultyIterator = new s(difficulties, (byte) 0);
 
                 while (difficultyIterator.hasNext()) {
-                    wh.O(WinRanking.T(entries, category, (Difficulty) difficultyIterator.next()), mw);
+                    wh.O(WinRanking.best(entries, category, (Difficulty) difficultyIterator.next()), mw);
                 }
             }
             ArrayList wins = new ArrayList<>();
@@ -343,17 +343,17 @@ public final class GameViewModel extends bg1 {
 
             // Only records that rank in some category, overall or per difficulty, are persisted,
             // which bounds the stored list.
-            vs.m("wins", rh.W(wins, "\n", null, null, new WinLine((byte) 27), 30));
+            vs.put("wins", rh.W(wins, "\n", null, null, new WinLine((byte) 27), 30));
             int capacity;
             LinkedHashMap map = new LinkedHashMap<>((capacity = of0.c0(sh.M(categories, 10))) < 16 ? 16 : capacity);
             for (Object category : categories) {
                 // Rank is 1-based within the new record's difficulty; null when it did not make
                 // that ranking.
-                int index = WinRanking.T(entries, (RankCategory) category, r.b).indexOf(r);
+                int index = WinRanking.best(entries, (RankCategory) category, r.difficulty).indexOf(r);
                 map.put(category, index >= 0 ? Integer.valueOf(index + 1) : null);
             }
 
-            ((SharedPreferences) vs.g).edit().remove("saved_game").apply();
+            ((SharedPreferences) vs.backing).edit().remove("saved_game").apply();
             WinSummary cs2 = new WinSummary(current.difficulty, l, current.moves, vl, map);
             winStats.setValue(cs2);
             return;
@@ -535,12 +535,12 @@ public final class GameViewModel extends bg1 {
         } else {
             save = null;
         }
-        Storage sv = (Storage) storage.g;
+        Storage sv = (Storage) storage.backing;
         if (save == null) {
-            ((SharedPreferences) sv.g).edit().remove("saved_game").apply();
+            ((SharedPreferences) sv.backing).edit().remove("saved_game").apply();
             return;
         }
-        sv.m("saved_game", save);
+        sv.put("saved_game", save);
     }
 
     public final void scheduleSolvabilityCheck() {

@@ -39,7 +39,7 @@ class ItemAnimationScheduler(
     override fun invokeSuspend(result: Any?): Any? {
         val counter = state.dealCount
         val layout = this.layout
-        var newState: ItemState? = layout.d
+        var newState: ItemState? = layout.pile
         val scroller = this.scroller
         val timeMillis = this.timeMillis
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -65,7 +65,7 @@ class ItemAnimationScheduler(
                 // ms.
                 if (lastHeights[index] != counter.g()) {
                     lastHeights[index] = counter.g()
-                    val offset = OffsetValue(animator.c())
+                    val offset = OffsetValue(animator.stockOffset())
                     previousItem = null
                     label = 1
                     if (scroller.snapTo(offset, this) === suspended) {
@@ -147,7 +147,7 @@ class ItemAnimationScheduler(
         }
 
         if (step == 0) {
-            val changeSteps = layout.f
+            val changeSteps = layout.dealOrder
             // A zero or negative step count skips the delay.
             if (changeSteps > 0) {
                 previousItem = null
@@ -182,7 +182,7 @@ class ItemAnimationScheduler(
 
         // Going from an indexed to a plain state first waits releaseSteps × 35 ms.
         if (step == 3 && oldState is StackMove && newState is RunSlot) {
-            val delayMillis = layout.e * 35L
+            val delayMillis = layout.index * 35L
             previousItem = null
             currentItem = null
             label = 7

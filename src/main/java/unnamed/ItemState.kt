@@ -5,7 +5,7 @@ sealed class ItemState
 
 data class StackMove(@JvmField val index: Int) : ItemState()
 
-data class RunSlot(@JvmField val a: Int) : ItemState()
+data class RunSlot(@JvmField val index: Int) : ItemState()
 
 /** The stock. */
 class EmptyItemState private constructor() : ItemState() {
@@ -15,31 +15,31 @@ class EmptyItemState private constructor() : ItemState() {
 }
 
 /**
- * One card's placement: a offset, b face up, c base z, d pile, e index in the pile, f deal order
- * (steps of the deal stagger).
+ * One card's placement: offset, face up, base z, pile, index in the pile, deal order (steps of the
+ * deal stagger).
  */
 data class ItemLayout(
-    @JvmField val a: Long, @JvmField val b: Boolean, @JvmField val c: Float,
-    @JvmField val d: ItemState?, @JvmField val e: Int, @JvmField val f: Int
+    @JvmField val offset: Long, @JvmField val faceUp: Boolean, @JvmField val z: Float,
+    @JvmField val pile: ItemState?, @JvmField val index: Int, @JvmField val dealOrder: Int
 )
 
 /**
- * Board geometry in px from the board's size (a, b), mirroring (c: the stock left) and density (d): ten
- * columns of pitch g with cards e wide and f tall; the top row (y h) holds the stock and the eight
- * run slots, the columns start at i, and j stays free at the bottom for the label.
+ * Board geometry in px from the board's size, mirroring (the stock left) and density: ten columns
+ * of pitch with cards cardWidth wide and cardHeight tall; the top row (y top) holds the stock and the
+ * eight run slots, the columns start at columnsTop, and labelSpace stays free at the bottom for the label.
  */
-class BoardGeometry(@JvmField val a: Float, @JvmField val b: Float, @JvmField val d: Float, @JvmField val c: Boolean) {
-    @JvmField val g = a / 10
-    @JvmField val e = g * 0.9f
-    @JvmField val f = e * 1.4f
-    @JvmField val h = 4 * d
-    @JvmField val i = h + f + 16 * d
-    @JvmField val j = 18 * d
+class BoardGeometry(@JvmField val width: Float, @JvmField val height: Float, @JvmField val density: Float, @JvmField val stockLeft: Boolean) {
+    @JvmField val pitch = width / 10
+    @JvmField val cardWidth = pitch * 0.9f
+    @JvmField val cardHeight = cardWidth * 1.4f
+    @JvmField val top = 4 * density
+    @JvmField val columnsTop = top + cardHeight + 16 * density
+    @JvmField val labelSpace = 18 * density
 
-    fun a(column: Int): Float = column * g + (g - e) / 2
+    fun columnX(column: Int): Float = column * pitch + (pitch - cardWidth) / 2
 
     /** Run slot k: on the top row, in the eight columns the stock leaves. */
-    fun b(k: Int): Long = OffsetValue.pack(a(if (c) k + 2 else k), h)
+    fun runSlot(k: Int): Long = OffsetValue.pack(columnX(if (stockLeft) k + 2 else k), top)
 
-    fun c(): Long = OffsetValue.pack(a(if (c) 0 else 9), h)
+    fun stockOffset(): Long = OffsetValue.pack(columnX(if (stockLeft) 0 else 9), top)
 }

@@ -92,7 +92,7 @@ public final class MainActivity extends Activity {
         text(c, vm.getBusy() ? "Dealing\u2026" : game == null ? "" : String.format("%d:%02d \u00b7 %d moves \u00b7 score %d",
                 seconds / 60, seconds % 60, game.moves, game.score), 4, 42, DIM);
         Message message = (Message) vm.message.getValue();
-        text(c, message == null ? "" : message.a, 4, 60, WHITE);
+        text(c, message == null ? "" : message.text, 4, 60, WHITE);
         sf0.f(new MessageTimeout(vm, message), c, message);
         c.V(1);
         if (game != null) {
@@ -106,12 +106,12 @@ public final class MainActivity extends Activity {
         WinSummary win = (WinSummary) vm.winStats.getValue();
         c.V(2);
         if (win != null) {
-            long s = win.b / 1000;
-            text(c, String.format("You won! %s \u00b7 %d:%02d \u00b7 %d moves \u00b7 score %d", win.a.f, s / 60, s % 60, win.c, win.d),
+            long s = win.elapsed / 1000;
+            text(c, String.format("You won! %s \u00b7 %d:%02d \u00b7 %d moves \u00b7 score %d", win.difficulty.displayName, s / 60, s % 60, win.moves, win.score),
                     4, heightDp / 2, WHITE);
             StringBuilder ranks = new StringBuilder("Ranks:");
             for (RankCategory category : RankCategory.values()) {
-                Integer rank = win.e.get(category);
+                Integer rank = win.ranks.get(category);
                 ranks.append(' ').append(category.name().toLowerCase()).append(rank == null ? " -" : " #" + rank);
             }
             text(c, ranks.toString(), 4, heightDp / 2 + 18, WHITE);

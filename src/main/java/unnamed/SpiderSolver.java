@@ -628,7 +628,7 @@ public final class SpiderSolver {
                 int card = ((Number) ((CardStack) piles.get(column)).cards.get(k)).intValue();
                 // Input cards keep their rank from card % 13, and the mapper's suit index rebuilds
                 // the encoding.
-                int suitBase = mapper.a(card) * 13;
+                int suitBase = mapper.suitOf(card) * 13;
                 cards[k] = card % 13 + suitBase;
             }
             board[column] = cards;
@@ -641,7 +641,7 @@ public final class SpiderSolver {
         int[] stockCardArr = new int[size];
         for (; index < size; index++) {
             int card = ((Number) stock.get(index)).intValue();
-            int suitBase = mapper.a(card) * 13;
+            int suitBase = mapper.suitOf(card) * 13;
             stockCardArr[index] = card % 13 + suitBase;
         }
         // Runs already finished in the input count towards the eight needed.

@@ -192,7 +192,7 @@ public abstract class SpiderUtils {
             int prev = ((Number) cards.get(index - 1)).intValue();
             int curr = ((Number) cards.get(index)).intValue();
             boolean notDescending = curr % 13 + 1 != prev % 13;
-            if (notDescending || random.a(prev) != random.a(curr)) {
+            if (notDescending || random.suitOf(prev) != random.suitOf(curr)) {
                 return false;
             }
         }

@@ -6,28 +6,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Storage, two merged classes: the outer one (g = the inner one) reads the stored wins; the inner
- * one wraps the SharedPreferences (g).
+ * Storage, two merged classes: the outer one (backing = the inner one) reads the stored wins; the
+ * inner one wraps the SharedPreferences (backing).
  */
 public final class Storage {
-    public final Object g;
+    public final Object backing;
 
-    public Storage(Object g) {
-        this.g = g;
+    public Storage(Object backing) {
+        this.backing = backing;
     }
 
-    public final String h(String key) {
-        return ((SharedPreferences) g).getString(key, null);
+    public final String get(String key) {
+        return ((SharedPreferences) backing).getString(key, null);
     }
 
-    public final void m(String key, String value) {
-        ((SharedPreferences) g).edit().putString(key, value).apply();
+    public final void put(String key, String value) {
+        ((SharedPreferences) backing).edit().putString(key, value).apply();
     }
 
     /** The wins stored by GameViewModel.checkWinState, one a line; bad lines are skipped. */
-    public final List k() {
+    public final List wins() {
         ArrayList wins = new ArrayList<>();
-        String text = ((Storage) g).h("wins");
+        String text = ((Storage) backing).get("wins");
         if (text == null) {
             return wins;
         }

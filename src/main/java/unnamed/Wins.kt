@@ -2,44 +2,39 @@ package unnamed
 
 /** One stored win: timestamp, difficulty, elapsed milliseconds, moves and score. */
 data class Win(
-    @JvmField val a: Long,
-    @JvmField val b: Difficulty,
-    @JvmField val c: Long,
-    @JvmField val d: Int,
-    @JvmField val e: Int,
+    @JvmField val time: Long,
+    @JvmField val difficulty: Difficulty,
+    @JvmField val elapsed: Long,
+    @JvmField val moves: Int,
+    @JvmField val score: Int,
 )
 
 /** The win summary: difficulty, elapsed milliseconds, moves, score and the rank in each category. */
 data class WinSummary(
-    @JvmField val a: Difficulty,
-    @JvmField val b: Long,
-    @JvmField val c: Int,
-    @JvmField val d: Int,
-    @JvmField val e: Map<RankCategory, Int?>,
+    @JvmField val difficulty: Difficulty,
+    @JvmField val elapsed: Long,
+    @JvmField val moves: Int,
+    @JvmField val score: Int,
+    @JvmField val ranks: Map<RankCategory, Int?>,
 )
 
 /** Ranking categories, each ordering wins best first. */
-enum class RankCategory(@JvmField val f: Comparator<Win>) {
-    TIME(compareBy { it.c }),
-    MOVES(compareBy { it.d }),
-    SCORE(compareByDescending { it.e });
-
-    companion object {
-        @JvmField
-        val l = entries
-    }
+enum class RankCategory(@JvmField val order: Comparator<Win>) {
+    TIME(compareBy { it.elapsed }),
+    MOVES(compareBy { it.moves }),
+    SCORE(compareByDescending { it.score });
 }
 
 object WinRanking {
     /** The ten best wins of one difficulty (all when null) in a category; a tie keeps the earlier. */
     @JvmStatic
-    fun T(wins: List<Win>, category: RankCategory, difficulty: Difficulty?): List<Win> =
-        wins.filter { difficulty == null || it.b == difficulty }.sortedWith(category.f).take(10)
+    fun best(wins: List<Win>, category: RankCategory, difficulty: Difficulty?): List<Win> =
+        wins.filter { difficulty == null || it.difficulty == difficulty }.sortedWith(category.order).take(10)
 }
 
-/** Id 27: a win as one line, time,DIFFICULTY,elapsed,moves,score (read back by Storage.k). */
+/** Id 27: a win as one line, time,DIFFICULTY,elapsed,moves,score (read back by Storage.wins). */
 class WinLine(id: Byte) : (Any?) -> Any? {
-    override fun invoke(win: Any?): Any? = (win as Win).run { "$a,${b.name},$c,$d,$e" }
+    override fun invoke(win: Any?): Any? = (win as Win).run { "$time,${difficulty.name},$elapsed,$moves,$score" }
 }
 
 /** Id 7: a completed run as its card ids joined by ",". */
@@ -53,16 +48,16 @@ class NeverCancel(id: Byte) : Thunk {
 }
 
 /** A message to show; the id tells repeated texts apart. */
-data class Message(@JvmField val a: String, @JvmField val b: Int)
+data class Message(@JvmField val text: String, @JvmField val id: Int)
 
-/** A hint: a move of the run from card b of pile a onto pile c, or the deal (DealHint.a). */
+/** A hint: a move of the run from card cardIndex of pile from onto pile to, or the deal (DealHint.INSTANCE). */
 sealed class Hint
 
-data class MoveHint(@JvmField val a: ItemState, @JvmField val b: Int, @JvmField val c: ItemState) : Hint()
+data class MoveHint(@JvmField val from: ItemState, @JvmField val cardIndex: Int, @JvmField val to: ItemState) : Hint()
 
 class DealHint private constructor() : Hint() {
     companion object {
         @JvmField
-        val a = DealHint()
+        val INSTANCE = DealHint()
     }
 }

@@ -72,7 +72,7 @@ public class GameViewModelTest {
     }
 
     static String message(GameViewModel vm) {
-        return ((Message) vm.message.getValue()).a;
+        return ((Message) vm.message.getValue()).text;
     }
 
     static GameState load(GameViewModel vm, Difficulty t, int[][] columns, List stock) {
