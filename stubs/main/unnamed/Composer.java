@@ -64,7 +64,7 @@ public class Composer {
         compoundKeyHash = 0;
         enter(top);
         ((Function2) content).invoke(this, 0);
-        endNode(true);
+        end(true);
         dispatch();
     }
 
@@ -101,10 +101,6 @@ public class Composer {
         });
     }
 
-    /** Called whenever inserting or compoundKeyHash change; x00 mirrors them under its minified names. */
-    protected void sync() {
-    }
-
     private void enter(Group g) {
         g.up = current;
         g.old = g.kids;
@@ -135,11 +131,10 @@ public class Composer {
         enter(g);
         inserting = g.fresh;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
-        sync();
     }
 
     /** Ends the current group (of any kind); true when it is a node group, whose node then takes its children. */
-    public void endNode(boolean node) {
+    public void end(boolean node) {
         Group g = current;
         if (g.skip) {
             g.kids.addAll(g.old);
@@ -158,7 +153,6 @@ public class Composer {
         current = g.up;
         compoundKeyHash = g.hash;
         inserting = current != null && current.fresh;
-        sync();
     }
 
     private static ArrayList<LayoutNode> nodes(ArrayList<Group> kids, LayoutNode parent, ArrayList<LayoutNode> out) {
@@ -206,7 +200,7 @@ public class Composer {
 
     public ScopeUpdate endRestartGroup() {
         Group g = current;
-        endNode(false);
+        end(false);
         if (g.scope == null) {
             g.scope = new ScopeUpdate();
         }
@@ -226,7 +220,7 @@ public class Composer {
     }
 
     public void endDefaults() {
-        endNode(false);
+        end(false);
     }
 
     // The stand-in never skips a group it reaches (it does not track which state a group reads), so defaults are always computed.

@@ -5,6 +5,6 @@ public class StateProvider {
     public void provide(Object key, zz content, Composer composer, int flags) {
         composer.startMovableGroup(207, key);
         content.invoke(composer, 0);
-        composer.endNode(false);
+        composer.end(false);
     }
 }

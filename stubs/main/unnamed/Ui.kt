@@ -151,6 +151,6 @@ object Ui {
         if (c.inserting) c.createNode(NodeFactory.Create) else c.useNode()
         ComposerSetter.set(BoardStyle.SetModifier, c, m)
         content?.invoke(c, 0)
-        c.endNode(true)
+        c.end(true)
     }
 }

@@ -25,7 +25,7 @@ public class sf0 {
         node.locals = state.locals = composer.getCurrentCompositionLocalScope();
         state.node = node;
         state.measure = measure;
-        composer.endNode(true);
+        composer.end(true);
     }
 
     // launch; the mask leaves the context (when null) and the start at their defaults

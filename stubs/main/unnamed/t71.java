@@ -33,7 +33,7 @@ public final class t71 implements ChildCollector, RememberObserver {
     public List collectChildren(zz content, Object slotId) {
         Composer sub = unused.remove(slotId);
         if (sub == null) {
-            sub = new x00();
+            sub = new Composer();
         }
         if (sub.content != content) {
             sub.locals.putAll(locals);

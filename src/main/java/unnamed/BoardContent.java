@@ -45,47 +45,47 @@ public final class BoardContent implements a00 {
                 bb0 measurePolicy = (bb0) third;
                 dj0 itemProviderState = (dj0) fourth;
                 StateProvider stateHolder = (StateProvider) scopeArg;
-                x00 composer = (x00) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                Object factoryValue = composer.K();
-                // Remembered slots are read with K() in a fixed order and stored with f0() when
-                // still empty. Reordering, adding or skipping a slot shifts every later slot on
-                // recomposition.
+                Object factoryValue = composer.rememberedValue();
+                // Remembered slots are read with rememberedValue() in a fixed order and stored with
+                // updateRememberedValue() when still empty. Reordering, adding or skipping a slot
+                // shifts every later slot on recomposition.
                 if (factoryValue == empty) {
                     factoryValue = new ca0(stateHolder, new lc(itemProviderState, (byte) 1));
-                    composer.f0(factoryValue);
+                    composer.updateRememberedValue(factoryValue);
                 }
                 ca0 contentFactory = (ca0) factoryValue;
-                Object stateValue = composer.K();
+                Object stateValue = composer.rememberedValue();
                 if (stateValue == empty) {
                     stateValue = new t71(new cg0(contentFactory));
-                    composer.f0(stateValue);
+                    composer.updateRememberedValue(stateValue);
                 }
                 t71 layoutState = (t71) stateValue;
                 if (prefetchState != null) {
-                    // The group start markers are paired with p(false) calls further down. Each
+                    // The group start markers are paired with end(false) calls further down. Each
                     // branch must close exactly the groups it opened or the slot table goes out of
                     // step.
-                    composer.V(1743490539);
-                    composer.V(887527095);
+                    composer.startReplaceGroup(1743490539);
+                    composer.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
                     ut0 scheduler;
                     // Under a robolectric build there is no real view frame loop, so a plain
                     // remembered scheduler is used instead of one bound to a View.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
-                        composer.V(1345548711);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(1345548711);
+                        Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new vt0();
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         scheduler = (vt0) remembered;
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.V(1345729441);
-                        View view = (View) composer.j(LocalView.current);
-                        boolean viewChanged = composer.f(view);
-                        Object remembered = composer.K();
+                        composer.startReplaceGroup(1345729441);
+                        View view = (View) composer.consume(LocalView.current);
+                        boolean viewChanged = composer.changed(view);
+                        Object remembered = composer.rememberedValue();
                         // The scheduler is re-resolved when the host View changes, so a scheduler
                         // is never kept for a detached view.
                         if (viewChanged || remembered == empty) {
@@ -98,20 +98,20 @@ public final class BoardContent implements a00 {
                                 remembered = new j6(view);
                                 view.setTag(R.id.compose_prefetch_scheduler, remembered);
                             }
-                            composer.f0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ut0 prefetch = (ut0) remembered;
-                        composer.p(false);
+                        composer.end(false);
                         scheduler = prefetch;
                     }
-                    composer.p(false);
+                    composer.end(false);
                     Object[] deps = new Object[]{prefetchState, contentFactory, layoutState, scheduler};
-                    boolean dirty = composer.f(prefetchState) | composer.h(contentFactory) | composer.h(layoutState)
-                            | composer.h(scheduler);
-                    Object value = composer.K();
+                    boolean dirty = composer.changed(prefetchState) | composer.changedInstance(contentFactory) | composer.changedInstance(layoutState)
+                            | composer.changedInstance(scheduler);
+                    Object value = composer.rememberedValue();
                     if (dirty || value == empty) {
                         nn handler = new nn(prefetchState, contentFactory, layoutState, scheduler, (byte) 2);
-                        composer.f0(handler);
+                        composer.updateRememberedValue(handler);
                         value = handler;
                     }
                     vz effectBlock = (vz) value;
@@ -119,19 +119,19 @@ public final class BoardContent implements a00 {
                     // too. A change in the number of keys as well as in any key recreates the
                     // effect.
                     Object[] copiedKeys = Arrays.copyOf(deps, deps.length);
-                    boolean hasDirty = composer.d(copiedKeys.length);
+                    boolean hasDirty = composer.changed(copiedKeys.length);
                     for (Object k : copiedKeys) {
-                        hasDirty |= composer.f(k);
+                        hasDirty |= composer.changed(k);
                     }
-                    Object depValue = composer.K();
+                    Object depValue = composer.rememberedValue();
                     if (hasDirty || depValue == empty) {
                         depValue = new lq(effectBlock);
-                        composer.f0(depValue);
+                        composer.updateRememberedValue(depValue);
                     }
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.V(1744076749);
-                    composer.p(false);
+                    composer.startReplaceGroup(1744076749);
+                    composer.end(false);
                 }
                 int layoutKey = oa0.a;
                 if (prefetchState != null) {
@@ -140,11 +140,11 @@ public final class BoardContent implements a00 {
                     Modifier provided = modifier.then(new rc1(prefetchState));
                     modifier = provided != null ? provided : modifier;
                 }
-                boolean layoutDirty = composer.f(contentFactory) | composer.f(measurePolicy);
-                Object layoutVal = composer.K();
+                boolean layoutDirty = composer.changed(contentFactory) | composer.changed(measurePolicy);
+                Object layoutVal = composer.rememberedValue();
                 if (layoutDirty || layoutVal == empty) {
                     layoutVal = new c4(contentFactory, measurePolicy, (byte) 12);
-                    composer.f0(layoutVal);
+                    composer.updateRememberedValue(layoutVal);
                 }
                 sf0.l(layoutState, modifier, (zz) layoutVal, composer, 8);
                 return result;
@@ -159,7 +159,7 @@ public final class BoardContent implements a00 {
                 List stock = board.stock;
                 pm controller = (pm) fourth;
                 sd boxScope = (sd) scopeArg;
-                x00 composer = (x00) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
                 boxScope.getClass();
                 long constraints = boxScope.b;
@@ -167,9 +167,9 @@ public final class BoardContent implements a00 {
                 // means it did not. The (flags & 19) != 18 check allows skipping only when nothing
                 // relevant changed.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(boxScope) ? 4 : 2;
+                    changedFlags |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.N(changedFlags & 1, (changedFlags & 19) != 18)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
                     int maxWidth = dl.h(constraints);
                     int maxHeight = dl.g(constraints);
                     float densityValue = density.b();
@@ -178,20 +178,20 @@ public final class BoardContent implements a00 {
                     // The layout is rebuilt only when width, height, density or mirroring changes.
                     // It reads the same values again so the stored layout matches what was
                     // compared.
-                    boolean sizeChanged = composer.d(maxWidth) | composer.d(maxHeight) | composer.c(densityValue);
-                    boolean layoutChanged = composer.g(mirrored) | sizeChanged;
-                    Object layoutValue = composer.K();
+                    boolean sizeChanged = composer.changed(maxWidth) | composer.changed(maxHeight) | composer.changed(densityValue);
+                    boolean layoutChanged = composer.changed(mirrored) | sizeChanged;
+                    Object layoutValue = composer.rememberedValue();
                     if (layoutChanged || layoutValue == empty) {
                         float width = dl.h(constraints);
                         float height = dl.g(constraints);
                         float densityNow = density.b();
                         boolean mirroredNow = (Boolean) mirrorState.getValue();
                         layoutValue = new BoardGeometry(width, height, densityNow, mirroredNow);
-                        composer.f0(layoutValue);
+                        composer.updateRememberedValue(layoutValue);
                     }
                     BoardGeometry layout = (BoardGeometry) layoutValue;
-                    boolean cardsChanged = composer.f(board) | composer.f(layout);
-                    Object cardsValue = composer.K();
+                    boolean cardsChanged = composer.changed(board) | composer.changed(layout);
+                    Object cardsValue = composer.rememberedValue();
                     EmptyItemState stockPile = EmptyItemState.INSTANCE;
                     if (cardsChanged || cardsValue == empty) {
                         float top = layout.columnsTop;
@@ -338,7 +338,7 @@ public final class BoardContent implements a00 {
                                 position = nextPosition;
                             }
                         }
-                        composer.f0(cardsValue);
+                        composer.updateRememberedValue(cardsValue);
                     }
                     ItemLayout[] cards = (ItemLayout[]) cardsValue;
                     float cardWidth = layout.cardWidth;
@@ -346,7 +346,7 @@ public final class BoardContent implements a00 {
                     float cardHeight = layout.cardHeight;
                     float cardWidthDp = density.q0(cardWidth);
                     float cardHeightDp = density.q0(cardHeight);
-                    Object animsValue = composer.K();
+                    Object animsValue = composer.rememberedValue();
                     // The per-card animation, z and pile arrays are created once and kept for the
                     // composition's lifetime. They are never rebuilt when the board changes.
                     if (animsValue == empty) {
@@ -357,44 +357,44 @@ public final class BoardContent implements a00 {
                             ad1 converter = sf0.n0;
                             created[k] = new f7(start, converter, null, 12);
                         }
-                        composer.f0(animsValue);
+                        composer.updateRememberedValue(animsValue);
                     }
                     f7[] slideAnims = (f7[]) animsValue;
-                    Object zValue = composer.K();
+                    Object zValue = composer.rememberedValue();
                     if (zValue == empty) {
                         int[] array = new int[104];
                         // A value of -1 marks a card with no recorded z index yet.
                         Arrays.fill(array, -1);
                         zValue = array;
-                        composer.f0(zValue);
+                        composer.updateRememberedValue(zValue);
                     }
                     int[] zIndices = (int[]) zValue;
-                    Object pilesValue = composer.K();
+                    Object pilesValue = composer.rememberedValue();
                     if (pilesValue == empty) {
                         pilesValue = new ItemState[104];
-                        composer.f0(pilesValue);
+                        composer.updateRememberedValue(pilesValue);
                     }
                     ItemState[] cardPiles = (ItemState[]) pilesValue;
-                    Object dragValue = composer.K();
+                    Object dragValue = composer.rememberedValue();
                     if (dragValue == empty) {
                         dragValue = ro.x(null);
-                        composer.f0(dragValue);
+                        composer.updateRememberedValue(dragValue);
                     }
                     dj0 dragState = (dj0) dragValue;
-                    Object hintValue = composer.K();
+                    Object hintValue = composer.rememberedValue();
                     if (hintValue == empty) {
                         hintValue = g51.b(new lc(dragState, (byte) 0));
-                        composer.f0(hintValue);
+                        composer.updateRememberedValue(hintValue);
                     }
                     u61 hintCards = (u61) hintValue;
-                    Object suitsValue = composer.K();
+                    Object suitsValue = composer.rememberedValue();
                     if (suitsValue == empty) {
                         cq0[] created = new cq0[104];
                         suitsValue = created;
                         for (int k = 0; k < 104; k++) {
                             created[k] = new cq0(0);
                         }
-                        composer.f0(suitsValue);
+                        composer.updateRememberedValue(suitsValue);
                     }
                     cq0[] cardSuits = (cq0[]) suitsValue;
                     boolean victory;
@@ -405,8 +405,8 @@ public final class BoardContent implements a00 {
                     }
                     // The scatter parameters change only when the round number or the layout
                     // changes.
-                    boolean suitChanged = composer.d(roundState.g()) | composer.f(layout);
-                    Object seedVal = composer.K();
+                    boolean suitChanged = composer.changed(roundState.g()) | composer.changed(layout);
+                    Object seedVal = composer.rememberedValue();
                     if (suitChanged || seedVal == empty) {
                         // Seeded per round so the scattered positions stay stable across recompositions
                         int seed = roundState.g() * 31 + 7;
@@ -427,7 +427,7 @@ public final class BoardContent implements a00 {
                             Integer order = random.nextInt(104);
                             created[k] = new yc1(point, rotation, order);
                         }
-                        composer.f0(created);
+                        composer.updateRememberedValue(created);
                         seedVal = created;
                     }
                     yc1[] settleParams = (yc1[]) seedVal;
@@ -453,33 +453,33 @@ public final class BoardContent implements a00 {
                             t9.l();
                             break draw;
                         }
-                        composer.V(-1906349817);
+                        composer.startReplaceGroup(-1906349817);
                         // There are eight foundation slots, one per completed set, matching the
                         // "/8 sets" label.
                         for (int k = 0; k < 8; k++) {
                             a4.l(layout.runSlot(k), cardWidthDp, cardHeightDp, null,
                                     CompositionHelpers.lambda(479363579, new RunSlotContent(cardWidthDp), composer), composer, 24576, 8);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         long pos = layout.stockOffset();
-                        boolean gameChanged = composer.h(game);
-                        Object lambdaVal = composer.K();
+                        boolean gameChanged = composer.changedInstance(game);
+                        Object lambdaVal = composer.rememberedValue();
                         if (gameChanged || lambdaVal == empty) {
                             lambdaVal = new DealClick(game, (byte) 0);
-                            composer.f0(lambdaVal);
+                            composer.updateRememberedValue(lambdaVal);
                         }
                         a4.l(pos, cardWidthDp, cardHeightDp, (Thunk) lambdaVal,
                                 CompositionHelpers.lambda(-297877539, new StockSlotContent(board, cardWidthDp), composer), composer, 24576, 0);
-                        composer.V(-1906340697);
+                        composer.startReplaceGroup(-1906340697);
                         for (int k = 0; k < 10; k++) {
                             a4.l((long) Float.floatToRawIntBits(layout.columnX(k)) << 32
                                     | Float.floatToRawIntBits(top) & 0xffffffffL, cardWidthDp, cardHeightDp, null, r60.j,
                                     composer, 24576, 8);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         Difficulty gameMode = board.difficulty;
                         if (!stock.isEmpty()) {
-                            composer.V(1033121310);
+                            composer.startReplaceGroup(1033121310);
                             long stockCorner = layout.stockOffset();
                             float labelY = density.b() * 1.0F + cardHeight;
                             long labelPos = OffsetValue.plus(stockCorner,
@@ -490,30 +490,30 @@ public final class BoardContent implements a00 {
                             String remainingText = stock.size() / 10 + " left";
                             long textColor = xh.b(0.65F, xh.c);
                             long font = kr.q(10);
-                            boolean changed2 = composer.e(labelPos);
-                            Object offsetValue = composer.K();
+                            boolean changed2 = composer.changed(labelPos);
+                            Object offsetValue = composer.rememberedValue();
                             if (changed2 || offsetValue == empty) {
                                 offsetValue = new OffsetBlock(labelPos, (byte) 2);
-                                composer.f0(offsetValue);
+                                composer.updateRememberedValue(offsetValue);
                             }
                             vz offsetBlock = (vz) offsetValue;
                             da1.b(remainingText, h41.e(cn.B(ModifierCompanion.Default, offsetBlock), cardWidthDp, 14.0F), textColor, font,
                                     null, 0L, new q91(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.V(1033605654);
-                            composer.p(false);
+                            composer.startReplaceGroup(1033605654);
+                            composer.end(false);
                         }
-                        composer.V(-1906309963);
+                        composer.startReplaceGroup(-1906309963);
                         // Cards are emitted in id order with a movable group keyed by id, so each
                         // card keeps its state when its place changes.
                         for (int i = 0; i < 104; i++) {
-                            composer.V(1033956357);
+                            composer.startReplaceGroup(1033956357);
                             ItemLayout cardState = cards[i];
                             if (cardState == null) {
-                                composer.p(false);
+                                composer.end(false);
                             } else {
-                                composer.R(-1906307338, 0, i, null);
+                                composer.startMovableGroup(-1906307338, i);
                                 f7 slideAnim = slideAnims[i];
                                 yc1 settle = settleParams[i];
                                 long restOffset = ((OffsetValue) settle.f).a;
@@ -526,15 +526,15 @@ public final class BoardContent implements a00 {
                                 }
                                 OffsetValue restPoint = new OffsetValue(restOffset);
                                 Integer round = roundState.g();
-                                boolean moveChanged = composer.h(cardPiles) | composer.d(i) | composer.h(cardState)
-                                        | composer.h(zIndices) | composer.h(game) | composer.h(slideAnim)
-                                        | composer.f(layout) | composer.e(restOffset) | composer.g(victory)
-                                        | composer.d(settleOrder);
-                                Object posAnim = composer.K();
+                                boolean moveChanged = composer.changedInstance(cardPiles) | composer.changed(i) | composer.changedInstance(cardState)
+                                        | composer.changedInstance(zIndices) | composer.changedInstance(game) | composer.changedInstance(slideAnim)
+                                        | composer.changed(layout) | composer.changed(restOffset) | composer.changed(victory)
+                                        | composer.changed(settleOrder);
+                                Object posAnim = composer.rememberedValue();
                                 if (moveChanged || posAnim == empty) {
                                     posAnim = new ItemAnimationScheduler(cardPiles, i, cardState, zIndices, game, slideAnim, layout,
                                             restOffset, victory, settleOrder, null);
-                                    composer.f0(posAnim);
+                                    composer.updateRememberedValue(posAnim);
                                 }
                                 sf0.g(restPoint, round, (zz) posAnim, composer);
                                 List list2 = (List) hintCards.getValue();
@@ -557,67 +557,67 @@ public final class BoardContent implements a00 {
                                 float renderZ = victory ? settleRotation : 0.0F;
                                 u61 hintAlpha = i7.a(renderZ, q60.K(900, 6, null), "spin", composer, 3120, 20);
                                 int suit = cardSuits[i].g();
-                                Object scaleVal = composer.K();
+                                Object scaleVal = composer.rememberedValue();
                                 if (scaleVal == empty) {
                                     scaleVal = r60.a(0.0F);
-                                    composer.f0(scaleVal);
+                                    composer.updateRememberedValue(scaleVal);
                                 }
                                 f7 scaleAnim = (f7) scaleVal;
                                 Integer suitKey = suit;
-                                boolean scaleChanged = composer.d(suit) | composer.h(scaleAnim);
-                                Object onChangeVal = composer.K();
+                                boolean scaleChanged = composer.changed(suit) | composer.changedInstance(scaleAnim);
+                                Object onChangeVal = composer.rememberedValue();
                                 if (scaleChanged || onChangeVal == empty) {
                                     onChangeVal = new Nudge(suit, scaleAnim, null);
-                                    composer.f0(onChangeVal);
+                                    composer.updateRememberedValue(onChangeVal);
                                 }
                                 sf0.f((zz) onChangeVal, composer, suitKey);
                                 oj1 zWeight = new oj1(zFloat);
-                                boolean absClick = composer.g(hintTarget) | composer.h(cardState) | composer.h(slideAnim);
-                                Object absoluteVal = composer.K();
+                                boolean absClick = composer.changed(hintTarget) | composer.changedInstance(cardState) | composer.changedInstance(slideAnim);
+                                Object absoluteVal = composer.rememberedValue();
                                 if (absClick || absoluteVal == empty) {
                                     absoluteVal = new CardModifiers(hintTarget, cardState, slideAnim, dragState);
-                                    composer.f0(absoluteVal);
+                                    composer.updateRememberedValue(absoluteVal);
                                 }
                                 Modifier absoluteMod = cn.B(zWeight, (vz) absoluteVal);
-                                boolean hintOffsetY = composer.f(hintAlpha) | composer.h(scaleAnim) | composer.f(density)
-                                        | composer.g(hintTarget);
-                                Object layerVal = composer.K();
+                                boolean hintOffsetY = composer.changed(hintAlpha) | composer.changedInstance(scaleAnim) | composer.changed(density)
+                                        | composer.changed(hintTarget);
+                                Object layerVal = composer.rememberedValue();
                                 if (hintOffsetY || layerVal == empty) {
                                     layerVal = new CardModifiers(scaleAnim, density, hintTarget, hintAlpha);
-                                    composer.f0(layerVal);
+                                    composer.updateRememberedValue(layerVal);
                                 }
                                 Modifier scaleMod = CompositionHelpers.graphicsLayer(absoluteMod, (vz) layerVal);
                                 Integer tapKey = i;
-                                boolean tapChanged = composer.f(cardZone) | composer.d(i) | composer.h(game)
-                                        | composer.f(slotZone) | composer.h(cardSuits);
-                                Object tapVal = composer.K();
+                                boolean tapChanged = composer.changed(cardZone) | composer.changed(i) | composer.changedInstance(game)
+                                        | composer.changed(slotZone) | composer.changedInstance(cardSuits);
+                                Object tapVal = composer.rememberedValue();
                                 if (tapChanged || tapVal == empty) {
                                     CardTap tapHandler = new CardTap(i, game, cardZone, slotZone, cardSuits);
-                                    composer.f0(tapHandler);
+                                    composer.updateRememberedValue(tapHandler);
                                     tapVal = tapHandler;
                                 }
                                 Modifier tapMod = m81.a(scaleMod, tapKey, (PointerInputEventHandler) tapVal);
                                 Integer dragKey = i;
-                                boolean dragChanged = composer.f(cardZone) | composer.d(i) | composer.h(game)
-                                        | composer.f(slotZone) | composer.f(stockZone) | composer.h(controller)
-                                        | composer.h(slideAnims);
-                                Object dragVal = composer.K();
+                                boolean dragChanged = composer.changed(cardZone) | composer.changed(i) | composer.changedInstance(game)
+                                        | composer.changed(slotZone) | composer.changed(stockZone) | composer.changedInstance(controller)
+                                        | composer.changedInstance(slideAnims);
+                                Object dragVal = composer.rememberedValue();
                                 if (dragChanged || dragVal == empty) {
                                     dragVal = new CardDrag(i, game, cardZone, slotZone, dragState, controller, stockZone,
                                             slideAnims);
-                                    composer.f0(dragVal);
+                                    composer.updateRememberedValue(dragVal);
                                 }
                                 Modifier dragMod = m81.a(tapMod, dragKey, (PointerInputEventHandler) dragVal);
                                 yf0 align = nd.c(BoardStyle.DefaultAlignment, false);
-                                int hash = Long.hashCode(composer.T);
-                                ProvidedValues local = composer.l();
+                                int hash = Long.hashCode(composer.compoundKeyHash);
+                                ProvidedValues local = composer.getCurrentCompositionLocalScope();
                                 Modifier meshMod = Effects.modifierWith(composer, dragMod);
                                 ComposeUiNode.Companion.getClass();
-                                composer.Y();
-                                if (composer.S) {
-                                    composer.k(NodeFactory.Create);
+                                composer.startReusableNode();
+                                if (composer.inserting) {
+                                    composer.createNode(NodeFactory.Create);
                                 } else {
-                                    composer.i0();
+                                    composer.useNode();
                                 }
                                 ComposerSetter.set(BoardStyle.SetPolicy, composer, align);
                                 ComposerSetter.set(BoardStyle.SetLocals, composer, local);
@@ -631,15 +631,15 @@ public final class BoardContent implements a00 {
                                         hintColumns.contains(i), hintTarget, composer, 0);
                                 // This closes the layout node, the movable group and the per-card
                                 // group opened above, in that order.
-                                composer.p(true);
-                                composer.p(false);
-                                composer.p(false);
+                                composer.end(true);
+                                composer.end(false);
+                                composer.end(false);
                             }
                         }
-                        composer.p(false);
+                        composer.end(false);
                         preview: {
                             if (hinting) {
-                                composer.V(1041503028);
+                                composer.startReplaceGroup(1041503028);
                                 ItemState dragPath = ((MoveHint) drag).to;
                                 cards.getClass();
                                 long previewPos;
@@ -679,10 +679,10 @@ public final class BoardContent implements a00 {
                                     previewPos = layout.stockOffset();
                                 }
                                 a4.h(previewPos, cardWidthDp, cardHeightDp, composer, 0);
-                                composer.p(false);
+                                composer.end(false);
                             } else {
-                                composer.V(1041597206);
-                                composer.p(false);
+                                composer.startReplaceGroup(1041597206);
+                                composer.end(false);
                             }
                             String modeName = gameMode.displayName;
                             byte suitCount = gameMode.suitCount;
@@ -705,7 +705,7 @@ public final class BoardContent implements a00 {
                     result = null;
                 } else {
                     // The composer reported nothing changed, so this group is skipped.
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }

@@ -16,7 +16,7 @@ public final class MainActivity extends Activity {
     static final long WHITE = 0xFFFFFFFFL, DIM = 0x80FFFFFFL, BUTTON = 0xFF2E7D32L;
 
     public GameViewModel vm;
-    public x00 composer;
+    public Composer composer;
     public ComposeView view;
     final ViewModelStore store = new ViewModelStore();
     yo density;
@@ -33,9 +33,9 @@ public final class MainActivity extends Activity {
         heightDp = density.q0(metrics.heightPixels);
         View root = new View(this);
         setContentView(root);
-        composer = new x00();
+        composer = new Composer();
         composer.setContent(root, (zz) (c, changed) -> {
-            screen((x00) c);
+            screen((Composer) c);
             return kotlin.Unit.INSTANCE;
         });
         view = new ComposeView(composer.root, metrics.widthPixels, metrics.heightPixels, density);
@@ -72,11 +72,11 @@ public final class MainActivity extends Activity {
         super.onDestroy();
     }
 
-    void screen(x00 c) {
-        Object scope = c.K();
+    void screen(Composer c) {
+        Object scope = c.rememberedValue();
         if (scope == CompositionConstants.Empty) {
             scope = new pm();
-            c.f0(scope);
+            c.updateRememberedValue(scope);
         }
         float w = widthDp / 5;
         SolveResult verdict = vm.getSolvability();
@@ -94,7 +94,7 @@ public final class MainActivity extends Activity {
         Message message = (Message) vm.message.getValue();
         text(c, message == null ? "" : message.text, 4, 60, WHITE);
         sf0.f(new MessageTimeout(vm, message), c, message);
-        c.V(1);
+        c.startReplaceGroup(1);
         if (game != null) {
             float top = 80;
             long constraints = (long) Math.round(widthDp * density.b()) << 32 | Math.round((heightDp - top) * density.b());
@@ -102,9 +102,9 @@ public final class MainActivity extends Activity {
             Ui.node(c, h41.e(offset(0, top), widthDp, heightDp - top),
                     (zz) (cc, changed) -> board.invoke(new sd(density, constraints), cc, 0));
         }
-        c.p(false);
+        c.end(false);
         WinSummary win = (WinSummary) vm.winStats.getValue();
-        c.V(2);
+        c.startReplaceGroup(2);
         if (win != null) {
             long s = win.elapsed / 1000;
             text(c, String.format("You won! %s \u00b7 %d:%02d \u00b7 %d moves \u00b7 score %d", win.difficulty.displayName, s / 60, s % 60, win.moves, win.score),
@@ -116,18 +116,18 @@ public final class MainActivity extends Activity {
             }
             text(c, ranks.toString(), 4, heightDp / 2 + 18, WHITE);
         }
-        c.p(false);
+        c.end(false);
     }
 
     Modifier offset(float xDp, float yDp) {
         return cn.B(ModifierCompanion.Default, new OffsetBlock(OffsetValue.pack(xDp * density.b(), yDp * density.b()), (byte) 2));
     }
 
-    void text(x00 c, String text, float xDp, float yDp, long color) {
+    void text(Composer c, String text, float xDp, float yDp, long color) {
         da1.b(text, offset(xDp, yDp), color, kr.q(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
     }
 
-    void button(x00 c, String label, float xDp, float widthDp, long color, Runnable onClick) {
+    void button(Composer c, String label, float xDp, float widthDp, long color, Runnable onClick) {
         Modifier m = h41.e(offset(xDp, 2), widthDp - 4, 36).then(new BackgroundElement(BUTTON)).then(new ClickElement(() -> {
             onClick.run();
             return kotlin.Unit.INSTANCE;

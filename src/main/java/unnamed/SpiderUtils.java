@@ -511,7 +511,7 @@ public abstract class SpiderUtils {
             ComposerSetter.applyKeyHash(composer);
             ComposerSetter.set(BoardStyle.SetModifier, composer, materialized);
             composableLambda.invoke(composer, 0);
-            composer.endNode(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,7 +27,7 @@ public class LazyLayoutTest {
             } else {
                 composer.useNode();
             }
-            composer.endNode(true);
+            composer.end(true);
         };
         bb0 policy = (scope, constraints) -> {
             log.add("measure " + constraints);
@@ -40,7 +40,7 @@ public class LazyLayoutTest {
         na0 prefetch = new na0();
         BoardContent lazy = new BoardContent(prefetch, ModifierCompanion.Default, policy, new dj0((Thunk) () -> items), (byte) 0);
         View view = new View(RuntimeEnvironment.getApplication());
-        Composer composer = new x00();
+        Composer composer = new Composer();
         composer.setContent(view, (zz) (c, flags) -> lazy.invoke(new StateProvider(), c, 0));
         LayoutNode node = composer.root.children.get(0);
         Object measured = ((t71) node.policy).measure(42L);

@@ -35,7 +35,7 @@ public class SpiderUtilsAndroidTest {
 
     // Hosts content in a new composer on view
     static Composer compose(View view, zz content) {
-        Composer composer = new x00();
+        Composer composer = new Composer();
         composer.setContent(view, content);
         return composer;
     }
