@@ -283,7 +283,7 @@ public final class BoardContent implements a00 {
                             float hiddenGap = 0.11F * cardHeight;
                             float shownGap = cardHeight * 0.36F;
                             // The vertical room for a column is the board height minus the top
-                            // margin, one card height and the bottom margin j.
+                            // margin, one card height and the label space at the bottom.
                             float available = layout.height - top - cardHeight - layout.labelSpace;
                             int gaps = faceUpCount - 1;
                             if (gaps < 0) {
@@ -347,7 +347,7 @@ public final class BoardContent implements a00 {
                     float cardWidthDp = density.q0(cardWidth);
                     float cardHeightDp = density.q0(cardHeight);
                     Object animsValue = composer.rememberedValue();
-                    // The per-card animation, z and pile arrays are created once and kept for the
+                    // The per-card animation, deal and pile arrays are created once and kept for the
                     // composition's lifetime. They are never rebuilt when the board changes.
                     if (animsValue == empty) {
                         f7[] created = new f7[104];
@@ -360,15 +360,15 @@ public final class BoardContent implements a00 {
                         composer.updateRememberedValue(animsValue);
                     }
                     f7[] slideAnims = (f7[]) animsValue;
-                    Object zValue = composer.rememberedValue();
-                    if (zValue == empty) {
+                    Object dealsValue = composer.rememberedValue();
+                    if (dealsValue == empty) {
                         int[] array = new int[104];
-                        // A value of -1 marks a card with no recorded z index yet.
+                        // A value of -1 marks a card with no recorded deal yet.
                         Arrays.fill(array, -1);
-                        zValue = array;
-                        composer.updateRememberedValue(zValue);
+                        dealsValue = array;
+                        composer.updateRememberedValue(dealsValue);
                     }
-                    int[] zIndices = (int[]) zValue;
+                    int[] lastDeals = (int[]) dealsValue;
                     Object pilesValue = composer.rememberedValue();
                     if (pilesValue == empty) {
                         pilesValue = new ItemState[104];
@@ -381,22 +381,22 @@ public final class BoardContent implements a00 {
                         composer.updateRememberedValue(dragValue);
                     }
                     dj0 dragState = (dj0) dragValue;
-                    Object hintValue = composer.rememberedValue();
-                    if (hintValue == empty) {
-                        hintValue = g51.b(new lc(dragState, (byte) 0));
-                        composer.updateRememberedValue(hintValue);
+                    Object draggedValue = composer.rememberedValue();
+                    if (draggedValue == empty) {
+                        draggedValue = g51.b(new lc(dragState, (byte) 0));
+                        composer.updateRememberedValue(draggedValue);
                     }
-                    u61 hintCards = (u61) hintValue;
-                    Object suitsValue = composer.rememberedValue();
-                    if (suitsValue == empty) {
+                    u61 draggedCards = (u61) draggedValue;
+                    Object nudgesValue = composer.rememberedValue();
+                    if (nudgesValue == empty) {
                         cq0[] created = new cq0[104];
-                        suitsValue = created;
+                        nudgesValue = created;
                         for (int k = 0; k < 104; k++) {
                             created[k] = new cq0(0);
                         }
-                        composer.updateRememberedValue(suitsValue);
+                        composer.updateRememberedValue(nudgesValue);
                     }
-                    cq0[] cardSuits = (cq0[]) suitsValue;
+                    cq0[] nudgeCounts = (cq0[]) nudgesValue;
                     boolean victory;
                     if ((WinSummary) game.winStats.getValue() != null) {
                         victory = true;
@@ -431,25 +431,25 @@ public final class BoardContent implements a00 {
                         seedVal = created;
                     }
                     yc1[] settleParams = (yc1[]) seedVal;
-                    dj0 slotZone = ro.A(board, composer);
-                    dj0 cardZone = ro.A(cards, composer);
-                    dj0 stockZone = ro.A(layout, composer);
-                    Hint drag = (Hint) game.selection.getValue();
-                    boolean hinting = drag instanceof MoveHint;
-                    Set hintColumns = kotlin.collections.EmptySet.INSTANCE;
+                    dj0 boardState = ro.A(board, composer);
+                    dj0 cardsState = ro.A(cards, composer);
+                    dj0 geometryState = ro.A(layout, composer);
+                    Hint selected = (Hint) game.selection.getValue();
+                    boolean hinting = selected instanceof MoveHint;
+                    Set hintedCards = kotlin.collections.EmptySet.INSTANCE;
                     draw: {
-                        // Any drag state other than a hint, the stock marker or null stops drawing
+                        // Any selected state other than a hint, the stock marker or null stops drawing
                         // and returns null after t9.l().
                         if (hinting) {
-                            MoveHint hint = (MoveHint) drag;
+                            MoveHint hint = (MoveHint) selected;
                             List list = SpiderUtils.getMovableRun(board, hint.from, hint.cardIndex);
                             if (list != null) {
-                                hintColumns = rh.h0(list);
+                                hintedCards = rh.h0(list);
                             }
-                        } else if (r60.i(drag, DealHint.INSTANCE)) {
+                        } else if (r60.i(selected, DealHint.INSTANCE)) {
                             // The stock highlight covers the next ten stock cards.
-                            hintColumns = rh.h0(rh.d0(10, stock));
-                        } else if (drag != null) {
+                            hintedCards = rh.h0(rh.d0(10, stock));
+                        } else if (selected != null) {
                             t9.l();
                             break draw;
                         }
@@ -527,83 +527,83 @@ public final class BoardContent implements a00 {
                                 OffsetValue restPoint = new OffsetValue(restOffset);
                                 Integer round = roundState.g();
                                 boolean moveChanged = composer.changedInstance(cardPiles) | composer.changed(i) | composer.changedInstance(cardState)
-                                        | composer.changedInstance(zIndices) | composer.changedInstance(game) | composer.changedInstance(slideAnim)
+                                        | composer.changedInstance(lastDeals) | composer.changedInstance(game) | composer.changedInstance(slideAnim)
                                         | composer.changed(layout) | composer.changed(restOffset) | composer.changed(victory)
                                         | composer.changed(settleOrder);
                                 Object posAnim = composer.rememberedValue();
                                 if (moveChanged || posAnim == empty) {
-                                    posAnim = new ItemAnimationScheduler(cardPiles, i, cardState, zIndices, game, slideAnim, layout,
+                                    posAnim = new ItemAnimationScheduler(cardPiles, i, cardState, lastDeals, game, slideAnim, layout,
                                             restOffset, victory, settleOrder, null);
                                     composer.updateRememberedValue(posAnim);
                                 }
                                 sf0.g(restPoint, round, (zz) posAnim, composer);
-                                List list2 = (List) hintCards.getValue();
-                                boolean hintTarget;
-                                if (list2 != null && list2.contains(i)) {
-                                    hintTarget = true;
+                                List draggedIds = (List) draggedCards.getValue();
+                                boolean dragged;
+                                if (draggedIds != null && draggedIds.contains(i)) {
+                                    dragged = true;
                                 } else {
-                                    hintTarget = false;
+                                    dragged = false;
                                 }
                                 float zFloat;
-                                // The hint target is lifted 3000 above its position and a sliding
+                                // A dragged card is lifted 3000 above its position and a sliding
                                 // card 1000 above its base z, so both draw over resting cards.
-                                if (hintTarget) {
+                                if (dragged) {
                                     zFloat = cardState.index + 3000.0F;
                                 } else {
                                     boolean moving = (Boolean) slideAnim.d.getValue();
                                     float baseZ = cardState.z;
                                     zFloat = moving ? 1000.0F + baseZ : baseZ;
                                 }
-                                float renderZ = victory ? settleRotation : 0.0F;
-                                u61 hintAlpha = i7.a(renderZ, q60.K(900, 6, null), "spin", composer, 3120, 20);
-                                int suit = cardSuits[i].g();
-                                Object scaleVal = composer.rememberedValue();
-                                if (scaleVal == empty) {
-                                    scaleVal = r60.a(0.0F);
-                                    composer.updateRememberedValue(scaleVal);
+                                float spinTarget = victory ? settleRotation : 0.0F;
+                                u61 spin = i7.a(spinTarget, q60.K(900, 6, null), "spin", composer, 3120, 20);
+                                int nudgeCount = nudgeCounts[i].g();
+                                Object nudgeValue = composer.rememberedValue();
+                                if (nudgeValue == empty) {
+                                    nudgeValue = r60.a(0.0F);
+                                    composer.updateRememberedValue(nudgeValue);
                                 }
-                                f7 scaleAnim = (f7) scaleVal;
-                                Integer suitKey = suit;
-                                boolean scaleChanged = composer.changed(suit) | composer.changedInstance(scaleAnim);
-                                Object onChangeVal = composer.rememberedValue();
-                                if (scaleChanged || onChangeVal == empty) {
-                                    onChangeVal = new Nudge(suit, scaleAnim, null);
-                                    composer.updateRememberedValue(onChangeVal);
+                                f7 nudgeAnim = (f7) nudgeValue;
+                                Integer nudgeKey = nudgeCount;
+                                boolean nudgeChanged = composer.changed(nudgeCount) | composer.changedInstance(nudgeAnim);
+                                Object nudgeVal = composer.rememberedValue();
+                                if (nudgeChanged || nudgeVal == empty) {
+                                    nudgeVal = new Nudge(nudgeCount, nudgeAnim, null);
+                                    composer.updateRememberedValue(nudgeVal);
                                 }
-                                sf0.f((zz) onChangeVal, composer, suitKey);
-                                oj1 zWeight = new oj1(zFloat);
-                                boolean absClick = composer.changed(hintTarget) | composer.changedInstance(cardState) | composer.changedInstance(slideAnim);
-                                Object absoluteVal = composer.rememberedValue();
-                                if (absClick || absoluteVal == empty) {
-                                    absoluteVal = new CardModifiers(hintTarget, cardState, slideAnim, dragState);
-                                    composer.updateRememberedValue(absoluteVal);
+                                sf0.f((zz) nudgeVal, composer, nudgeKey);
+                                oj1 zIndexMod = new oj1(zFloat);
+                                boolean offsetChanged = composer.changed(dragged) | composer.changedInstance(cardState) | composer.changedInstance(slideAnim);
+                                Object offsetVal = composer.rememberedValue();
+                                if (offsetChanged || offsetVal == empty) {
+                                    offsetVal = new CardModifiers(dragged, cardState, slideAnim, dragState);
+                                    composer.updateRememberedValue(offsetVal);
                                 }
-                                Modifier absoluteMod = cn.B(zWeight, (vz) absoluteVal);
-                                boolean hintOffsetY = composer.changed(hintAlpha) | composer.changedInstance(scaleAnim) | composer.changed(density)
-                                        | composer.changed(hintTarget);
+                                Modifier offsetMod = cn.B(zIndexMod, (vz) offsetVal);
+                                boolean layerChanged = composer.changed(spin) | composer.changedInstance(nudgeAnim) | composer.changed(density)
+                                        | composer.changed(dragged);
                                 Object layerVal = composer.rememberedValue();
-                                if (hintOffsetY || layerVal == empty) {
-                                    layerVal = new CardModifiers(scaleAnim, density, hintTarget, hintAlpha);
+                                if (layerChanged || layerVal == empty) {
+                                    layerVal = new CardModifiers(nudgeAnim, density, dragged, spin);
                                     composer.updateRememberedValue(layerVal);
                                 }
-                                Modifier scaleMod = CompositionHelpers.graphicsLayer(absoluteMod, (vz) layerVal);
+                                Modifier layerMod = CompositionHelpers.graphicsLayer(offsetMod, (vz) layerVal);
                                 Integer tapKey = i;
-                                boolean tapChanged = composer.changed(cardZone) | composer.changed(i) | composer.changedInstance(game)
-                                        | composer.changed(slotZone) | composer.changedInstance(cardSuits);
+                                boolean tapChanged = composer.changed(cardsState) | composer.changed(i) | composer.changedInstance(game)
+                                        | composer.changed(boardState) | composer.changedInstance(nudgeCounts);
                                 Object tapVal = composer.rememberedValue();
                                 if (tapChanged || tapVal == empty) {
-                                    CardTap tapHandler = new CardTap(i, game, cardZone, slotZone, cardSuits);
+                                    CardTap tapHandler = new CardTap(i, game, cardsState, boardState, nudgeCounts);
                                     composer.updateRememberedValue(tapHandler);
                                     tapVal = tapHandler;
                                 }
-                                Modifier tapMod = m81.a(scaleMod, tapKey, (PointerInputEventHandler) tapVal);
+                                Modifier tapMod = m81.a(layerMod, tapKey, (PointerInputEventHandler) tapVal);
                                 Integer dragKey = i;
-                                boolean dragChanged = composer.changed(cardZone) | composer.changed(i) | composer.changedInstance(game)
-                                        | composer.changed(slotZone) | composer.changed(stockZone) | composer.changedInstance(controller)
+                                boolean dragChanged = composer.changed(cardsState) | composer.changed(i) | composer.changedInstance(game)
+                                        | composer.changed(boardState) | composer.changed(geometryState) | composer.changedInstance(controller)
                                         | composer.changedInstance(slideAnims);
                                 Object dragVal = composer.rememberedValue();
                                 if (dragChanged || dragVal == empty) {
-                                    dragVal = new CardDrag(i, game, cardZone, slotZone, dragState, controller, stockZone,
+                                    dragVal = new CardDrag(i, game, cardsState, boardState, dragState, controller, geometryState,
                                             slideAnims);
                                     composer.updateRememberedValue(dragVal);
                                 }
@@ -628,7 +628,7 @@ public final class BoardContent implements a00 {
                                 // i % 13 + 1 gives the rank 1 to 13. The suit comes from the game
                                 // mode for card id i.
                                 a4.e(i % 13 + 1, gameMode.suitOf(i), cardState.faceUp, cardWidthDp, cardHeightDp,
-                                        hintColumns.contains(i), hintTarget, composer, 0);
+                                        hintedCards.contains(i), dragged, composer, 0);
                                 // This closes the layout node, the movable group and the per-card
                                 // group opened above, in that order.
                                 composer.end(true);
@@ -640,11 +640,11 @@ public final class BoardContent implements a00 {
                         preview: {
                             if (hinting) {
                                 composer.startReplaceGroup(1041503028);
-                                ItemState dragPath = ((MoveHint) drag).to;
+                                ItemState hintPile = ((MoveHint) selected).to;
                                 cards.getClass();
                                 long previewPos;
-                                if (dragPath instanceof StackMove) {
-                                    int pathFromBase = ((StackMove) dragPath).index;
+                                if (hintPile instanceof StackMove) {
+                                    int pathFromBase = ((StackMove) hintPile).index;
                                     // When hinting to a column, the preview sits on that column's
                                     // last card, or on the column top if the column is empty or
                                     // the card has no position.
@@ -668,11 +668,11 @@ public final class BoardContent implements a00 {
                                         previewPos = (long) Float.floatToRawIntBits(layout.columnX(pathFromBase)) << 32
                                                 | Float.floatToRawIntBits(top) & 0xffffffffL;
                                     }
-                                } else if (dragPath instanceof RunSlot) {
-                                    previewPos = layout.runSlot(((RunSlot) dragPath).index);
+                                } else if (hintPile instanceof RunSlot) {
+                                    previewPos = layout.runSlot(((RunSlot) hintPile).index);
                                 } else {
                                     // An unknown pile type aborts here and skips the footer label.
-                                    if (!dragPath.equals(stockPile)) {
+                                    if (!hintPile.equals(stockPile)) {
                                         t9.l();
                                         break preview;
                                     }

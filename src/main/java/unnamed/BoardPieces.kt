@@ -67,14 +67,14 @@ class Nudge(private val count: Int, private val anim: f7, cont: Continuation?) :
  * legal column, a non-empty one first; else the card nudges.
  */
 class CardTap(
-    private val i: Int, private val game: GameViewModel, private val cardZone: dj0, private val slotZone: dj0,
+    private val i: Int, private val game: GameViewModel, private val cardsState: dj0, private val boardState: dj0,
     private val nudges: Array<cq0>
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = GestureHandlers.detectTap(this, vz { tap() })
 
     private fun tap() {
-        val card = (cardZone.getValue() as Array<*>)[i] as ItemLayout? ?: return
-        val board = slotZone.getValue() as GameState
+        val card = (cardsState.getValue() as Array<*>)[i] as ItemLayout? ?: return
+        val board = boardState.getValue() as GameState
         if (card.pile == EmptyItemState.INSTANCE) return game.dealStock()
         if (card.pile !is StackMove) return
         if (card.faceUp && game.tapToMove.getValue() == true) {
@@ -91,8 +91,8 @@ class CardTap(
  * run moves there, else it slides back.
  */
 class CardDrag(
-    private val i: Int, private val game: GameViewModel, private val cardZone: dj0, private val slotZone: dj0,
-    private val drag: dj0, private val scope: pm, private val layoutZone: dj0, private val slides: Array<f7>
+    private val i: Int, private val game: GameViewModel, private val cardsState: dj0, private val boardState: dj0,
+    private val drag: dj0, private val scope: pm, private val geometryState: dj0, private val slides: Array<f7>
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
         GestureHandlers.detectDrag(this, vz { start() }, Thunk { end(true) }, Thunk { end(false) }, zz { _, amount ->
@@ -100,21 +100,21 @@ class CardDrag(
         }, cont)
     }
 
-    private fun card(id: Int) = (cardZone.getValue() as Array<*>)[id] as ItemLayout?
+    private fun card(id: Int) = (cardsState.getValue() as Array<*>)[id] as ItemLayout?
 
     private fun start() {
         val card = card(i) ?: return
         if (card.pile !is StackMove || !card.faceUp) return
-        drag.setValue(DraggedRun(SpiderUtils.getMovableRun(slotZone.getValue() as GameState, card.pile, card.index) ?: return))
+        drag.setValue(DraggedRun(SpiderUtils.getMovableRun(boardState.getValue() as GameState, card.pile, card.index) ?: return))
     }
 
     private fun end(drop: Boolean) {
         val run = drag.getValue() as DraggedRun? ?: return
         val card = card(i)!!
-        val layout = layoutZone.getValue() as BoardGeometry
+        val layout = geometryState.getValue() as BoardGeometry
         val x = OffsetValue.x(card.offset) + OffsetValue.x(run.offset)
         val column = (0..9).minBy { Math.abs(layout.columnX(it) - x) }
-        val moved = if (drop) SpiderUtils.moveRun(slotZone.getValue() as GameState, card.pile, card.index, StackMove(column)) else null
+        val moved = if (drop) SpiderUtils.moveRun(boardState.getValue() as GameState, card.pile, card.index, StackMove(column)) else null
         for (id in run.ids) slides[id as Int].snapTo(OffsetValue(OffsetValue.plus((slides[id].value as OffsetValue).a, run.offset)), null)
         drag.setValue(null)
         if (moved != null) return game.commitState(moved)

@@ -1,20 +1,20 @@
 package unnamed
 
 /**
- * Stores the layout's state in slot index and animates the scroller toward the offset made from
- * timeMillis, choosing the path by a changed counter, enabled, and the old and new item states.
+ * Stores the card's pile in slot index and animates its slide toward the offset target, choosing
+ * the path by a new deal count, victory, and the old and new piles.
  */
 class ItemAnimationScheduler(
     val items: Array<ItemState?>,
     val index: Int,
     val layout: ItemLayout,
-    val lastHeights: IntArray,
-    val state: GameViewModel,
-    val scroller: f7,
-    val animator: BoardGeometry,
-    val timeMillis: Long,
-    val enabled: Boolean,
-    val columnCount: Int,
+    val lastDeals: IntArray,
+    val game: GameViewModel,
+    val slide: f7,
+    val geometry: BoardGeometry,
+    val target: Long,
+    val victory: Boolean,
+    val settleOrder: Int,
     continuation: Continuation?,
 ) : SuspendLambdaBase(2, continuation), BinaryCallback {
 
@@ -31,17 +31,17 @@ class ItemAnimationScheduler(
         // The receiver scope is not stored; only the captured values carry over.
         return ItemAnimationScheduler(
             items,
-            index, layout, lastHeights, state, scroller, animator, timeMillis, enabled, columnCount,
+            index, layout, lastDeals, game, slide, geometry, target, victory, settleOrder,
             completion
         )
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val counter = state.dealCount
+        val counter = game.dealCount
         val layout = this.layout
         var newState: ItemState? = layout.pile
-        val scroller = this.scroller
-        val timeMillis = this.timeMillis
+        val slide = this.slide
+        val target = this.target
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var oldState: ItemState? = null
         // 0: after a snap, 1: tween back, 2: spring back, 3: check for a release, 4: final tween
@@ -59,22 +59,22 @@ class ItemAnimationScheduler(
                 // transition check of step 3.
                 oldState = items[index]
                 items[index] = newState
-                val lastHeights = this.lastHeights
-                // A changed counter is recorded, then the scroller snaps to the animator's offset,
+                val lastDeals = this.lastDeals
+                // A changed deal count is recorded, then the slide snaps to the stock's offset,
                 // waits changeSteps × 14 ms and tweens for 300 ms. Example: changeSteps 3 waits 42
                 // ms.
-                if (lastHeights[index] != counter.g()) {
-                    lastHeights[index] = counter.g()
-                    val offset = OffsetValue(animator.stockOffset())
+                if (lastDeals[index] != counter.g()) {
+                    lastDeals[index] = counter.g()
+                    val offset = OffsetValue(geometry.stockOffset())
                     previousItem = null
                     label = 1
-                    if (scroller.snapTo(offset, this) === suspended) {
+                    if (slide.snapTo(offset, this) === suspended) {
                         return suspended
                     }
                     step = 0
-                } else if (enabled) {
-                    // Example: 4 columns wait 64 ms before the spring.
-                    val delayMillis = columnCount * 16L
+                } else if (victory) {
+                    // Example: settle order 4 waits 64 ms before the spring.
+                    val delayMillis = settleOrder * 16L
                     previousItem = null
                     label = 4
                     if (CoroutineHelpers.delay(delayMillis, this) === suspended) {
@@ -82,7 +82,7 @@ class ItemAnimationScheduler(
                     }
                     step = 2
                 } else {
-                    // Going from the empty state to an indexed one waits position × 45 ms before
+                    // Going from the empty game to an indexed one waits position × 45 ms before
                     // the final tween; position 2 waits 90 ms.
                     if (oldState == EmptyItemState.INSTANCE && newState is StackMove) {
                         val delayMillis = newState.index * 45L
@@ -159,28 +159,28 @@ class ItemAnimationScheduler(
         }
 
         if (step == 0 || step == 1) {
-            val endPosition = OffsetValue(timeMillis)
+            val endPosition = OffsetValue(target)
             val tweenSpec = Helpers.tween(300, 2, Easings.standard)
             previousItem = null
             label = 3
-            if (f7.animateTo(scroller, endPosition, tweenSpec, this) === suspended) {
+            if (f7.animateTo(slide, endPosition, tweenSpec, this) === suspended) {
                 return suspended
             }
             return Unit
         }
 
         if (step == 2) {
-            val endPosition = OffsetValue(timeMillis)
+            val endPosition = OffsetValue(target)
             val springSpec = Helpers.spring(0.45f, 50.0f, null, 4)
             previousItem = null
             label = 5
-            if (f7.animateTo(scroller, endPosition, springSpec, this) === suspended) {
+            if (f7.animateTo(slide, endPosition, springSpec, this) === suspended) {
                 return suspended
             }
             return Unit
         }
 
-        // Going from an indexed to a plain state first waits releaseSteps × 35 ms.
+        // Going from an indexed to a plain game first waits releaseSteps × 35 ms.
         if (step == 3 && oldState is StackMove && newState is RunSlot) {
             val delayMillis = layout.index * 35L
             previousItem = null
@@ -192,12 +192,12 @@ class ItemAnimationScheduler(
         }
 
         // Steps 3 and 4 both end in a 260 ms tween.
-        val endPosition = OffsetValue(timeMillis)
+        val endPosition = OffsetValue(target)
         val tweenSpec = Helpers.tween(260, 2, Easings.standard)
         previousItem = null
         currentItem = null
         label = 8
-        if (f7.animateTo(scroller, endPosition, tweenSpec, this) === suspended) {
+        if (f7.animateTo(slide, endPosition, tweenSpec, this) === suspended) {
             return suspended
         }
         return Unit
