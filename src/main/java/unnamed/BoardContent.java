@@ -463,12 +463,12 @@ public final class BoardContent implements a00 {
                         composer.end(false);
                         long pos = layout.stockOffset();
                         boolean gameChanged = composer.changedInstance(game);
-                        Object lambdaVal = composer.rememberedValue();
-                        if (gameChanged || lambdaVal == empty) {
-                            lambdaVal = new DealClick(game, (byte) 0);
-                            composer.updateRememberedValue(lambdaVal);
+                        Object dealVal = composer.rememberedValue();
+                        if (gameChanged || dealVal == empty) {
+                            dealVal = new DealClick(game, (byte) 0);
+                            composer.updateRememberedValue(dealVal);
                         }
-                        a4.l(pos, cardWidthDp, cardHeightDp, (Thunk) lambdaVal,
+                        a4.l(pos, cardWidthDp, cardHeightDp, (Thunk) dealVal,
                                 CompositionHelpers.lambda(-297877539, new StockSlotContent(board, cardWidthDp), composer), composer, 24576, 0);
                         composer.startReplaceGroup(-1906340697);
                         for (int k = 0; k < 10; k++) {
@@ -490,9 +490,9 @@ public final class BoardContent implements a00 {
                             String remainingText = stock.size() / 10 + " left";
                             long textColor = xh.b(0.65F, xh.c);
                             long font = kr.q(10);
-                            boolean changed2 = composer.changed(labelPos);
+                            boolean labelChanged = composer.changed(labelPos);
                             Object offsetValue = composer.rememberedValue();
-                            if (changed2 || offsetValue == empty) {
+                            if (labelChanged || offsetValue == empty) {
                                 offsetValue = new OffsetBlock(labelPos, (byte) 2);
                                 composer.updateRememberedValue(offsetValue);
                             }
@@ -644,11 +644,11 @@ public final class BoardContent implements a00 {
                                 cards.getClass();
                                 long previewPos;
                                 if (hintPile instanceof StackMove) {
-                                    int pathFromBase = ((StackMove) hintPile).index;
+                                    int hintColumn = ((StackMove) hintPile).index;
                                     // When hinting to a column, the preview sits on that column's
                                     // last card, or on the column top if the column is empty or
                                     // the card has no position.
-                                    Number lastCard = (Integer) ListUtils.lastOrNull(((CardStack) columns.get(pathFromBase)).cards);
+                                    Number lastCard = (Integer) ListUtils.lastOrNull(((CardStack) columns.get(hintColumn)).cards);
                                     if (lastCard != null) {
                                         ItemLayout tail = cards[lastCard.intValue()];
                                         OffsetValue tailPt;
@@ -661,11 +661,11 @@ public final class BoardContent implements a00 {
                                         if (tailPt != null) {
                                             previewPos = tailPt.a;
                                         } else {
-                                            previewPos = (long) Float.floatToRawIntBits(layout.columnX(pathFromBase)) << 32
+                                            previewPos = (long) Float.floatToRawIntBits(layout.columnX(hintColumn)) << 32
                                                     | Float.floatToRawIntBits(top) & 0xffffffffL;
                                         }
                                     } else {
-                                        previewPos = (long) Float.floatToRawIntBits(layout.columnX(pathFromBase)) << 32
+                                        previewPos = (long) Float.floatToRawIntBits(layout.columnX(hintColumn)) << 32
                                                 | Float.floatToRawIntBits(top) & 0xffffffffL;
                                     }
                                 } else if (hintPile instanceof RunSlot) {
@@ -690,12 +690,12 @@ public final class BoardContent implements a00 {
                             // drops the plural "s".
                             String plural = suitCount == 1 ? "" : "s";
                             int setCount = completed.size();
-                            String label2 = new StringBuilder(modeName).append(" \u00b7 ").append(suitCount).append(" suit")
+                            String footer = new StringBuilder(modeName).append(" \u00b7 ").append(suitCount).append(" suit")
                                     .append(plural).append(" \u00b7 ").append(setCount).append("/8 sets").toString();
                             long labelColor = xh.b(0.45F, xh.c);
                             long labelFont = kr.q(11);
                             Alignment alignment = BoardStyle.BottomStart;
-                            da1.b(label2, sf0.G(new kd(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
+                            da1.b(footer, sf0.G(new kd(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                             return result;
                         }
