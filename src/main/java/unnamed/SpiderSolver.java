@@ -47,8 +47,8 @@ public final class SpiderSolver {
         for (int column = 0; column < 10; column++) {
             // The hidden count seeds each column hash, so the same visible cards with a different
             // face-down split hash differently.
-            long hash = ((int[]) state.hiddenCounts)[column] + -7046029254386353131L;
-            int[] cards = ((int[][]) state.columns)[column];
+            long hash = state.hiddenCounts[column] + -7046029254386353131L;
+            int[] cards = state.columns[column];
             int length = cards.length;
             for (int k = 0; k < length; k++) {
                 // Adding 1 keeps card 0 (an ace) from contributing nothing to the running hash.
@@ -56,7 +56,7 @@ public final class SpiderSolver {
             }
             columnHashes[column] = hash;
         }
-        int[] stock = (int[]) state.stock;
+        int[] stock = state.stock;
         long hash;
         if (stock.length == 0) {
             // Without a stock the column order does not matter
@@ -79,10 +79,10 @@ public final class SpiderSolver {
         // finishing a run.
         int score = state.completedRuns * -200;
         for (int column = 0; column < 10; column++) {
-            int[] cards = ((int[][]) state.columns)[column];
+            int[] cards = state.columns[column];
             int[] weights = SpiderSolver.scores;
             int hiddenWeight = weights[0];
-            int pos = ((int[]) state.hiddenCounts)[column];
+            int pos = state.hiddenCounts[column];
             // Example: 3 hidden cards add 3 * 6 = 18 to the score.
             score = hiddenWeight * pos + score;
             if (cards.length == 0) {
@@ -129,11 +129,11 @@ public final class SpiderSolver {
     public static SolverState removeCompleteRuns(SolverState state) {
         int column = 0;
         while (true) {
-            int[][] columns = (int[][]) state.columns;
+            int[][] columns = state.columns;
             if (column >= 10) {
                 return state;
             }
-            int[] hidden = (int[]) state.hiddenCounts;
+            int[] hidden = state.hiddenCounts;
             int[] cards = columns[column];
             if (cards.length >= 13) {
                 int length = cards.length;
@@ -157,7 +157,7 @@ public final class SpiderSolver {
                     }
                     // A new state is built and input arrays are copied before change, so states
                     // shared as parents are never mutated.
-                    state = new SolverState(newColumns, hidden, (int[]) state.stock, state.completedRuns + 1);
+                    state = new SolverState(newColumns, hidden, state.stock, state.completedRuns + 1);
                 }
             }
             // Each column is checked once, so at most one run per column is taken off per call.
@@ -189,10 +189,10 @@ public final class SpiderSolver {
      */
     public SolverState[] successors(SolverState state, boolean allowDeal) {
         ArrayList list = new ArrayList<>();
-        int[] stock = (int[]) state.stock;
+        int[] stock = state.stock;
         int completed = state.completedRuns;
-        int[] hidden = (int[]) state.hiddenCounts;
-        int[][] columns = (int[][]) state.columns;
+        int[] hidden = state.hiddenCounts;
+        int[][] columns = state.columns;
         boolean isStockEmpty;
         if (stock.length == 0) {
             isStockEmpty = true;
@@ -363,7 +363,7 @@ public final class SpiderSolver {
             seen.add(((SearchNode) frontier.get(0)).hash);
             // One round per remaining deal plus the current one; each round gets an equal share of
             // the greedy budget, at least 2000 expansions.
-            int rounds = ((int[]) initialState.stock).length / 10 + 1;
+            int rounds = initialState.stock.length / 10 + 1;
             int perRound = (greedyBudget - expandedSoFar) / rounds;
             if (perRound < 2000) {
                 perRound = 2000;
@@ -397,8 +397,8 @@ public final class SpiderSolver {
                         // cheap.
                         if ((expansions & 0xff) != 0 || !(Boolean) cancel.invoke()) {
                             // Nodes that can deal next are kept for the following round
-                            if (((int[]) current.stock).length != 0) {
-                                int[][] piles = (int[][]) current.columns;
+                            if (current.stock.length != 0) {
+                                int[][] piles = current.columns;
                                 int count = piles.length;
                                 int k = 0;
                                 while (true) {
@@ -492,8 +492,8 @@ public final class SpiderSolver {
                     int nextIndex = k + 1;
                     SearchNode node = (SearchNode) elements[k];
                     SolverState current = node.state;
-                    if (((int[]) current.stock).length != 0) {
-                        int[][] piles = (int[][]) current.columns;
+                    if (current.stock.length != 0) {
+                        int[][] piles = current.columns;
                         int pileCount = piles.length;
                         int pile = 0;
                         while (true) {
@@ -522,17 +522,17 @@ public final class SpiderSolver {
                 frontier = dealt;
                 for (SearchNode node : (Iterable<SearchNode>) best) {
                     SolverState current = node.state;
-                    int[] stock = (int[]) current.stock;
+                    int[] stock = current.stock;
                     int[][] piles = new int[10][];
                     for (int column = 0; column < 10; column++) {
-                        int[] pile = ((int[][]) current.columns)[column];
+                        int[] pile = current.columns[column];
                         int card = stock[stock.length - 1 - column];
                         int pileLength = pile.length;
                         int[] grown = Arrays.copyOf(pile, pileLength + 1);
                         grown[pileLength] = card;
                         piles[column] = grown;
                     }
-                    SolverState next = removeCompleteRuns(new SolverState(piles, (int[]) current.hiddenCounts, Arrays.copyOf(stock, stock.length - 10), current.completedRuns));
+                    SolverState next = removeCompleteRuns(new SolverState(piles, current.hiddenCounts, Arrays.copyOf(stock, stock.length - 10), current.completedRuns));
                     long hash = hashState(next);
                     SearchNode child;
                     if (seen.add(hash)) {
