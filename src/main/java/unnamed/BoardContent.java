@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Composable content selected by variant: 0 lays out a lazily measured container with optional
  * prefetching, any other value draws the card table. The four Object fields are cast per variant,
@@ -444,11 +446,11 @@ public final class BoardContent implements a00 {
                             MoveHint hint = (MoveHint) selected;
                             List list = SpiderUtils.getMovableRun(board, hint.from, hint.cardIndex);
                             if (list != null) {
-                                hintedCards = rh.h0(list);
+                                hintedCards = CollectionsKt.toSet(list);
                             }
                         } else if (r60.i(selected, DealHint.INSTANCE)) {
                             // The stock highlight covers the next ten stock cards.
-                            hintedCards = rh.h0(rh.d0(10, stock));
+                            hintedCards = CollectionsKt.toSet(CollectionsKt.takeLast(stock, 10));
                         } else if (selected != null) {
                             t9.l();
                             break draw;

@@ -11,8 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View model for a two-deck solitaire game with ten columns: holds the observable state, the
@@ -185,15 +187,15 @@ public final class GameViewModel extends bg1 {
                 for (int index = 0; index < columns.size(); index++) {
                     wh.O(((CardStack) columns.get(index)).cards, columnCards);
                 }
-                ArrayList withStock = rh.a0(columnCards, game.stock);
+                ArrayList withStock = (ArrayList) CollectionsKt.plus(columnCards, game.stock);
                 ArrayList runCards = new ArrayList<>();
                 Iterator runIterator = completedRuns.iterator();
                 while (runIterator.hasNext()) {
                     wh.O((Iterable) runIterator.next(), runCards);
                 }
-                ArrayList allIds = rh.a0(withStock, runCards);
+                ArrayList allIds = (ArrayList) CollectionsKt.plus(withStock, runCards);
                 // Every one of the 104 cards must appear exactly once
-                if (allIds.size() != 104 || rh.h0(allIds).size() != 104) {
+                if (allIds.size() != 104 || CollectionsKt.toSet(allIds).size() != 104) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // Ids must lie in 0 to 103, so together with the size and distinct checks each id
@@ -313,7 +315,7 @@ public final class GameViewModel extends bg1 {
             Storage vs2 = storage;
             Storage vs = (Storage) vs2.backing;
             // Adds the new result to the stored wins before trimming.
-            ArrayList entries = rh.Z(vs2.wins(), r);
+            ArrayList entries = (ArrayList) CollectionsKt.plus(vs2.wins(), r);
             // Keep only the records that appear in some category's ranking
             HashSet mw = new HashSet<>();
 
@@ -343,7 +345,7 @@ public final class GameViewModel extends bg1 {
 
             // Only records that rank in some category, overall or per difficulty, are persisted,
             // which bounds the stored list.
-            vs.put("wins", rh.W(wins, "\n", null, null, new WinLine((byte) 27), 30));
+            vs.put("wins", CollectionsKt.joinToString(wins, "\n", "", "", -1, "...", (Function1) new WinLine((byte) 27)));
             int capacity;
             LinkedHashMap map = new LinkedHashMap<>((capacity = of0.c0(sh.M(categories, 10))) < 16 ? 16 : capacity);
             for (Object category : categories) {
@@ -475,7 +477,7 @@ public final class GameViewModel extends bg1 {
 
         Iterable keys = (Iterable) hk.keySet();
         HashSet mnd = new HashSet<>(of0.c0(sh.M(keys, 12)));
-        rh.e0(keys, mnd);
+        CollectionsKt.toCollection(keys, mnd);
         Difficulty mnds = g.difficulty;
         retryJob = sf0.x(bd1.u(this), null, new HintSearch(this, g, mnds, qk, mnd, null), 3);
     }
@@ -511,26 +513,26 @@ public final class GameViewModel extends bg1 {
             long qk = elapsedTimer.g();
             // Header order must match the constructor parser: tag, difficulty, seed, two counters,
             // elapsed millis.
-            StringBuilder sb = new StringBuilder(rh.W(a4.w(
+            StringBuilder sb = new StringBuilder(CollectionsKt.joinToString(a4.w(
                     "sp1",
                     game.difficulty.name(),
                     Long.valueOf(game.seed),
                     Integer.valueOf(game.score),
                     Integer.valueOf(game.moves),
                     Long.valueOf(qk)
-            ), ",", null, null, null, 62));
+            ), ",", "", "", -1, "...", null));
 
             sb.append('\n');
 
             for (CardStack column : (List<CardStack>) game.columns) {
-                sb.append(column.start + ";" + rh.W(column.cards, ",", null, null, null, 62));
+                sb.append(column.start + ";" + CollectionsKt.joinToString(column.cards, ",", "", "", -1, "...", null));
                 sb.append('\n');
             }
             // Stock line, then completed runs joined by "|", matching lines 11 and 12 of the
             // format.
-            save = sb.append(rh.W(game.stock, ",", null, null, null, 62))
+            save = sb.append(CollectionsKt.joinToString(game.stock, ",", "", "", -1, "...", null))
                     .append('\n')
-                    .append(rh.W(game.completed, "|", null, null, new RunLine((byte) 7), 30))
+                    .append(CollectionsKt.joinToString(game.completed, "|", "", "", -1, "...", (Function1) new RunLine((byte) 7)))
                     .toString();
         } else {
             save = null;
