@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * View model for a two-deck solitaire game with ten columns: holds the observable state, the
@@ -142,8 +143,8 @@ public final class GameViewModel extends bg1 {
         // deal starts instead.
         if (saved != null) {
             try {
-                List lines = h71.c0(saved, new String[]{"\n"});
-                List header = h71.c0((CharSequence) lines.get(0), new String[]{","});
+                List lines = StringsKt.split(saved, new String[]{"\n"}, false, 0);
+                List header = StringsKt.split((CharSequence) lines.get(0), new String[]{","}, false, 0);
                 // The first header field must be the format tag written by saveGame; the remaining
                 // fields are difficulty, seed, two counters and elapsed millis.
                 if (!r60.i(header.get(0), "sp1")) {
@@ -155,7 +156,7 @@ public final class GameViewModel extends bg1 {
                 ArrayList columns = new ArrayList<>(capacity);
                 Iterator iterator = range.iterator();
                 while (((x50) iterator).h) {
-                    List parts = h71.c0((CharSequence) lines.get(((x50) iterator).nextInt()), new String[]{";"});
+                    List parts = StringsKt.split((CharSequence) lines.get(((x50) iterator).nextInt()), new String[]{";"}, false, 0);
                     String indexText = (String) parts.get(0);
                     List cards = SpiderUtils.parseIntList((String) parts.get(1));
                     int cardIndex = Integer.parseInt(indexText);
@@ -165,10 +166,10 @@ public final class GameViewModel extends bg1 {
                 // parse from an empty string.
                 String runsLine = (String) (12 < lines.size() ? lines.get(12) : "");
                 List completedRuns;
-                if (h71.Z(runsLine)) {
+                if (StringsKt.isBlank(runsLine)) {
                     completedRuns = f;
                 } else {
-                    Iterable groups = h71.c0(runsLine, new String[]{"|"});
+                    Iterable groups = StringsKt.split(runsLine, new String[]{"|"}, false, 0);
                     int groupCount = sh.M(groups, 10);
                     ArrayList parsedRuns = new ArrayList<>(groupCount);
                     for (String group : (Iterable<String>) groups) {

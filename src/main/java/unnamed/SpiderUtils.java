@@ -32,6 +32,7 @@ import java.util.zip.Inflater;
 import kotlin.collections.EmptyList;
 import kotlin.random.Random;
 import kotlin.random.XorWowRandom;
+import kotlin.text.StringsKt;
 
 public abstract class SpiderUtils {
 
@@ -1160,13 +1161,13 @@ public abstract class SpiderUtils {
      * NumberFormatException.
      */
     public static final List parseIntList(String text) {
-        if (Strings.isBlank(text)) {
+        if (StringsKt.isBlank(text)) {
             return EmptyList.INSTANCE;
         }
-        Iterable parts = Strings.split(text, new String[]{","});
+        Iterable parts = StringsKt.split(text, new String[]{","}, false, 0);
         ArrayList result = new ArrayList(CollectionUtils.sizeFor(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            result.add(Integer.valueOf(Integer.parseInt(Strings.trim(part).toString())));
+            result.add(Integer.valueOf(Integer.parseInt(StringsKt.trim(part).toString())));
         }
         return result;
     }
