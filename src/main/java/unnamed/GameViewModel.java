@@ -13,6 +13,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -152,7 +153,7 @@ public final class GameViewModel extends bg1 {
                 }
                 // Lines 1 to 10 hold the columns, each as "index;cards".
                 w50 range = new y50(1, 10, 1);
-                int capacity = sh.M(range, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
                 ArrayList columns = new ArrayList<>(capacity);
                 Iterator iterator = range.iterator();
                 while (((x50) iterator).h) {
@@ -170,7 +171,7 @@ public final class GameViewModel extends bg1 {
                     completedRuns = f;
                 } else {
                     Iterable groups = StringsKt.split(runsLine, new String[]{"|"}, false, 0);
-                    int groupCount = sh.M(groups, 10);
+                    int groupCount = CollectionsKt.collectionSizeOrDefault(groups, 10);
                     ArrayList parsedRuns = new ArrayList<>(groupCount);
                     for (String group : (Iterable<String>) groups) {
                         parsedRuns.add(SpiderUtils.parseIntList(group));
@@ -348,7 +349,7 @@ public final class GameViewModel extends bg1 {
             // which bounds the stored list.
             vs.put("wins", CollectionsKt.joinToString(wins, "\n", "", "", -1, "...", (Function1) new WinLine((byte) 27)));
             int capacity;
-            LinkedHashMap map = new LinkedHashMap<>((capacity = of0.c0(sh.M(categories, 10))) < 16 ? 16 : capacity);
+            LinkedHashMap map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10))) < 16 ? 16 : capacity);
             for (Object category : categories) {
                 // Rank is 1-based within the new record's difficulty; null when it did not make
                 // that ranking.
@@ -477,7 +478,7 @@ public final class GameViewModel extends bg1 {
         }
 
         Iterable keys = (Iterable) hk.keySet();
-        HashSet mnd = new HashSet<>(of0.c0(sh.M(keys, 12)));
+        HashSet mnd = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 12)));
         CollectionsKt.toCollection(keys, mnd);
         Difficulty mnds = g.difficulty;
         retryJob = sf0.x(bd1.u(this), null, new HintSearch(this, g, mnds, qk, mnd, null), 3);
