@@ -29,6 +29,7 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.random.Random;
 import kotlin.random.XorWowRandom;
@@ -1100,7 +1101,7 @@ public abstract class SpiderUtils {
         for (int p = 0; p < 54; p++) {
             ((ArrayList) piles.get(p % 10)).add(cards.get(p));
         }
-        ArrayList stacks = new ArrayList(CollectionUtils.sizeFor(piles, 10));
+        ArrayList stacks = new ArrayList(CollectionsKt.collectionSizeOrDefault(piles, 10));
         int size = piles.size();
         while (i < size) {
             ArrayList pile = (ArrayList) piles.get(i);
@@ -1133,7 +1134,7 @@ public abstract class SpiderUtils {
             }
         }
         int offset = stock.size();
-        ArrayList nextStacks = new ArrayList(CollectionUtils.sizeFor(stacks, 10));
+        ArrayList nextStacks = new ArrayList(CollectionsKt.collectionSizeOrDefault(stacks, 10));
         Iterator iterator = stacks.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -1165,7 +1166,7 @@ public abstract class SpiderUtils {
             return EmptyList.INSTANCE;
         }
         Iterable parts = StringsKt.split(text, new String[]{","}, false, 0);
-        ArrayList result = new ArrayList(CollectionUtils.sizeFor(parts, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             result.add(Integer.valueOf(Integer.parseInt(StringsKt.trim(part).toString())));
         }
