@@ -187,13 +187,13 @@ public final class GameViewModel extends bg1 {
 
                 ArrayList columnCards = new ArrayList<>();
                 for (int index = 0; index < columns.size(); index++) {
-                    wh.O(((CardStack) columns.get(index)).cards, columnCards);
+                    CollectionsKt.addAll(columnCards, ((CardStack) columns.get(index)).cards);
                 }
                 ArrayList withStock = (ArrayList) CollectionsKt.plus(columnCards, game.stock);
                 ArrayList runCards = new ArrayList<>();
                 Iterator runIterator = completedRuns.iterator();
                 while (runIterator.hasNext()) {
-                    wh.O((Iterable) runIterator.next(), runCards);
+                    CollectionsKt.addAll(runCards, (Iterable) runIterator.next());
                 }
                 ArrayList allIds = (ArrayList) CollectionsKt.plus(withStock, runCards);
                 // Every one of the 104 cards must appear exactly once
@@ -326,13 +326,13 @@ public final class GameViewModel extends bg1 {
 
             while (categoryIterator.hasNext()) {
                 RankCategory category = (RankCategory) categoryIterator.next();
-                wh.O(WinRanking.best(entries, category, null), mw);
+                CollectionsKt.addAll(mw, WinRanking.best(entries, category, null));
 
                 EnumEntries difficulties = Difficulty.entries;
                 s difficultyIterator = new s(difficulties, (byte) 0);
 
                 while (difficultyIterator.hasNext()) {
-                    wh.O(WinRanking.best(entries, category, (Difficulty) difficultyIterator.next()), mw);
+                    CollectionsKt.addAll(mw, WinRanking.best(entries, category, (Difficulty) difficultyIterator.next()));
                 }
             }
             ArrayList wins = new ArrayList<>();
