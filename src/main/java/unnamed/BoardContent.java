@@ -650,7 +650,7 @@ public final class BoardContent implements a00 {
                                     // When hinting to a column, the preview sits on that column's
                                     // last card, or on the column top if the column is empty or
                                     // the card has no position.
-                                    Number lastCard = (Integer) ListUtils.lastOrNull(((CardStack) columns.get(hintColumn)).cards);
+                                    Number lastCard = (Integer) CollectionsKt.lastOrNull(((CardStack) columns.get(hintColumn)).cards);
                                     if (lastCard != null) {
                                         ItemLayout tail = cards[lastCard.intValue()];
                                         OffsetValue tailPt;

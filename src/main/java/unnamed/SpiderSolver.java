@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -427,9 +428,9 @@ public final class SpiderSolver {
                                             }
                                             List ordered;
                                             if (path.size() <= 1) {
-                                                ordered = CollectionOps.toList(path);
+                                                ordered = CollectionsKt.toList(path);
                                             } else {
-                                                ordered = CollectionOps.toMutableList(path);
+                                                ordered = CollectionsKt.toMutableList(path);
                                                 Collections.reverse(ordered);
                                             }
                                             this.solution = ordered;
@@ -517,7 +518,7 @@ public final class SpiderSolver {
                 }
                 // Only the best greedyBeam candidates are dealt; retries widen this beam and the
                 // stall limit.
-                Iterable best = CollectionOps.take(greedyBeam, stuck);
+                Iterable best = CollectionsKt.take(stuck, greedyBeam);
                 ArrayList dealt = new ArrayList<>();
                 frontier = dealt;
                 for (SearchNode node : (Iterable<SearchNode>) best) {

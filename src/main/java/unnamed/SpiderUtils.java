@@ -233,8 +233,8 @@ public abstract class SpiderUtils {
         // The source keeps the cards below cardIndex, and clamping moves start back onto its new
         // top card. For example, with six cards and start 3, moving from index 3 leaves three
         // cards, and start 3 becomes 2.
-        nextStacks.set(fromStack, clampCardStack(new CardStack(fromStart, ListUtils.copyOf(subList))));
-        ArrayList destN = ListUtils.concat(((CardStack) nextStacks.get(toStack)).cards, run);
+        nextStacks.set(fromStack, clampCardStack(new CardStack(fromStart, CollectionsKt.toList(subList))));
+        ArrayList destN = (ArrayList) CollectionsKt.plus(((CardStack) nextStacks.get(toStack)).cards, run);
         int toStart = ((CardStack) nextStacks.get(toStack)).start;
         nextStacks.set(toStack, new CardStack(toStart, destN));
         // Each move costs a point and adds a move. A suit finished by this move is removed in the
@@ -251,7 +251,7 @@ public abstract class SpiderUtils {
         if (from instanceof StackMove) {
             CardStack fromData = (CardStack) state.columns.get(((StackMove) from).index);
             if (cardIndex >= 0 && cardIndex < fromData.cards.size() && cardIndex >= fromData.start && isValidRun(state, fromData.cards.subList(cardIndex, fromData.cards.size()))) {
-                return ListUtils.copyOf(fromData.cards.subList(cardIndex, fromData.cards.size()));
+                return CollectionsKt.toList(fromData.cards.subList(cardIndex, fromData.cards.size()));
             }
         }
         return null;
@@ -951,7 +951,7 @@ public abstract class SpiderUtils {
         to.getClass();
         if (!run.isEmpty() && (to instanceof StackMove) && !from.equals(to)) {
             CardStack toData = (CardStack) state.columns.get(((StackMove) to).index);
-            Integer boxInt = (Integer) ListUtils.lastOrNull(toData.cards);
+            Integer boxInt = (Integer) CollectionsKt.lastOrNull(toData.cards);
             if (boxInt == null || boxInt.intValue() % 13 + 1 == ((Number) run.get(0)).intValue() % 13 + 2) {
                 return true;
             }
@@ -1010,16 +1010,16 @@ public abstract class SpiderUtils {
                 runStart.getClass();
                 List suit;
                 if (runStart.size() <= 1) {
-                    suit = ListUtils.copyOf(runStart);
+                    suit = CollectionsKt.toList(runStart);
                 } else {
-                    suit = ListUtils.mutableCopyOf(runStart);
+                    suit = CollectionsKt.toMutableList(runStart);
                     Collections.reverse(suit);
                 }
                 ArrayList nextStacks = new ArrayList(stacks);
                 // The shortened stack is clamped, so start points at its new top card, or is 0
                 // when the stack is empty.
-                nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, ListUtils.copyOf(cards.subList(0, offset)))));
-                currentState = GameState.copy(currentState, nextStacks, null, ListUtils.concat(currentState.completed, Collections2.reverseOf(suit)), currentState.score + 100, 0, 114);
+                nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, CollectionsKt.toList(cards.subList(0, offset)))));
+                currentState = GameState.copy(currentState, nextStacks, null, CollectionsKt.plus(currentState.completed, Collections2.reverseOf(suit)), currentState.score + 100, 0, 114);
             }
             stackIndex++;
         }
@@ -1083,7 +1083,7 @@ public abstract class SpiderUtils {
     public static GameState newShuffledGame(long seed, Difficulty engine) {
         engine.getClass();
         int i = 0;
-        List deck = ListUtils.mutableCopyOf(Ranges.until(0, 104));
+        List deck = CollectionsKt.toMutableList(Ranges.until(0, 104));
         Random shuffleRng = new XorWowRandom((int) seed, (int) (seed >> 32));
         ArrayList cards = (ArrayList) deck;
         // This is a Fisher-Yates shuffle: each position j swaps with a random k in 0..j inclusive.
@@ -1106,13 +1106,13 @@ public abstract class SpiderUtils {
         while (i < size) {
             ArrayList pile = (ArrayList) piles.get(i);
             i++;
-            List pileCards = ListUtils.copyOf(pile);
+            List pileCards = CollectionsKt.toList(pile);
             // start points at the top card, size minus one. With 54 cards over ten piles, piles 0
             // to 3 hold six cards (start 5) and piles 4 to 9 hold five (start 4).
             stacks.add(new CardStack(pile.size() - 1, pileCards));
         }
         // The remaining 50 cards form the stock, which is enough for five deals of ten.
-        List stock = ListUtils.copyOf(cards.subList(54, 104));
+        List stock = CollectionsKt.toList(cards.subList(54, 104));
         return new GameState(stacks, stock, EmptyList.INSTANCE, 500, 0, engine, seed);
     }
 
@@ -1147,13 +1147,13 @@ public abstract class SpiderUtils {
             CardStack stack = (CardStack) next;
             // Stack i takes stock[offset-1-i]. With 50 cards in the stock, stack 0 gets index 49,
             // stack 9 gets index 40, and indices 0..39 stay in the stock.
-            ArrayList cards = ListUtils.append(stack.cards, stock.get((offset - 1) - index));
+            ArrayList cards = (ArrayList) CollectionsKt.plus(stack.cards, stock.get((offset - 1) - index));
             nextStacks.add(new CardStack(stack.start, cards));
             index = nextIndex;
         }
         // A deal costs one point and one move, and it can complete a suit, so completed suits are
         // removed afterwards.
-        return removeCompletedSuits(GameState.copy(state, nextStacks, ListUtils.copyOf(stock.subList(0, offset - 10)), (List) null, state.score - 1, state.moves + 1, 100));
+        return removeCompletedSuits(GameState.copy(state, nextStacks, CollectionsKt.toList(stock.subList(0, offset - 10)), (List) null, state.score - 1, state.moves + 1, 100));
     }
 
     /**
