@@ -3,8 +3,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ListBuilders {
     public static List listOf(Object element) {
-        return Collections2.reverseOf(element);
+        return CollectionsKt.listOf(element);
     }
 }

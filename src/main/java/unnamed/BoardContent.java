@@ -212,9 +212,9 @@ public final class BoardContent implements a00 {
                             Object item = stockIterator.next();
                             int next = index + 1;
                             // The negative index check guards int overflow of the running index
-                            // and throws through a4.G().
+                            // and throws through CollectionsKt.throwIndexOverflow().
                             if (index < 0) {
-                                a4.G();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             int cardId = ((Number) item).intValue();
@@ -249,7 +249,7 @@ public final class BoardContent implements a00 {
                             Object set = setIterator.next();
                             int nextSet = setIndex + 1;
                             if (setIndex < 0) {
-                                a4.G();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Iterator cardIterator = ((List) set).iterator();
@@ -258,7 +258,7 @@ public final class BoardContent implements a00 {
                                 Object item = cardIterator.next();
                                 int nextPosition = position + 1;
                                 if (position < 0) {
-                                    a4.G();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 int cardId = ((Number) item).intValue();
@@ -320,7 +320,7 @@ public final class BoardContent implements a00 {
                                 Object item = cardIterator.next();
                                 int nextPosition = position + 1;
                                 if (position < 0) {
-                                    a4.G();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 int cardId = ((Number) item).intValue();

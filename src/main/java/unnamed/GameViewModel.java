@@ -515,7 +515,7 @@ public final class GameViewModel extends bg1 {
             long qk = elapsedTimer.g();
             // Header order must match the constructor parser: tag, difficulty, seed, two counters,
             // elapsed millis.
-            StringBuilder sb = new StringBuilder(CollectionsKt.joinToString(a4.w(
+            StringBuilder sb = new StringBuilder(CollectionsKt.joinToString(CollectionsKt.listOf(
                     "sp1",
                     game.difficulty.name(),
                     Long.valueOf(game.seed),

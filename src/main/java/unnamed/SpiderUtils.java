@@ -1019,7 +1019,7 @@ public abstract class SpiderUtils {
                 // The shortened stack is clamped, so start points at its new top card, or is 0
                 // when the stack is empty.
                 nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, CollectionsKt.toList(cards.subList(0, offset)))));
-                currentState = GameState.copy(currentState, nextStacks, null, CollectionsKt.plus(currentState.completed, Collections2.reverseOf(suit)), currentState.score + 100, 0, 114);
+                currentState = GameState.copy(currentState, nextStacks, null, CollectionsKt.plus(currentState.completed, CollectionsKt.listOf(suit)), currentState.score + 100, 0, 114);
             }
             stackIndex++;
         }
@@ -1141,7 +1141,7 @@ public abstract class SpiderUtils {
             Object next = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                Collections2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CardStack stack = (CardStack) next;

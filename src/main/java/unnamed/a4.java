@@ -1,14 +1,9 @@
 package unnamed;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
 /**
- * Merged class: kotlin-stdlib's listOf (w) and index overflow (G), and the board's composables: the
- * slot of a pile (l), the card (e) and the hint's preview over its target (h). Cards and slots are
- * plain shapes: a face-down card one colour, a face-up one its rank and suit, coloured by suit, on a
- * face that tells highlighted and lifted cards apart.
+ * Merged class: the board's composables: the slot of a pile (l), the card (e) and the hint's preview
+ * over its target (h). Cards and slots are plain shapes: a face-down card one colour, a face-up one
+ * its rank and suit, coloured by suit, on a face that tells highlighted and lifted cards apart.
  */
 public final class a4 {
     static final long SLOT = 0x33FFFFFFL, BACK = 0xFF1565C0L, FACE = 0xFFFFFFFFL, HINTED = 0xFFFFF59DL,
@@ -16,14 +11,6 @@ public final class a4 {
     static final String[] RANKS = {"A", "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K"};
     static final String SUITS = "\u2660\u2665\u2663\u2666";
     static final long[] SUIT_COLORS = {0xFF000000L, 0xFFD32F2FL, 0xFF1B5E20L, 0xFFE65100L};
-
-    public static List w(Object... items) {
-        return CollectionsKt.listOf(items);
-    }
-
-    public static void G() {
-        Collections2.throwIndexOverflow();
-    }
 
     public static void l(long offset, float widthDp, float heightDp, Thunk onClick, zz content, Composer composer, int changed, int mask) {
         Modifier m = h41.e(cn.B(ModifierCompanion.Default, new OffsetBlock(offset, (byte) 2)), widthDp, heightDp).then(new BackgroundElement(SLOT));
