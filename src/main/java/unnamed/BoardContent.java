@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content selected by variant: 0 lays out a lazily measured container with optional
@@ -448,7 +449,7 @@ public final class BoardContent implements a00 {
                             if (list != null) {
                                 hintedCards = CollectionsKt.toSet(list);
                             }
-                        } else if (r60.i(selected, DealHint.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(selected, DealHint.INSTANCE)) {
                             // The stock highlight covers the next ten stock cards.
                             hintedCards = CollectionsKt.toSet(CollectionsKt.takeLast(stock, 10));
                         } else if (selected != null) {

@@ -16,6 +16,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -148,7 +149,7 @@ public final class GameViewModel extends bg1 {
                 List header = StringsKt.split((CharSequence) lines.get(0), new String[]{","}, false, 0);
                 // The first header field must be the format tag written by saveGame; the remaining
                 // fields are difficulty, seed, two counters and elapsed millis.
-                if (!r60.i(header.get(0), "sp1")) {
+                if (!Intrinsics.areEqual(header.get(0), "sp1")) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // Lines 1 to 10 hold the columns, each as "index;cards".
