@@ -4,7 +4,7 @@ public final class IdentityFunction extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in result; otherwise passes it on unchanged.
-      ResultChecks.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       return result;
    }
 
