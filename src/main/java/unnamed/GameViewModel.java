@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -69,7 +70,7 @@ public final class GameViewModel extends bg1 {
     public GameViewModel(Storage v) {
         super();
         this.storage = v;
-        ValuePair savedGame = null;
+        Pair savedGame = null;
         this.currentGame = ro.x(null);
         this.elapsedTimer = new dq0(0L);
         this.solvability = ro.x(SolveResult.UNKNOWN);
@@ -225,15 +226,15 @@ public final class GameViewModel extends bg1 {
                     }
                 }
                 Long millis = Long.parseLong((String) header.get(5));
-                savedGame = new ValuePair(game, millis);
+                savedGame = new Pair(game, millis);
             } catch (Exception e) {
             }
         }
         // A saved game that is already finished is not restored; a new deal starts instead.
         if (savedGame != null) {
-            GameState game = (GameState) savedGame.first;
+            GameState game = (GameState) savedGame.getFirst();
             if (!game.isFinished()) {
-                loadGame(game, ((Number) savedGame.second).longValue(), f);
+                loadGame(game, ((Number) savedGame.getSecond()).longValue(), f);
                 return;
             }
         }

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -284,7 +285,7 @@ public final class SpiderSolver {
                             }
                             SolverState next = removeCompleteRuns(new SolverState(newColumns, newHidden, stock, completed));
                             Integer score = heuristicScore(next);
-                            list.add(new ValuePair(next, score));
+                            list.add(new Pair(next, score));
                         }
                     }
                 }
@@ -308,7 +309,7 @@ public final class SpiderSolver {
                     SolverState next = removeCompleteRuns(new SolverState(dealt, hidden, Arrays.copyOf(stock, stock.length - 10), completed));
                     // The +10 makes deals rank behind moves with an equal score.
                     Integer score = heuristicScore(next) + 10;
-                    list.add(new ValuePair(next, score));
+                    list.add(new Pair(next, score));
                     break;
                 }
                 if (columns[column].length == 0) {
@@ -323,7 +324,7 @@ public final class SpiderSolver {
         int size = list.size();
         SolverState[] result = new SolverState[size];
         for (int k = 0; k < size; k++) {
-            ((Object[]) result)[k] = ((ValuePair) list.get(k)).first;
+            ((Object[]) result)[k] = ((Pair) list.get(k)).getFirst();
         }
         return result;
     }

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Comparator;
 
-// The solver's ascending sort orders: 15 a ValuePair by its second, 12 to 14 a SearchNode by score
+import kotlin.Pair;
+
+// The solver's ascending sort orders: 15 a Pair by its second, 12 to 14 a SearchNode by score
 public final class SwitchComparator implements Comparator {
     public final int id;
 
@@ -13,7 +15,7 @@ public final class SwitchComparator implements Comparator {
     @Override
     public final int compare(Object x, Object y) {
         if (id == 15) {
-            return ((Integer) ((ValuePair) x).second).compareTo((Integer) ((ValuePair) y).second);
+            return ((Integer) ((Pair) x).getSecond()).compareTo((Integer) ((Pair) y).getSecond());
         }
         return Integer.compare(((SearchNode) x).score, ((SearchNode) y).score);
     }
