@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -414,7 +415,7 @@ public final class BoardContent implements a00 {
                         // Seeded per round so the scattered positions stay stable across recompositions
                         int seed = roundState.g() * 31 + 7;
                         kotlin.random.Random random = new kotlin.random.XorWowRandom(seed, seed >> 31);
-                        yc1[] created = new yc1[104];
+                        Triple[] created = new Triple[104];
                         for (int k = 0; k < 104; k++) {
                             float randomX = random.nextFloat();
                             // Positions keep the whole card on the board: x is in [0, width -
@@ -428,12 +429,12 @@ public final class BoardContent implements a00 {
                             OffsetValue point = new OffsetValue(offset);
                             Float rotation = random.nextFloat() * 70.0F - 35.0F;
                             Integer order = random.nextInt(104);
-                            created[k] = new yc1(point, rotation, order);
+                            created[k] = new Triple(point, rotation, order);
                         }
                         composer.updateRememberedValue(created);
                         seedVal = created;
                     }
-                    yc1[] settleParams = (yc1[]) seedVal;
+                    Triple[] settleParams = (Triple[]) seedVal;
                     dj0 boardState = ro.A(board, composer);
                     dj0 cardsState = ro.A(cards, composer);
                     dj0 geometryState = ro.A(layout, composer);
@@ -518,10 +519,10 @@ public final class BoardContent implements a00 {
                             } else {
                                 composer.startMovableGroup(-1906307338, i);
                                 f7 slideAnim = slideAnims[i];
-                                yc1 settle = settleParams[i];
-                                long restOffset = ((OffsetValue) settle.f).a;
-                                float settleRotation = ((Number) settle.g).floatValue();
-                                int settleOrder = ((Number) settle.h).intValue();
+                                Triple settle = settleParams[i];
+                                long restOffset = ((OffsetValue) settle.getFirst()).a;
+                                float settleRotation = ((Number) settle.getSecond()).floatValue();
+                                int settleOrder = ((Number) settle.getThird()).intValue();
                                 // After a win, cards fly to their scattered rest point. Otherwise
                                 // they sit at their board offset.
                                 if (!victory) {

@@ -78,9 +78,9 @@ class CardTap(
         if (card.pile == EmptyItemState.INSTANCE) return game.dealStock()
         if (card.pile !is StackMove) return
         if (card.faceUp && game.tapToMove.getValue() == true) {
-            val moves = SpiderUtils.getAllMoves(board).map { it as yc1 }.filter { it.f == card.pile && it.g == card.index }
-            val best = moves.firstOrNull { (board.columns[(it.h as StackMove).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
-            if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.pile, card.index, best.h as ItemState))
+            val moves = SpiderUtils.getAllMoves(board).map { it as Triple<*, *, *> }.filter { it.first == card.pile && it.second == card.index }
+            val best = moves.firstOrNull { (board.columns[(it.third as StackMove).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
+            if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.pile, card.index, best.third as ItemState))
         }
         nudges[i].h(nudges[i].g() + 1)
     }

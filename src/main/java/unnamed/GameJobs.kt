@@ -94,8 +94,8 @@ class HintSearch(
             val hint = withContext(Dispatchers.Default) {
                 val solver = solver(t)
                 val moves = SpiderUtils.getAllMoves(game).map {
-                    val m = it as yc1
-                    MoveHint(m.f as ItemState, m.g as Int, m.h as ItemState)
+                    val m = it as Triple<*, *, *>
+                    MoveHint(m.first as ItemState, m.second as Int, m.third as ItemState)
                 }
                 (moves + DealHint.INSTANCE).firstOrNull {
                     val next = if (it is MoveHint) SpiderUtils.moveRun(game, it.from, it.cardIndex, it.to) else SpiderUtils.dealFromStock(game)

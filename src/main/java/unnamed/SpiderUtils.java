@@ -29,6 +29,7 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.random.Random;
@@ -860,7 +861,7 @@ public abstract class SpiderUtils {
                     for (int toIndex = 0; toIndex < 10; toIndex++) {
                         StackMove to = new StackMove(toIndex);
                         if (canAppendRun(state, run, from, to)) {
-                            moves.add(new yc1(from, Integer.valueOf(cardIndex), to));
+                            moves.add(new Triple(from, Integer.valueOf(cardIndex), to));
                         }
                     }
                 }

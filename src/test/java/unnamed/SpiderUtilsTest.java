@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Triple;
 import org.junit.Test;
 
 public class SpiderUtilsTest {
@@ -58,8 +59,8 @@ public class SpiderUtilsTest {
         // The run onto the 7 or the empty column, its 5 and every other top card onto the empty column, the 7 onto the 8
         List moves = SpiderUtils.getAllMoves(g);
         assertEquals(12, moves.size());
-        yc1 first = (yc1) moves.get(0);
-        assertEquals(Arrays.asList(from, 1, new StackMove(1)), Arrays.asList(first.f, first.g, first.h));
+        Triple first = (Triple) moves.get(0);
+        assertEquals(Arrays.asList(from, 1, new StackMove(1)), Arrays.asList(first.getFirst(), first.getSecond(), first.getThird()));
     }
 
     @Test
