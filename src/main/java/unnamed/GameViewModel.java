@@ -14,10 +14,13 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 /**
@@ -154,12 +157,12 @@ public final class GameViewModel extends bg1 {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // Lines 1 to 10 hold the columns, each as "index;cards".
-                w50 range = new y50(1, 10, 1);
+                IntProgression range = new IntRange(1, 10);
                 int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
                 ArrayList columns = new ArrayList<>(capacity);
                 Iterator iterator = range.iterator();
-                while (((x50) iterator).h) {
-                    List parts = StringsKt.split((CharSequence) lines.get(((x50) iterator).nextInt()), new String[]{";"}, false, 0);
+                while (iterator.hasNext()) {
+                    List parts = StringsKt.split((CharSequence) lines.get(((IntIterator) iterator).nextInt()), new String[]{";"}, false, 0);
                     String indexText = (String) parts.get(0);
                     List cards = SpiderUtils.parseIntList((String) parts.get(1));
                     int cardIndex = Integer.parseInt(indexText);
