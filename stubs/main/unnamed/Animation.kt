@@ -17,7 +17,7 @@ data class OffsetValue(@JvmField val a: Long) {
     }
 }
 
-class cq0(private var value: Int) {
+class MutableIntState(private var value: Int) {
     fun g(): Int = value
     fun h(value: Int) {
         this.value = value
@@ -46,9 +46,9 @@ object Helpers {
 }
 
 /** Animatable: animateTo moves the value to the target in 16 ms frames over the spec's duration; a new animation or snap cancels the running one. */
-class f7(initial: Any?, converter: ad1?, visibilityThreshold: Any?, mask: Int) : u61 {
+class Animatable(initial: Any?, converter: TwoWayConverter?, visibilityThreshold: Any?, mask: Int) : State {
     /** isRunning. */
-    @JvmField val d = fq0(false)
+    @JvmField val d = SnapshotMutableStateImpl(false)
     private var owner: Job? = null
 
     override var value: Any? = initial
@@ -90,6 +90,6 @@ class f7(initial: Any?, converter: ad1?, visibilityThreshold: Any?, mask: Int) :
     private fun lerp(a: Float, b: Float, f: Float) = a + (b - a) * f
 
     companion object {
-        @JvmStatic fun animateTo(anim: f7, target: Any?, spec: AnimSpec, cont: Continuation?) = CoroutineHelpers.call(cont) { anim.animate(target, spec) }
+        @JvmStatic fun animateTo(anim: Animatable, target: Any?, spec: AnimSpec, cont: Continuation?) = CoroutineHelpers.call(cont) { anim.animate(target, spec) }
     }
 }

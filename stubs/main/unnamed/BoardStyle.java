@@ -10,7 +10,7 @@ public class BoardStyle {
         return kotlin.Unit.INSTANCE;
     };
     public static final zz SetLocals = (node, value) -> {
-        ((LayoutNode) node).locals = (ProvidedValues) value;
+        ((LayoutNode) node).locals = (PersistentCompositionLocalMap) value;
         return kotlin.Unit.INSTANCE;
     };
     public static final zz SetKeyHash = (node, value) -> {

@@ -20,7 +20,7 @@ public class Composer {
         ArrayList<Object> slots = new ArrayList<>();
         ArrayList<Group> kids = new ArrayList<>();
         LayoutNode node;
-        ScopeUpdate scope;
+        RecomposeScopeImpl scope;
         // While open: the enclosing group, last pass's children not yet matched, the slot cursor, the caller's key hash.
         Group up;
         ArrayList<Group> old;
@@ -41,7 +41,7 @@ public class Composer {
     public final LayoutNode root = new LayoutNode();
     public boolean inserting;
     public long compoundKeyHash;
-    ProvidedValues locals = new ProvidedValues();
+    PersistentCompositionLocalMap locals = new PersistentCompositionLocalMap();
     Object content;
     final Group top = new Group(0, null);
     Group current;
@@ -198,11 +198,11 @@ public class Composer {
         start(key, null);
     }
 
-    public ScopeUpdate endRestartGroup() {
+    public RecomposeScopeImpl endRestartGroup() {
         Group g = current;
         end(false);
         if (g.scope == null) {
-            g.scope = new ScopeUpdate();
+            g.scope = new RecomposeScopeImpl();
         }
         return g.scope;
     }
@@ -281,11 +281,11 @@ public class Composer {
         return changed(value);
     }
 
-    public Object consume(LocalKey key) {
+    public Object consume(ProvidableCompositionLocal key) {
         return locals.containsKey(key) ? locals.get(key) : key.defaultValue;
     }
 
-    public ProvidedValues getCurrentCompositionLocalScope() {
+    public PersistentCompositionLocalMap getCurrentCompositionLocalScope() {
         return locals;
     }
 

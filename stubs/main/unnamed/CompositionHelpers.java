@@ -3,8 +3,8 @@ package unnamed;
 
 public final class CompositionHelpers {
     public static void provide(ProvidedValue[] values, zz content, Composer composer, int flags) {
-        ProvidedValues outer = composer.locals;
-        ProvidedValues inner = new ProvidedValues();
+        PersistentCompositionLocalMap outer = composer.locals;
+        PersistentCompositionLocalMap inner = new PersistentCompositionLocalMap();
         inner.putAll(outer);
         for (ProvidedValue v : values) {
             inner.put(v.local, v.value);

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class DensityLocals {
-    public static final LocalKey Local = new LocalKey(new Density());
+    public static final ProvidableCompositionLocal Local = new ProvidableCompositionLocal(new Density());
 }

@@ -17,7 +17,7 @@ public final class Effects {
 
     private static void remember(boolean changed, vz effect, Composer composer) {
         if (composer.rememberedValue() == CompositionConstants.Empty || changed) {
-            composer.updateRememberedValue(new lq(effect));
+            composer.updateRememberedValue(new DisposableEffectImpl(effect));
         }
     }
 }

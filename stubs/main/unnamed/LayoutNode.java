@@ -8,7 +8,7 @@ public class LayoutNode {
     public LayoutNode parent;
     public List<LayoutNode> children = new ArrayList<>();
     public Object policy;
-    public ProvidedValues locals;
+    public PersistentCompositionLocalMap locals;
     public int keyHash;
     public Modifier modifier = ModifierCompanion.Default;
     public float x, y;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalView {
-    public static final LocalKey current = new LocalKey(null);
+    public static final ProvidableCompositionLocal current = new ProvidableCompositionLocal(null);
 }

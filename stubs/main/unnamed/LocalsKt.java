@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalsKt {
-    public static final LocalKey local = new LocalKey(new LocalValue());
+    public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(new LocalValue());
 }

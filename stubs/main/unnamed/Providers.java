@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Providers {
-    public static final LocalKey local = new LocalKey(new OffsetValue(0xff000000L << 32));
+    public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(new OffsetValue(0xff000000L << 32));
 }

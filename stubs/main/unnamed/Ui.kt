@@ -27,18 +27,11 @@ object dl {
 }
 
 /** TwoWayConverter (Offset's). */
-class ad1
+class TwoWayConverter
 
 /** State. */
-interface u61 {
+interface State {
     val value: Any?
-}
-
-object g51 {
-    /** derivedStateOf: computed on each read. */
-    @JvmStatic fun b(calc: Function0<*>): u61 = object : u61 {
-        override val value get() = calc.invoke()
-    }
 }
 
 class oj1(@JvmField val z: Float) : Modifier()
@@ -97,19 +90,19 @@ object da1 {
     ) = Ui.node(composer, m.then(TextElement(text, color, sp)), null)
 }
 
-object q60 {
+object AnimationSpecKt {
     @JvmStatic fun K(durationMillis: Int, mask: Int, easing: FloatTransform?): Any = Helpers.tween(durationMillis, mask, easing)
 }
 
-object i7 {
+object AnimateAsStateKt {
     /** animateFloatAsState: an Animatable that animates to each new target. */
-    @JvmStatic fun a(target: Float, spec: Any?, label: String?, c: Composer, changed: Int, mask: Int): u61 {
+    @JvmStatic fun a(target: Float, spec: Any?, label: String?, c: Composer, changed: Int, mask: Int): State {
         var it = c.rememberedValue()
         if (it === CompositionConstants.Empty) {
-            it = f7(target, null, null, 0)
+            it = Animatable(target, null, null, 0)
             c.updateRememberedValue(it)
         }
-        val anim = it as f7
+        val anim = it as Animatable
         Ui.launched(c.changed(target), zz { _, cont ->
             CoroutineHelpers.call(cont as Continuation) { if (anim.value != target) anim.animate(target, spec as AnimSpec) }
         }, c)
@@ -122,7 +115,7 @@ object t9 {
 }
 
 /** rememberCoroutineScope's scope: cancelled when it leaves the composition. */
-class pm : CoroutineScope by MainScope(), RememberObserver {
+class RememberedCoroutineScope : CoroutineScope by MainScope(), RememberObserver {
     override fun onRemembered() {}
     override fun onForgotten() = cancel()
 }
@@ -149,7 +142,7 @@ object Ui {
     @JvmStatic fun node(c: Composer, m: Modifier, content: zz?) {
         c.startReusableNode()
         if (c.inserting) c.createNode(NodeFactory.Create) else c.useNode()
-        ComposerSetter.set(BoardStyle.SetModifier, c, m)
+        Updater.set(BoardStyle.SetModifier, c, m)
         content?.invoke(c, 0)
         c.end(true)
     }

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.HashMap;
 
 public final class ca0 {
-    final StateProvider stateHolder;
+    final SaveableStateHolder stateHolder;
     final Thunk itemProvider;
     final HashMap<Integer, zz> contents = new HashMap<>();
 
-    public ca0(StateProvider stateHolder, Thunk itemProvider) {
+    public ca0(SaveableStateHolder stateHolder, Thunk itemProvider) {
         this.stateHolder = stateHolder;
         this.itemProvider = itemProvider;
     }

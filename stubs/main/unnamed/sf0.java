@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public class sf0 {
-    public static final ad1 n0 = new ad1();
+    public static final TwoWayConverter n0 = new TwoWayConverter();
 
     /** SubcomposeLayout(state, modifier, measurePolicy): one layout node, measured through state (t71.measure). */
     public static void l(t71 state, Modifier modifier, zz measure, Composer composer, int flags) {

@@ -10,7 +10,7 @@ import java.util.List;
 public final class t71 implements ChildCollector, RememberObserver {
     LayoutNode node;
     zz measure;
-    ProvidedValues locals;
+    PersistentCompositionLocalMap locals;
     HashMap<Object, Composer> slots = new HashMap<>(), unused;
 
     public t71(cg0 reusePolicy) {

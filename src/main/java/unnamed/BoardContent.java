@@ -47,8 +47,8 @@ public final class BoardContent implements a00 {
                 na0 prefetchState = (na0) first;
                 Modifier modifier = (Modifier) second;
                 bb0 measurePolicy = (bb0) third;
-                dj0 itemProviderState = (dj0) fourth;
-                StateProvider stateHolder = (StateProvider) scopeArg;
+                MutableState itemProviderState = (MutableState) fourth;
+                SaveableStateHolder stateHolder = (SaveableStateHolder) scopeArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 Object factoryValue = composer.rememberedValue();
@@ -129,7 +129,7 @@ public final class BoardContent implements a00 {
                     }
                     Object depValue = composer.rememberedValue();
                     if (hasDirty || depValue == empty) {
-                        depValue = new lq(effectBlock);
+                        depValue = new DisposableEffectImpl(effectBlock);
                         composer.updateRememberedValue(depValue);
                     }
                     composer.end(false);
@@ -156,12 +156,12 @@ public final class BoardContent implements a00 {
             default: {
                 yo density = (yo) first;
                 GameViewModel game = (GameViewModel) second;
-                fq0 mirrorState = game.stockOnLeft;
+                SnapshotMutableStateImpl mirrorState = game.stockOnLeft;
                 GameState board = (GameState) third;
                 List columns = board.columns;
                 List completed = board.completed;
                 List stock = board.stock;
-                pm controller = (pm) fourth;
+                RememberedCoroutineScope controller = (RememberedCoroutineScope) fourth;
                 sd boxScope = (sd) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
@@ -178,7 +178,7 @@ public final class BoardContent implements a00 {
                     int maxHeight = dl.g(constraints);
                     float densityValue = density.b();
                     boolean mirrored = (Boolean) mirrorState.getValue();
-                    cq0 roundState = game.dealCount;
+                    MutableIntState roundState = game.dealCount;
                     // The layout is rebuilt only when width, height, density or mirroring changes.
                     // It reads the same values again so the stored layout matches what was
                     // compared.
@@ -354,16 +354,16 @@ public final class BoardContent implements a00 {
                     // The per-card animation, deal and pile arrays are created once and kept for the
                     // composition's lifetime. They are never rebuilt when the board changes.
                     if (animsValue == empty) {
-                        f7[] created = new f7[104];
+                        Animatable[] created = new Animatable[104];
                         animsValue = created;
                         for (int k = 0; k < 104; k++) {
                             OffsetValue start = new OffsetValue(0L);
-                            ad1 converter = sf0.n0;
-                            created[k] = new f7(start, converter, null, 12);
+                            TwoWayConverter converter = sf0.n0;
+                            created[k] = new Animatable(start, converter, null, 12);
                         }
                         composer.updateRememberedValue(animsValue);
                     }
-                    f7[] slideAnims = (f7[]) animsValue;
+                    Animatable[] slideAnims = (Animatable[]) animsValue;
                     Object dealsValue = composer.rememberedValue();
                     if (dealsValue == empty) {
                         int[] array = new int[104];
@@ -381,26 +381,26 @@ public final class BoardContent implements a00 {
                     ItemState[] cardPiles = (ItemState[]) pilesValue;
                     Object dragValue = composer.rememberedValue();
                     if (dragValue == empty) {
-                        dragValue = ro.x(null);
+                        dragValue = SnapshotStateKt.x(null);
                         composer.updateRememberedValue(dragValue);
                     }
-                    dj0 dragState = (dj0) dragValue;
+                    MutableState dragState = (MutableState) dragValue;
                     Object draggedValue = composer.rememberedValue();
                     if (draggedValue == empty) {
-                        draggedValue = g51.b(new lc(dragState, (byte) 0));
+                        draggedValue = SnapshotStateKt.derivedStateOf(new lc(dragState, (byte) 0));
                         composer.updateRememberedValue(draggedValue);
                     }
-                    u61 draggedCards = (u61) draggedValue;
+                    State draggedCards = (State) draggedValue;
                     Object nudgesValue = composer.rememberedValue();
                     if (nudgesValue == empty) {
-                        cq0[] created = new cq0[104];
+                        MutableIntState[] created = new MutableIntState[104];
                         nudgesValue = created;
                         for (int k = 0; k < 104; k++) {
-                            created[k] = new cq0(0);
+                            created[k] = new MutableIntState(0);
                         }
                         composer.updateRememberedValue(nudgesValue);
                     }
-                    cq0[] nudgeCounts = (cq0[]) nudgesValue;
+                    MutableIntState[] nudgeCounts = (MutableIntState[]) nudgesValue;
                     boolean victory;
                     if ((WinSummary) game.winStats.getValue() != null) {
                         victory = true;
@@ -435,9 +435,9 @@ public final class BoardContent implements a00 {
                         seedVal = created;
                     }
                     Triple[] settleParams = (Triple[]) seedVal;
-                    dj0 boardState = ro.A(board, composer);
-                    dj0 cardsState = ro.A(cards, composer);
-                    dj0 geometryState = ro.A(layout, composer);
+                    MutableState boardState = SnapshotStateKt.A(board, composer);
+                    MutableState cardsState = SnapshotStateKt.A(cards, composer);
+                    MutableState geometryState = SnapshotStateKt.A(layout, composer);
                     Hint selected = (Hint) game.selection.getValue();
                     boolean hinting = selected instanceof MoveHint;
                     Set hintedCards = kotlin.collections.EmptySet.INSTANCE;
@@ -518,7 +518,7 @@ public final class BoardContent implements a00 {
                                 composer.end(false);
                             } else {
                                 composer.startMovableGroup(-1906307338, i);
-                                f7 slideAnim = slideAnims[i];
+                                Animatable slideAnim = slideAnims[i];
                                 Triple settle = settleParams[i];
                                 long restOffset = ((OffsetValue) settle.getFirst()).a;
                                 float settleRotation = ((Number) settle.getSecond()).floatValue();
@@ -559,14 +559,14 @@ public final class BoardContent implements a00 {
                                     zFloat = moving ? 1000.0F + baseZ : baseZ;
                                 }
                                 float spinTarget = victory ? settleRotation : 0.0F;
-                                u61 spin = i7.a(spinTarget, q60.K(900, 6, null), "spin", composer, 3120, 20);
+                                State spin = AnimateAsStateKt.a(spinTarget, AnimationSpecKt.K(900, 6, null), "spin", composer, 3120, 20);
                                 int nudgeCount = nudgeCounts[i].g();
                                 Object nudgeValue = composer.rememberedValue();
                                 if (nudgeValue == empty) {
                                     nudgeValue = r60.a(0.0F);
                                     composer.updateRememberedValue(nudgeValue);
                                 }
-                                f7 nudgeAnim = (f7) nudgeValue;
+                                Animatable nudgeAnim = (Animatable) nudgeValue;
                                 Integer nudgeKey = nudgeCount;
                                 boolean nudgeChanged = composer.changed(nudgeCount) | composer.changedInstance(nudgeAnim);
                                 Object nudgeVal = composer.rememberedValue();
@@ -614,7 +614,7 @@ public final class BoardContent implements a00 {
                                 Modifier dragMod = m81.a(tapMod, dragKey, (PointerInputEventHandler) dragVal);
                                 yf0 align = nd.c(BoardStyle.DefaultAlignment, false);
                                 int hash = Long.hashCode(composer.compoundKeyHash);
-                                ProvidedValues local = composer.getCurrentCompositionLocalScope();
+                                PersistentCompositionLocalMap local = composer.getCurrentCompositionLocalScope();
                                 Modifier meshMod = Effects.modifierWith(composer, dragMod);
                                 ComposeUiNode.Companion.getClass();
                                 composer.startReusableNode();
@@ -623,12 +623,12 @@ public final class BoardContent implements a00 {
                                 } else {
                                     composer.useNode();
                                 }
-                                ComposerSetter.set(BoardStyle.SetPolicy, composer, align);
-                                ComposerSetter.set(BoardStyle.SetLocals, composer, local);
+                                Updater.set(BoardStyle.SetPolicy, composer, align);
+                                Updater.set(BoardStyle.SetLocals, composer, local);
                                 Integer hashKey = hash;
-                                ComposerSetter.set(BoardStyle.SetKeyHash, composer, hashKey);
-                                ComposerSetter.applyKeyHash(composer);
-                                ComposerSetter.set(BoardStyle.SetModifier, composer, meshMod);
+                                Updater.set(BoardStyle.SetKeyHash, composer, hashKey);
+                                Updater.applyKeyHash(composer);
+                                Updater.set(BoardStyle.SetModifier, composer, meshMod);
                                 // i % 13 + 1 gives the rank 1 to 13. The suit comes from the game
                                 // mode for card id i.
                                 a4.e(i % 13 + 1, gameMode.suitOf(i), cardState.faceUp, cardWidthDp, cardHeightDp,

@@ -39,24 +39,24 @@ class OffsetBlock(private val offset: Long, id: Byte) : vz {
  * while its run is dragged) and the graphics layer (the win spin and the nudge's shake).
  */
 class CardModifiers private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val layer: Boolean) : vz {
-    constructor(dragged: Boolean, card: ItemLayout, slide: f7, drag: dj0) : this(dragged, card, slide, drag, false)
-    constructor(nudge: f7, density: yo, dragged: Boolean, spin: u61) : this(nudge, density, dragged, spin, true)
+    constructor(dragged: Boolean, card: ItemLayout, slide: Animatable, drag: MutableState) : this(dragged, card, slide, drag, false)
+    constructor(nudge: Animatable, density: yo, dragged: Boolean, spin: State) : this(nudge, density, dragged, spin, true)
 
     override fun invoke(p: Any?): Any? {
         if (!layer) {
-            val run = (d as dj0).getValue() as DraggedRun?
-            val at = ((c as f7).value as OffsetValue).a
+            val run = (d as MutableState).getValue() as DraggedRun?
+            val at = ((c as Animatable).value as OffsetValue).a
             return SpiderUtils.roundFloatPair(if (a as Boolean && run != null) OffsetValue.plus(at, run.offset) else at)
         }
         val l = p as LayerScope
-        l.rotationZ = (d as u61).value as Float
-        l.translationX = (a as f7).value as Float * 6 * (b as yo).b()
+        l.rotationZ = (d as State).value as Float
+        l.translationX = (a as Animatable).value as Float * 6 * (b as yo).b()
         return Unit
     }
 }
 
 /** The nudge: each new count shakes the card once. */
-class Nudge(private val count: Int, private val anim: f7, cont: Continuation?) : zz {
+class Nudge(private val count: Int, private val anim: Animatable, cont: Continuation?) : zz {
     override fun invoke(scope: Any?, cont: Any?): Any? = CoroutineHelpers.call(cont as Continuation) {
         if (count != 0) for (to in floatArrayOf(1f, -1f, 0f)) anim.animate(to, Helpers.tween(70, 0, null))
     }
@@ -67,8 +67,8 @@ class Nudge(private val count: Int, private val anim: f7, cont: Continuation?) :
  * legal column, a non-empty one first; else the card nudges.
  */
 class CardTap(
-    private val i: Int, private val game: GameViewModel, private val cardsState: dj0, private val boardState: dj0,
-    private val nudges: Array<cq0>
+    private val i: Int, private val game: GameViewModel, private val cardsState: MutableState, private val boardState: MutableState,
+    private val nudges: Array<MutableIntState>
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = GestureHandlers.detectTap(this, vz { tap() })
 
@@ -91,8 +91,8 @@ class CardTap(
  * run moves there, else it slides back.
  */
 class CardDrag(
-    private val i: Int, private val game: GameViewModel, private val cardsState: dj0, private val boardState: dj0,
-    private val drag: dj0, private val scope: pm, private val geometryState: dj0, private val slides: Array<f7>
+    private val i: Int, private val game: GameViewModel, private val cardsState: MutableState, private val boardState: MutableState,
+    private val drag: MutableState, private val scope: RememberedCoroutineScope, private val geometryState: MutableState, private val slides: Array<Animatable>
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
         GestureHandlers.detectDrag(this, vz { start() }, Thunk { end(true) }, Thunk { end(false) }, zz { _, amount ->

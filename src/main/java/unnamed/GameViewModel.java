@@ -31,27 +31,27 @@ import kotlin.text.StringsKt;
 public final class GameViewModel extends bg1 {
     public final Storage storage;
 
-    public final fq0 currentGame;
+    public final SnapshotMutableStateImpl currentGame;
 
-    public final dq0 elapsedTimer;
+    public final MutableLongState elapsedTimer;
 
-    public final fq0 solvability;
-    public final fq0 checkingSolvable;
+    public final SnapshotMutableStateImpl solvability;
+    public final SnapshotMutableStateImpl checkingSolvable;
 
-    public final fq0 canUndo;
-    public final fq0 canRedo;
-    public final fq0 busy;
-    public final cq0 dealCount;
+    public final SnapshotMutableStateImpl canUndo;
+    public final SnapshotMutableStateImpl canRedo;
+    public final SnapshotMutableStateImpl busy;
+    public final MutableIntState dealCount;
 
-    public final fq0 winStats;
-    public final fq0 selection;
+    public final SnapshotMutableStateImpl winStats;
+    public final SnapshotMutableStateImpl selection;
 
-    public final fq0 retrying;
+    public final SnapshotMutableStateImpl retrying;
 
-    public final fq0 difficulty;
-    public final fq0 tapToMove;
-    public final fq0 stockOnLeft;
-    public final fq0 message;
+    public final SnapshotMutableStateImpl difficulty;
+    public final SnapshotMutableStateImpl tapToMove;
+    public final SnapshotMutableStateImpl stockOnLeft;
+    public final SnapshotMutableStateImpl message;
 
     public final ArrayList undoStack;
     public final ArrayList redoStack;
@@ -74,23 +74,23 @@ public final class GameViewModel extends bg1 {
         super();
         this.storage = v;
         Pair savedGame = null;
-        this.currentGame = ro.x(null);
-        this.elapsedTimer = new dq0(0L);
-        this.solvability = ro.x(SolveResult.UNKNOWN);
+        this.currentGame = SnapshotStateKt.x(null);
+        this.elapsedTimer = new MutableLongState(0L);
+        this.solvability = SnapshotStateKt.x(SolveResult.UNKNOWN);
         Boolean true1 = Boolean.TRUE;
-        this.checkingSolvable = ro.x(true1);
+        this.checkingSolvable = SnapshotStateKt.x(true1);
         Boolean false1 = Boolean.FALSE;
-        this.canUndo = ro.x(false1);
-        this.canRedo = ro.x(false1);
-        this.busy = ro.x(false1);
-        this.dealCount = new cq0(0);
-        this.winStats = ro.x(null);
-        this.selection = ro.x(null);
-        this.retrying = ro.x(false1);
-        this.message = ro.x(null);
+        this.canUndo = SnapshotStateKt.x(false1);
+        this.canRedo = SnapshotStateKt.x(false1);
+        this.busy = SnapshotStateKt.x(false1);
+        this.dealCount = new MutableIntState(0);
+        this.winStats = SnapshotStateKt.x(null);
+        this.selection = SnapshotStateKt.x(null);
+        this.retrying = SnapshotStateKt.x(false1);
+        this.message = SnapshotStateKt.x(null);
         Storage preferences = (Storage) v.backing;
         String storedDifficulty = preferences.get("difficulty");
-        this.difficulty = ro.x(DifficultyNames.byName(storedDifficulty));
+        this.difficulty = SnapshotStateKt.x(DifficultyNames.byName(storedDifficulty));
 
         String storedTapToMove = preferences.get("tap_to_move");
         boolean tapToMoveEnabled;
@@ -113,7 +113,7 @@ public final class GameViewModel extends bg1 {
         } else {
             tapToMoveEnabled = true;
         }
-        this.tapToMove = ro.x(tapToMoveEnabled);
+        this.tapToMove = SnapshotStateKt.x(tapToMoveEnabled);
 
         String storedStockOnLeft = preferences.get("stock_on_left");
         boolean stockOnLeftEnabled;
@@ -135,7 +135,7 @@ public final class GameViewModel extends bg1 {
         } else {
             stockOnLeftEnabled = false;
         }
-        this.stockOnLeft = ro.x(stockOnLeftEnabled);
+        this.stockOnLeft = SnapshotStateKt.x(stockOnLeftEnabled);
         this.undoStack = new ArrayList<>();
         this.redoStack = new ArrayList<>();
         this.active = true;
@@ -300,7 +300,7 @@ public final class GameViewModel extends bg1 {
         }
         updateUndoRedo();
         boolean b = current.isFinished();
-        fq0 cs = checkingSolvable;
+        SnapshotMutableStateImpl cs = checkingSolvable;
         if (b) {
             cancelAutoCheck();
             m70 ss = solverJob;
@@ -502,7 +502,7 @@ public final class GameViewModel extends bg1 {
         // The cache belongs to one deal, so it is cleared with the history.
         solvableCache.clear();
         knownSolvable = list;
-        cq0 tw = dealCount;
+        MutableIntState tw = dealCount;
         // Incremented on every load so observers can react to a new deal.
         tw.h(tw.g() + 1);
         updateUndoRedo();

@@ -10,7 +10,7 @@ class ItemAnimationScheduler(
     val layout: ItemLayout,
     val lastDeals: IntArray,
     val game: GameViewModel,
-    val slide: f7,
+    val slide: Animatable,
     val geometry: BoardGeometry,
     val target: Long,
     val victory: Boolean,
@@ -163,7 +163,7 @@ class ItemAnimationScheduler(
             val tweenSpec = Helpers.tween(300, 2, Easings.standard)
             previousItem = null
             label = 3
-            if (f7.animateTo(slide, endPosition, tweenSpec, this) === suspended) {
+            if (Animatable.animateTo(slide, endPosition, tweenSpec, this) === suspended) {
                 return suspended
             }
             return Unit
@@ -174,7 +174,7 @@ class ItemAnimationScheduler(
             val springSpec = Helpers.spring(0.45f, 50.0f, null, 4)
             previousItem = null
             label = 5
-            if (f7.animateTo(slide, endPosition, springSpec, this) === suspended) {
+            if (Animatable.animateTo(slide, endPosition, springSpec, this) === suspended) {
                 return suspended
             }
             return Unit
@@ -197,7 +197,7 @@ class ItemAnimationScheduler(
         previousItem = null
         currentItem = null
         label = 8
-        if (f7.animateTo(slide, endPosition, tweenSpec, this) === suspended) {
+        if (Animatable.animateTo(slide, endPosition, tweenSpec, this) === suspended) {
             return suspended
         }
         return Unit

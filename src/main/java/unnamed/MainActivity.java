@@ -75,7 +75,7 @@ public final class MainActivity extends Activity {
     void screen(Composer c) {
         Object scope = c.rememberedValue();
         if (scope == CompositionConstants.Empty) {
-            scope = new pm();
+            scope = new RememberedCoroutineScope();
             c.updateRememberedValue(scope);
         }
         float w = widthDp / 5;

@@ -499,7 +499,7 @@ public abstract class SpiderUtils {
             }
             ScrollState scrollState = (ScrollState) it3;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ProvidedValues locals = composer.getCurrentCompositionLocalScope();
+            PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalScope();
             Modifier materialized = Effects.modifierWith(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -508,17 +508,17 @@ public abstract class SpiderUtils {
             } else {
                 composer.useNode();
             }
-            ComposerSetter.set(BoardStyle.SetPolicy, composer, scrollState);
-            ComposerSetter.set(BoardStyle.SetLocals, composer, locals);
-            ComposerSetter.set(BoardStyle.SetKeyHash, composer, Integer.valueOf(keyHash));
-            ComposerSetter.applyKeyHash(composer);
-            ComposerSetter.set(BoardStyle.SetModifier, composer, materialized);
+            Updater.set(BoardStyle.SetPolicy, composer, scrollState);
+            Updater.set(BoardStyle.SetLocals, composer, locals);
+            Updater.set(BoardStyle.SetKeyHash, composer, Integer.valueOf(keyHash));
+            Updater.applyKeyHash(composer);
+            Updater.set(BoardStyle.SetModifier, composer, materialized);
             composableLambda.invoke(composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns this call with the same arguments and the caller's flags
             // when the scope is invalidated.
@@ -553,7 +553,7 @@ public abstract class SpiderUtils {
             modifier2 = modifier;
             alignment2 = alignment;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RecomposeLambdaAlt(modifier2, palette, border, alignment2, pile, card, internal, flags);
         }
@@ -709,7 +709,7 @@ public abstract class SpiderUtils {
             composer.skipToGroupEnd();
         }
         Density usedDensity = density;
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DensityFunc(b, obj, usedDensity, effect, flags, (byte) 2);
         }
@@ -738,7 +738,7 @@ public abstract class SpiderUtils {
             composer.skipToGroupEnd();
         }
         Density usedDensity = density;
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new EffectHandler(obj, usedDensity, effect, flags, (byte) 4);
         }
@@ -769,7 +769,7 @@ public abstract class SpiderUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RestartCallback(density, holder, effect, flags, (byte) 4);
         }
@@ -801,7 +801,7 @@ public abstract class SpiderUtils {
         }
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
             ProvidedValue[] providedValues = new ProvidedValue[2];
-            LocalKey styleKey = LocalsKt.local;
+            ProvidableCompositionLocal styleKey = LocalsKt.local;
             // The caller's local is merged onto the current one rather than replacing it.
             LocalValue merged = ((LocalValue) composer.consume(styleKey)).merge(local);
             providedValues[0] = Providers.local.provides(new OffsetValue(offset));
@@ -810,7 +810,7 @@ public abstract class SpiderUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ListState(offset, local, content, flags);
         }
@@ -831,13 +831,13 @@ public abstract class SpiderUtils {
     public static final void renderItem(Layout layout, Object item, int index, Object pile, Composer composer, int flags) {
         composer.startRestartGroup(1439843069);
         int dirty = (composer.changed(layout) ? 4 : 2) | flags | (composer.changed(item) ? 32 : 16) | (composer.changedInt(index) ? 256 : 128) | (composer.changed(pile) ? 2048 : 1024);
-        // item must be a StateProvider, otherwise the cast throws ClassCastException.
+        // item must be a SaveableStateHolder, otherwise the cast throws ClassCastException.
         if (composer.shouldExecute(dirty & 1, (1171 & dirty) != 1170)) {
-            ((StateProvider) item).provide(pile, CompositionHelpers.lambda(980966366, new ItemContent(index, layout, pile), composer), composer, 48);
+            ((SaveableStateHolder) item).provide(pile, CompositionHelpers.lambda(980966366, new ItemContent(index, layout, pile), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RestartCallback(layout, item, index, pile, flags);
         }

@@ -16,10 +16,10 @@ public final class lc implements Thunk {
     public Object invoke() {
         switch (id) {
             case 0:
-                DraggedRun run = (DraggedRun) ((dj0) a).getValue();
+                DraggedRun run = (DraggedRun) ((MutableState) a).getValue();
                 return run == null ? null : run.ids;
             default: // 1
-                return ((Function0) ((dj0) a).getValue()).invoke();
+                return ((Function0) ((MutableState) a).getValue()).invoke();
         }
     }
 }

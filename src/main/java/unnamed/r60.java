@@ -5,6 +5,6 @@ public final class r60 {
     public static final zz j = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     public static Object a(float initial) {
-        return new f7(initial, null, null, 0);
+        return new Animatable(initial, null, null, 0);
     }
 }

@@ -38,10 +38,10 @@ public class LazyLayoutTest {
             return nodes;
         };
         na0 prefetch = new na0();
-        BoardContent lazy = new BoardContent(prefetch, ModifierCompanion.Default, policy, new dj0((Thunk) () -> items), (byte) 0);
+        BoardContent lazy = new BoardContent(prefetch, ModifierCompanion.Default, policy, new MutableState((Thunk) () -> items), (byte) 0);
         View view = new View(RuntimeEnvironment.getApplication());
         Composer composer = new Composer();
-        composer.setContent(view, (zz) (c, flags) -> lazy.invoke(new StateProvider(), c, 0));
+        composer.setContent(view, (zz) (c, flags) -> lazy.invoke(new SaveableStateHolder(), c, 0));
         LayoutNode node = composer.root.children.get(0);
         Object measured = ((t71) node.policy).measure(42L);
 

@@ -154,7 +154,7 @@ public class SpiderUtilsAndroidTest {
     public void lazyItemComposesThroughItsProvider() {
         Layout layout = (index, key, composer, flags) -> log.add(index + " " + key);
         compose(null, (c, changed) -> {
-            SpiderUtils.renderItem(layout, new StateProvider(), 3, "card", (Composer) c, 0);
+            SpiderUtils.renderItem(layout, new SaveableStateHolder(), 3, "card", (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertEquals(List.of("3 card"), log);

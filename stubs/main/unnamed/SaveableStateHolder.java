@@ -1,7 +1,7 @@
 // Stands in for Compose's SaveableStateHolder: composes content in a group keyed by key.
 package unnamed;
 
-public class StateProvider {
+public class SaveableStateHolder {
     public void provide(Object key, zz content, Composer composer, int flags) {
         composer.startMovableGroup(207, key);
         content.invoke(composer, 0);

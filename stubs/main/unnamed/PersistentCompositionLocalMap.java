@@ -3,5 +3,5 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class ProvidedValues extends HashMap<LocalKey, Object> {
+public final class PersistentCompositionLocalMap extends HashMap<ProvidableCompositionLocal, Object> {
 }

@@ -1,10 +1,10 @@
 // Stands in for Compose's ProvidableCompositionLocal: a key with the value read where none is provided.
 package unnamed;
 
-public final class LocalKey {
+public final class ProvidableCompositionLocal {
     public final Object defaultValue;
 
-    public LocalKey(Object defaultValue) {
+    public ProvidableCompositionLocal(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ComposerSetter {
+public final class Updater {
     public static void set(Object setter, Composer composer, Object value) {
         if (!Objects.equals(composer.rememberedValue(), value) || composer.inserting) {
             composer.updateRememberedValue(value);

@@ -1,11 +1,11 @@
 // Stands in for Compose's DisposableEffectImpl: runs the effect when it enters, and the Runnable it returned when it leaves.
 package unnamed;
 
-public class lq implements RememberObserver {
+public class DisposableEffectImpl implements RememberObserver {
     final vz effect;
     Object onDispose;
 
-    public lq(vz effect) {
+    public DisposableEffectImpl(vz effect) {
         this.effect = effect;
     }
 

@@ -1,10 +1,10 @@
-// Stands in for Compose's MutableLongState under its minified name: g reads, h writes and asks the composer to compose again.
+// Stands in for Compose's MutableLongState: g reads, h writes and asks the composer to compose again.
 package unnamed;
 
-public final class dq0 {
+public final class MutableLongState {
     private long value;
 
-    public dq0(long value) {
+    public MutableLongState(long value) {
         this.value = value;
     }
 

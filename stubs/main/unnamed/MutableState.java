@@ -1,10 +1,10 @@
 // Stands in for Compose's MutableState: holds a value; writing it asks for recomposition.
 package unnamed;
 
-public class dj0 {
+public class MutableState {
     Object value;
 
-    public dj0(Object value) {
+    public MutableState(Object value) {
         this.value = value;
     }
 

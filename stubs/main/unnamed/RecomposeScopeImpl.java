@@ -1,6 +1,6 @@
 // Stands in for Compose's RecomposeScopeImpl: holds the block that reruns a restart group.
 package unnamed;
 
-public final class ScopeUpdate {
+public final class RecomposeScopeImpl {
     public zz block;
 }

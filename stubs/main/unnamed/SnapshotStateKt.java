@@ -1,0 +1,30 @@
+// Stands in for Compose's state functions (merged class): x is mutableStateOf and A rememberUpdatedState under their minified names, and derivedStateOf.
+package unnamed;
+
+public final class SnapshotStateKt {
+    public static SnapshotMutableStateImpl x(Object value) {
+        return new SnapshotMutableStateImpl(value);
+    }
+
+    public static MutableState A(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == CompositionConstants.Empty) {
+            state = x(value);
+            composer.updateRememberedValue(state);
+        }
+        if (!java.util.Objects.equals(((MutableState) state).getValue(), value)) {
+            ((MutableState) state).setValue(value);
+        }
+        return (MutableState) state;
+    }
+
+    /** derivedStateOf: computed on each read. */
+    public static State derivedStateOf(kotlin.jvm.functions.Function0<?> calc) {
+        return new State() {
+            @Override
+            public Object getValue() {
+                return calc.invoke();
+            }
+        };
+    }
+}
