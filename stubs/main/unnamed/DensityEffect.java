@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class DensityEffect implements vz {
-    final DensityHolder holder;
+    final LifecycleStartStopEffectScope holder;
     final vz effect;
 
-    public DensityEffect(Density density, DensityHolder holder, vz effect, byte id) {
+    public DensityEffect(LifecycleOwner density, LifecycleStartStopEffectScope holder, vz effect, byte id) {
         this.holder = holder;
         this.effect = effect;
     }

@@ -4,11 +4,11 @@ package unnamed;
 public final class DensityFunc implements zz {
     final Boolean key1;
     final Object key2;
-    final Density density;
+    final LifecycleOwner density;
     final vz effect;
     final int flags;
 
-    public DensityFunc(Boolean key1, Object key2, Density density, vz effect, int flags, byte id) {
+    public DensityFunc(Boolean key1, Object key2, LifecycleOwner density, vz effect, int flags, byte id) {
         this.key1 = key1;
         this.key2 = key2;
         this.density = density;

@@ -3,11 +3,11 @@ package unnamed;
 
 public final class EffectHandler implements zz {
     final Object key;
-    final Density density;
+    final LifecycleOwner density;
     final vz effect;
     final int flags;
 
-    public EffectHandler(Object key, Density density, vz effect, int flags, byte id) {
+    public EffectHandler(Object key, LifecycleOwner density, vz effect, int flags, byte id) {
         this.key = key;
         this.density = density;
         this.effect = effect;

@@ -3,11 +3,11 @@ package unnamed;
 
 public final class ListState implements zz {
     final long color;
-    final LocalValue style;
+    final TextStyle style;
     final zz content;
     final int flags;
 
-    public ListState(long color, LocalValue style, zz content, int flags) {
+    public ListState(long color, TextStyle style, zz content, int flags) {
         this.color = color;
         this.style = style;
         this.content = content;

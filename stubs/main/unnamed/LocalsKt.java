@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalsKt {
-    public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(new LocalValue());
+    public static final ProvidableCompositionLocal local = new ProvidableCompositionLocal(new TextStyle());
 }

@@ -8,7 +8,7 @@ typealias GestureSource = Any
 typealias GestureCallback = Any
 
 /** The changes of one gesture, the down first: the host hands them over whole. */
-class PointerScope(val changes: List<CardState>)
+class PointerScope(val changes: List<PointerInputChange>)
 
 enum class PointerPass { Initial }
 
@@ -21,7 +21,7 @@ object GestureHandlers {
 
     /** The drag after the down: past the touch slop it starts (state), each move drags (callback), the up ends it (value), a gesture with no up cancels it (holder); source is shouldAwaitTouchSlop. */
     fun handleDown(
-        scope: PointerScope, down: CardState, state: GestureStateHolder, value: GestureValueHolder,
+        scope: PointerScope, down: PointerInputChange, state: GestureStateHolder, value: GestureValueHolder,
         holder: GestureScopeHolder, source: GestureSource, callback: GestureCallback, cont: Continuation?
     ): Any? {
         var last = -1L
@@ -43,7 +43,7 @@ object GestureHandlers {
         return Unit
     }
 
-    private fun moved(down: CardState, c: CardState) =
+    private fun moved(down: PointerInputChange, c: PointerInputChange) =
         Math.hypot(OffsetValue.x(c.position).toDouble() - OffsetValue.x(down.position), OffsetValue.y(c.position).toDouble() - OffsetValue.y(down.position)) > SLOP
 
     /** detectTapGestures(onTap): a gesture that ends without leaving the touch slop is a tap at the down. */

@@ -6,7 +6,7 @@ public final class RestartCallback implements zz {
     final int index, flags;
     final boolean item;
 
-    public RestartCallback(Density density, DensityHolder holder, vz effect, int flags, byte id) {
+    public RestartCallback(LifecycleOwner density, LifecycleStartStopEffectScope holder, vz effect, int flags, byte id) {
         this(density, holder, effect, 0, flags, false);
     }
 
@@ -28,7 +28,7 @@ public final class RestartCallback implements zz {
         if (item) {
             SpiderUtils.renderItem((Layout) a, b, index, c, (Composer) composer, flags | 1);
         } else {
-            SpiderUtils.applyDensityChange((Density) a, (DensityHolder) b, (vz) c, (Composer) composer, flags | 1);
+            SpiderUtils.applyDensityChange((LifecycleOwner) a, (LifecycleStartStopEffectScope) b, (vz) c, (Composer) composer, flags | 1);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,15 +13,15 @@ import kotlinx.coroutines.launch
 interface a00 : Function3<Any?, Any?, Any?, Any?>
 
 /** Density: b() px per dp, q0 px to dp. */
-class yo(@JvmField val a: Float) {
+class Density(@JvmField val a: Float) {
     fun b() = a
     fun q0(px: Float) = px / a
 }
 
 /** BoxWithConstraintsScope: b the max width and height, packed. */
-class sd(@JvmField val a: yo, @JvmField val b: Long)
+class BoxWithConstraintsScope(@JvmField val a: Density, @JvmField val b: Long)
 
-object dl {
+object Constraints {
     @JvmStatic fun h(c: Long) = (c shr 32).toInt()
     @JvmStatic fun g(c: Long) = c.toInt()
 }
@@ -34,7 +34,7 @@ interface State {
     val value: Any?
 }
 
-class oj1(@JvmField val z: Float) : Modifier()
+class ZIndexElement(@JvmField val z: Float) : Modifier()
 class OffsetElement(@JvmField val block: vz) : Modifier()
 class SizeElement(@JvmField val w: Float, @JvmField val h: Float) : Modifier()
 class PaddingElement(@JvmField val start: Float, @JvmField val top: Float, @JvmField val bottom: Float) : Modifier()
@@ -43,7 +43,7 @@ class ClickElement(@JvmField val onClick: Function0<*>) : Modifier()
 class LayerElement(@JvmField val block: vz) : Modifier()
 class BackgroundElement(@JvmField val color: Long) : Modifier()
 class TextElement(@JvmField val text: String, @JvmField val color: Long, @JvmField val sp: Long) : Modifier()
-class kd(@JvmField val alignment: Alignment) : Modifier()
+class BoxChildDataElement(@JvmField val alignment: Alignment) : Modifier()
 
 /** GraphicsLayerScope. */
 class LayerScope {
@@ -51,41 +51,41 @@ class LayerScope {
     @JvmField var rotationZ = 0f
 }
 
-object cn {
+object OffsetKt {
     @JvmStatic fun B(m: Modifier, block: vz): Modifier = m.then(OffsetElement(block))
 }
 
-object h41 {
+object SizeKt {
     @JvmStatic fun e(m: Modifier, w: Float, h: Float): Modifier = m.then(SizeElement(w, h))
 }
 
-object m81 {
+object SuspendingPointerInputFilterKt {
     @JvmStatic fun a(m: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = m.then(PointerElement(handler))
 }
 
 /** Box's measure policy. */
-class yf0(@JvmField val alignment: Alignment)
+class BoxMeasurePolicy(@JvmField val alignment: Alignment)
 
-object nd {
-    @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean) = yf0(alignment)
+object BoxKt {
+    @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(alignment)
 }
 
 /** Colours are ARGB in a long. */
-object xh {
+object Color {
     @JvmField val c = 0xFFFFFFFFL
     @JvmStatic fun b(alpha: Float, color: Long): Long = (Math.round(alpha * 255).toLong() shl 24) or (color and 0xFFFFFF)
 }
 
-object kr {
+object TextUnitKt {
     @JvmStatic fun q(sp: Int) = sp.toLong()
 }
 
-class q91(@JvmField val a: Int)
+class TextAlign(@JvmField val a: Int)
 
-object da1 {
+object TextKt {
     /** Text: a node with the text's element. */
     @JvmStatic fun b(
-        text: String, m: Modifier, color: Long, sp: Long, a: Any?, b: Long, align: q91?, c: Long, d: Int, e: Boolean,
+        text: String, m: Modifier, color: Long, sp: Long, a: Any?, b: Long, align: TextAlign?, c: Long, d: Int, e: Boolean,
         f: Int, g: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int
     ) = Ui.node(composer, m.then(TextElement(text, color, sp)), null)
 }

@@ -154,7 +154,7 @@ public final class BoardContent implements a00 {
                 return result;
             }
             default: {
-                yo density = (yo) first;
+                Density density = (Density) first;
                 GameViewModel game = (GameViewModel) second;
                 SnapshotMutableStateImpl mirrorState = game.stockOnLeft;
                 GameState board = (GameState) third;
@@ -162,7 +162,7 @@ public final class BoardContent implements a00 {
                 List completed = board.completed;
                 List stock = board.stock;
                 RememberedCoroutineScope controller = (RememberedCoroutineScope) fourth;
-                sd boxScope = (sd) scopeArg;
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
                 boxScope.getClass();
@@ -174,8 +174,8 @@ public final class BoardContent implements a00 {
                     changedFlags |= composer.changed(boxScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
-                    int maxWidth = dl.h(constraints);
-                    int maxHeight = dl.g(constraints);
+                    int maxWidth = Constraints.h(constraints);
+                    int maxHeight = Constraints.g(constraints);
                     float densityValue = density.b();
                     boolean mirrored = (Boolean) mirrorState.getValue();
                     MutableIntState roundState = game.dealCount;
@@ -186,8 +186,8 @@ public final class BoardContent implements a00 {
                     boolean layoutChanged = composer.changed(mirrored) | sizeChanged;
                     Object layoutValue = composer.rememberedValue();
                     if (layoutChanged || layoutValue == empty) {
-                        float width = dl.h(constraints);
-                        float height = dl.g(constraints);
+                        float width = Constraints.h(constraints);
+                        float height = Constraints.g(constraints);
                         float densityNow = density.b();
                         boolean mirroredNow = (Boolean) mirrorState.getValue();
                         layoutValue = new BoardGeometry(width, height, densityNow, mirroredNow);
@@ -492,8 +492,8 @@ public final class BoardContent implements a00 {
                             // This shows the remaining deals, not the cards: 30 stock cards read
                             // "3 left".
                             String remainingText = stock.size() / 10 + " left";
-                            long textColor = xh.b(0.65F, xh.c);
-                            long font = kr.q(10);
+                            long textColor = Color.b(0.65F, Color.c);
+                            long font = TextUnitKt.q(10);
                             boolean labelChanged = composer.changed(labelPos);
                             Object offsetValue = composer.rememberedValue();
                             if (labelChanged || offsetValue == empty) {
@@ -501,8 +501,8 @@ public final class BoardContent implements a00 {
                                 composer.updateRememberedValue(offsetValue);
                             }
                             vz offsetBlock = (vz) offsetValue;
-                            da1.b(remainingText, h41.e(cn.B(ModifierCompanion.Default, offsetBlock), cardWidthDp, 14.0F), textColor, font,
-                                    null, 0L, new q91(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
+                            TextKt.b(remainingText, SizeKt.e(OffsetKt.B(ModifierCompanion.Default, offsetBlock), cardWidthDp, 14.0F), textColor, font,
+                                    null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1033605654);
@@ -575,14 +575,14 @@ public final class BoardContent implements a00 {
                                     composer.updateRememberedValue(nudgeVal);
                                 }
                                 sf0.f((zz) nudgeVal, composer, nudgeKey);
-                                oj1 zIndexMod = new oj1(zFloat);
+                                ZIndexElement zIndexMod = new ZIndexElement(zFloat);
                                 boolean offsetChanged = composer.changed(dragged) | composer.changedInstance(cardState) | composer.changedInstance(slideAnim);
                                 Object offsetVal = composer.rememberedValue();
                                 if (offsetChanged || offsetVal == empty) {
                                     offsetVal = new CardModifiers(dragged, cardState, slideAnim, dragState);
                                     composer.updateRememberedValue(offsetVal);
                                 }
-                                Modifier offsetMod = cn.B(zIndexMod, (vz) offsetVal);
+                                Modifier offsetMod = OffsetKt.B(zIndexMod, (vz) offsetVal);
                                 boolean layerChanged = composer.changed(spin) | composer.changedInstance(nudgeAnim) | composer.changed(density)
                                         | composer.changed(dragged);
                                 Object layerVal = composer.rememberedValue();
@@ -600,7 +600,7 @@ public final class BoardContent implements a00 {
                                     composer.updateRememberedValue(tapHandler);
                                     tapVal = tapHandler;
                                 }
-                                Modifier tapMod = m81.a(layerMod, tapKey, (PointerInputEventHandler) tapVal);
+                                Modifier tapMod = SuspendingPointerInputFilterKt.a(layerMod, tapKey, (PointerInputEventHandler) tapVal);
                                 Integer dragKey = i;
                                 boolean dragChanged = composer.changed(cardsState) | composer.changed(i) | composer.changedInstance(game)
                                         | composer.changed(boardState) | composer.changed(geometryState) | composer.changedInstance(controller)
@@ -611,8 +611,8 @@ public final class BoardContent implements a00 {
                                             slideAnims);
                                     composer.updateRememberedValue(dragVal);
                                 }
-                                Modifier dragMod = m81.a(tapMod, dragKey, (PointerInputEventHandler) dragVal);
-                                yf0 align = nd.c(BoardStyle.DefaultAlignment, false);
+                                Modifier dragMod = SuspendingPointerInputFilterKt.a(tapMod, dragKey, (PointerInputEventHandler) dragVal);
+                                BoxMeasurePolicy align = BoxKt.c(BoardStyle.DefaultAlignment, false);
                                 int hash = Long.hashCode(composer.compoundKeyHash);
                                 PersistentCompositionLocalMap local = composer.getCurrentCompositionLocalScope();
                                 Modifier meshMod = Effects.modifierWith(composer, dragMod);
@@ -696,10 +696,10 @@ public final class BoardContent implements a00 {
                             int setCount = completed.size();
                             String footer = new StringBuilder(modeName).append(" \u00b7 ").append(suitCount).append(" suit")
                                     .append(plural).append(" \u00b7 ").append(setCount).append("/8 sets").toString();
-                            long labelColor = xh.b(0.45F, xh.c);
-                            long labelFont = kr.q(11);
+                            long labelColor = Color.b(0.45F, Color.c);
+                            long labelFont = TextUnitKt.q(11);
                             Alignment alignment = BoardStyle.BottomStart;
-                            da1.b(footer, sf0.G(new kd(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
+                            TextKt.b(footer, sf0.G(new BoxChildDataElement(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                             return result;
                         }

@@ -13,13 +13,13 @@ class DraggedRun(@JvmField val ids: List<*>) {
 /** The content of a completed-run slot. */
 class RunSlotContent(widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? =
-        da1.b("K", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(12), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+        TextKt.b("K", ModifierCompanion.Default, Color.b(0.3f, Color.c), TextUnitKt.q(12), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
 }
 
 /** The content of the stock slot: a mark once the stock is empty. */
 class StockSlotContent(private val board: GameState, widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        if (board.stock.isEmpty()) da1.b("empty", ModifierCompanion.Default, xh.b(0.3f, xh.c), kr.q(10), null, 0, q91(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+        if (board.stock.isEmpty()) TextKt.b("empty", ModifierCompanion.Default, Color.b(0.3f, Color.c), TextUnitKt.q(10), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
         return Unit
     }
 }
@@ -40,7 +40,7 @@ class OffsetBlock(private val offset: Long, id: Byte) : vz {
  */
 class CardModifiers private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val layer: Boolean) : vz {
     constructor(dragged: Boolean, card: ItemLayout, slide: Animatable, drag: MutableState) : this(dragged, card, slide, drag, false)
-    constructor(nudge: Animatable, density: yo, dragged: Boolean, spin: State) : this(nudge, density, dragged, spin, true)
+    constructor(nudge: Animatable, density: Density, dragged: Boolean, spin: State) : this(nudge, density, dragged, spin, true)
 
     override fun invoke(p: Any?): Any? {
         if (!layer) {
@@ -50,7 +50,7 @@ class CardModifiers private constructor(private val a: Any, private val b: Any, 
         }
         val l = p as LayerScope
         l.rotationZ = (d as State).value as Float
-        l.translationX = (a as Animatable).value as Float * 6 * (b as yo).b()
+        l.translationX = (a as Animatable).value as Float * 6 * (b as Density).b()
         return Unit
     }
 }

@@ -56,7 +56,7 @@ class ContinuationLauncher(
             }
         }
 
-        val down = outcome as CardState
+        val down = outcome as PointerInputChange
         // The stash is dropped before the hand-off, since label 2 only checks the result.
         stash = null
         label = 2

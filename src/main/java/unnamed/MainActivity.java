@@ -17,9 +17,9 @@ public final class MainActivity extends Activity {
 
     public GameViewModel vm;
     public Composer composer;
-    public ComposeView view;
+    public AndroidComposeView view;
     final ViewModelStore store = new ViewModelStore();
-    yo density;
+    Density density;
     float widthDp, heightDp;
 
     @Override
@@ -28,7 +28,7 @@ public final class MainActivity extends Activity {
         vm = new GameViewModel(new Storage(new Storage(getSharedPreferences("spider", MODE_PRIVATE))));
         store.put("game", vm);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        density = new yo(metrics.density);
+        density = new Density(metrics.density);
         widthDp = density.q0(metrics.widthPixels);
         heightDp = density.q0(metrics.heightPixels);
         View root = new View(this);
@@ -38,7 +38,7 @@ public final class MainActivity extends Activity {
             screen((Composer) c);
             return kotlin.Unit.INSTANCE;
         });
-        view = new ComposeView(composer.root, metrics.widthPixels, metrics.heightPixels, density);
+        view = new AndroidComposeView(composer.root, metrics.widthPixels, metrics.heightPixels, density);
     }
 
     // Coming back: the clock runs again, and a new game or check that waited for the app starts
@@ -99,8 +99,8 @@ public final class MainActivity extends Activity {
             float top = 80;
             long constraints = (long) Math.round(widthDp * density.b()) << 32 | Math.round((heightDp - top) * density.b());
             BoardContent board = new BoardContent(density, vm, game, scope, (byte) 1);
-            Ui.node(c, h41.e(offset(0, top), widthDp, heightDp - top),
-                    (zz) (cc, changed) -> board.invoke(new sd(density, constraints), cc, 0));
+            Ui.node(c, SizeKt.e(offset(0, top), widthDp, heightDp - top),
+                    (zz) (cc, changed) -> board.invoke(new BoxWithConstraintsScope(density, constraints), cc, 0));
         }
         c.end(false);
         WinSummary win = (WinSummary) vm.winStats.getValue();
@@ -120,20 +120,20 @@ public final class MainActivity extends Activity {
     }
 
     Modifier offset(float xDp, float yDp) {
-        return cn.B(ModifierCompanion.Default, new OffsetBlock(OffsetValue.pack(xDp * density.b(), yDp * density.b()), (byte) 2));
+        return OffsetKt.B(ModifierCompanion.Default, new OffsetBlock(OffsetValue.pack(xDp * density.b(), yDp * density.b()), (byte) 2));
     }
 
     void text(Composer c, String text, float xDp, float yDp, long color) {
-        da1.b(text, offset(xDp, yDp), color, kr.q(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        TextKt.b(text, offset(xDp, yDp), color, TextUnitKt.q(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
     }
 
     void button(Composer c, String label, float xDp, float widthDp, long color, Runnable onClick) {
-        Modifier m = h41.e(offset(xDp, 2), widthDp - 4, 36).then(new BackgroundElement(BUTTON)).then(new ClickElement(() -> {
+        Modifier m = SizeKt.e(offset(xDp, 2), widthDp - 4, 36).then(new BackgroundElement(BUTTON)).then(new ClickElement(() -> {
             onClick.run();
             return kotlin.Unit.INSTANCE;
         }));
         Ui.node(c, m, (zz) (cc, changed) -> {
-            da1.b(label, offset(4, 10), color, kr.q(12), null, 0L, new q91(3), 0L, 0, false, 0, 0, null, (Composer) cc, 0, 0, 0);
+            TextKt.b(label, offset(4, 10), color, TextUnitKt.q(12), null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, (Composer) cc, 0, 0, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

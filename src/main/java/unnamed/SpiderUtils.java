@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 public abstract class SpiderUtils {
 
     /**
-     * Walks getParent to the top. If that node is a WrappedNode, it then follows next to the last
+     * Walks getParent to the top. If that node is a NodeCoordinator, it then follows next to the last
      * one in the chain.
      */
     public static final LayoutNode findRootNode(LayoutNode node) {
@@ -49,12 +49,12 @@ public abstract class SpiderUtils {
             last = next;
             next = next.getParent();
         }
-        WrappedNode root = last instanceof WrappedNode ? (WrappedNode) last : null;
+        NodeCoordinator root = last instanceof NodeCoordinator ? (NodeCoordinator) last : null;
         if (root == null) {
             return last;
         }
-        WrappedNode last2 = root;
-        WrappedNode next2 = root.next;
+        NodeCoordinator last2 = root;
+        NodeCoordinator next2 = root.next;
         while (next2 != null) {
             last2 = next2;
             next2 = next2.next;
@@ -170,7 +170,7 @@ public abstract class SpiderUtils {
      * its width and height as ints, and card packs a float margin per axis. The margin applies
      * only when kind is 1; otherwise the bounds are exactly 0..width and 0..height.
      */
-    public static final boolean isOutOfBounds(CardState cardState, long pile, long card) {
+    public static final boolean isOutOfBounds(PointerInputChange cardState, long pile, long card) {
         float direction = cardState.kind == 1 ? 1.0f : 0.0f;
         long position = cardState.position;
         // position packs x in its high 32 bits and y in its low 32 bits, each as raw float bits.
@@ -273,7 +273,7 @@ public abstract class SpiderUtils {
      * Returns position minus previousPosition, or 0 when the state is consumed and
      * useFacedDownOffset is false.
      */
-    public static final long getDragOffset(CardState cardState, boolean useFacedDownOffset) {
+    public static final long getDragOffset(PointerInputChange cardState, boolean useFacedDownOffset) {
         long normalOffset = cardState.previousPosition;
         long calculatedOffset = OffsetValue.minus(cardState.position, normalOffset);
         boolean z = useFacedDownOffset || !cardState.isConsumed();
@@ -402,8 +402,8 @@ public abstract class SpiderUtils {
         return new TextNode(new Padding(0, 0, 0, 0), text);
     }
 
-    public static SizeF createDefaultSize() {
-        return new SizeF(1.0f, 1.0f);
+    public static DensityImpl createDefaultSize() {
+        return new DensityImpl(1.0f, 1.0f);
     }
 
     /**
@@ -670,7 +670,7 @@ public abstract class SpiderUtils {
         return new BitmapHolder(Bitmap.createBitmap(null, width, height, config, true, colorSpace));
     }
 
-    public static final void rememberDensityValue(Boolean b, Object obj, Density density, vz effect, Composer composer, int flags) {
+    public static final void rememberDensityValue(Boolean b, Object obj, LifecycleOwner density, vz effect, Composer composer, int flags) {
         composer.startRestartGroup(696924721);
         int dirty;
         if ((flags & 6) == 0) {
@@ -694,28 +694,28 @@ public abstract class SpiderUtils {
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                density = (Density) composer.consume(DensityLocals.Local);
+                density = (LifecycleOwner) composer.consume(LocalLifecycleOwner.Local);
             }
             int updatedDirty = dirty & ~384;
             composer.endDefaults();
             boolean changed = composer.changed(b) | composer.changed(obj) | composer.changed(density);
             Object useDensity = composer.rememberedValue();
             if (changed || useDensity == CompositionConstants.Empty) {
-                useDensity = new DensityHolder(density.getValue());
+                useDensity = new LifecycleStartStopEffectScope(density.getValue());
                 composer.updateRememberedValue(useDensity);
             }
-            applyDensityChange(density, (DensityHolder) useDensity, effect, composer, updatedDirty >> 3 & 0x380);
+            applyDensityChange(density, (LifecycleStartStopEffectScope) useDensity, effect, composer, updatedDirty >> 3 & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
-        Density usedDensity = density;
+        LifecycleOwner usedDensity = density;
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DensityFunc(b, obj, usedDensity, effect, flags, (byte) 2);
         }
     }
 
-    public static final void rememberDensityOf(Object obj, Density density, vz effect, Composer composer, int flags) {
+    public static final void rememberDensityOf(Object obj, LifecycleOwner density, vz effect, Composer composer, int flags) {
         composer.startRestartGroup(-1408314671);
         int dirty = (composer.changedInstance(obj) ? 4 : 2) | flags | 16 | (composer.changedInstance(effect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
@@ -723,28 +723,28 @@ public abstract class SpiderUtils {
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                density = (Density) composer.consume(DensityLocals.Local);
+                density = (LifecycleOwner) composer.consume(LocalLifecycleOwner.Local);
             }
             int updatedDirty = dirty & ~112;
             composer.endDefaults();
             boolean changed = composer.changed(obj) | composer.changed(density);
             Object useDensity = composer.rememberedValue();
             if (changed || useDensity == CompositionConstants.Empty) {
-                useDensity = new DensityHolder(density.getValue());
+                useDensity = new LifecycleStartStopEffectScope(density.getValue());
                 composer.updateRememberedValue(useDensity);
             }
-            applyDensityChange(density, (DensityHolder) useDensity, effect, composer, updatedDirty & 0x380);
+            applyDensityChange(density, (LifecycleStartStopEffectScope) useDensity, effect, composer, updatedDirty & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
-        Density usedDensity = density;
+        LifecycleOwner usedDensity = density;
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new EffectHandler(obj, usedDensity, effect, flags, (byte) 4);
         }
     }
 
-    public static final void applyDensityChange(Density density, DensityHolder holder, vz effect, Composer composer, int flags) {
+    public static final void applyDensityChange(LifecycleOwner density, LifecycleStartStopEffectScope holder, vz effect, Composer composer, int flags) {
         composer.startRestartGroup(228371534);
         int dirty;
         if ((flags & 6) == 0) {
@@ -785,7 +785,7 @@ public abstract class SpiderUtils {
         return new BackEventData(swipeEdge, progress, touchX, touchY, frameTimeMillis);
     }
 
-    public static final void drawPosition(long offset, LocalValue local, zz content, Composer composer, int flags) {
+    public static final void drawPosition(long offset, TextStyle local, zz content, Composer composer, int flags) {
         composer.startRestartGroup(-684938728);
         int dirty;
         if ((flags & 6) == 0) {
@@ -803,7 +803,7 @@ public abstract class SpiderUtils {
             ProvidedValue[] providedValues = new ProvidedValue[2];
             ProvidableCompositionLocal styleKey = LocalsKt.local;
             // The caller's local is merged onto the current one rather than replacing it.
-            LocalValue merged = ((LocalValue) composer.consume(styleKey)).merge(local);
+            TextStyle merged = ((TextStyle) composer.consume(styleKey)).merge(local);
             providedValues[0] = Providers.local.provides(new OffsetValue(offset));
             providedValues[1] = styleKey.provides(merged);
             CompositionHelpers.provide(providedValues, content, composer, dirty >> 3 & 112 | 8);
@@ -963,21 +963,21 @@ public abstract class SpiderUtils {
     /**
      * True only on the pass where pressed turns on.
      */
-    public static final boolean isRevealed(CardState cardState) {
+    public static final boolean isRevealed(PointerInputChange cardState) {
         return !cardState.previousPressed && cardState.pressed;
     }
 
     /**
      * True on the pass where pressed turns off, and only while the state is not consumed.
      */
-    public static final boolean isDraggable(CardState cardState) {
+    public static final boolean isDraggable(PointerInputChange cardState) {
         return !cardState.isConsumed() && cardState.previousPressed && !cardState.pressed;
     }
 
     /**
      * True on the pass where pressed turns off, whether or not the state is consumed.
      */
-    public static final boolean isInteractable(CardState card) {
+    public static final boolean isInteractable(PointerInputChange card) {
         return card.previousPressed && !card.pressed;
     }
 

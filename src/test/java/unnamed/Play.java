@@ -43,7 +43,7 @@ public class Play {
         show("start", 2000);
         for (String line : input == null ? new String[0] : Files.readAllLines(Paths.get(input)).toArray(new String[0])) {
             String[] w = line.trim().split("\\s+");
-            ComposeView view = controller.get().view;
+            AndroidComposeView view = controller.get().view;
             switch (w[0]) {
                 case "tap":
                     view.tap(Float.parseFloat(w[1]), Float.parseFloat(w[2]));

@@ -135,7 +135,7 @@ public class SpiderUtilsAndroidTest {
 
     @Test
     public void providersReachTheContent() {
-        LocalValue style = new LocalValue();
+        TextStyle style = new TextStyle();
         compose(null, (c, changed) -> {
             SpiderUtils.drawPosition(0xff00ff0000000000L, style, (inner, flags) -> {
                 log.add(((Composer) inner).consume(Providers.local));

@@ -143,7 +143,7 @@ public class SpiderUtilsTest {
         assertFalse(SpiderUtils.isInsideEllipse(2f, 1f, 0f, 0f, OffsetValue.pack(2, 1)));
         assertEquals(21, SpiderUtils.readBitField(677, 5));
 
-        CardState change = new CardState();
+        PointerInputChange change = new PointerInputChange();
         change.position = OffsetValue.pack(-5, 5);
         change.previousPosition = OffsetValue.pack(-8, 1);
         change.kind = 1;

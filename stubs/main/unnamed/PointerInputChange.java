@@ -1,7 +1,7 @@
 // Stands in for Compose's PointerInputChange.
 package unnamed;
 
-public class CardState {
+public class PointerInputChange {
     public int kind;
     public long position, previousPosition;
     public boolean pressed, previousPressed, consumed;

@@ -1,6 +1,6 @@
 // Stands in for Compose UI's NodeCoordinator: next is the coordinator wrapping this one.
 package unnamed;
 
-public class WrappedNode extends LayoutNode {
-    public WrappedNode next;
+public class NodeCoordinator extends LayoutNode {
+    public NodeCoordinator next;
 }

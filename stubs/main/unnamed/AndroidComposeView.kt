@@ -8,7 +8,7 @@ import kotlin.coroutines.startCoroutine
 /** A node as drawn: window bounds, z (its own or its nearest ancestor's zIndex) and layer rotation. */
 class Drawn(val node: LayoutNode, val x: Float, val y: Float, val z: Float, val rotation: Float)
 
-class ComposeView(private val root: LayoutNode, private val width: Int, private val height: Int, private val density: yo) {
+class AndroidComposeView(private val root: LayoutNode, private val width: Int, private val height: Int, private val density: Density) {
 
     /** Lays the tree out and lists its nodes in drawing order (siblings by zIndex). */
     fun layout(): List<Drawn> {
@@ -58,7 +58,7 @@ class ComposeView(private val root: LayoutNode, private val width: Int, private 
                     x += el.start * density.a
                     y += el.top * density.a
                 }
-                if (el is kd && el.alignment === BoardStyle.BottomStart) y += h - c.height - els(c).filterIsInstance<PaddingElement>().sumOf { it.bottom * density.a.toDouble() }.toFloat()
+                if (el is BoxChildDataElement && el.alignment === BoardStyle.BottomStart) y += h - c.height - els(c).filterIsInstance<PaddingElement>().sumOf { it.bottom * density.a.toDouble() }.toFloat()
             }
             c.x = x
             c.y = y
@@ -70,7 +70,7 @@ class ComposeView(private val root: LayoutNode, private val width: Int, private 
         var z = pz
         var rot = prot
         for (el in els(n)) {
-            if (el is oj1) z = el.z
+            if (el is ZIndexElement) z = el.z
             if (el is LayerElement) {
                 val l = LayerScope()
                 el.block.invoke(l)
@@ -80,7 +80,7 @@ class ComposeView(private val root: LayoutNode, private val width: Int, private 
         }
         val d = Drawn(n, x, py + n.y, z, rot)
         out.add(d)
-        for (c in n.children.sortedBy { c -> els(c).filterIsInstance<oj1>().lastOrNull()?.z ?: 0f }) draw(c, d.x, d.y, z, rot, out)
+        for (c in n.children.sortedBy { c -> els(c).filterIsInstance<ZIndexElement>().lastOrNull()?.z ?: 0f }) draw(c, d.x, d.y, z, rot, out)
     }
 
     /** The screen: one line a drawn node with a colour or a text, in drawing order (later lines cover earlier ones). */
@@ -113,10 +113,10 @@ class ComposeView(private val root: LayoutNode, private val width: Int, private 
             x >= d.x && y >= d.y && x < d.x + d.node.width && y < d.y + d.node.height &&
                 els(d.node).any { it is PointerElement || it is ClickElement }
         } ?: return
-        val changes = ArrayList<CardState>()
+        val changes = ArrayList<PointerInputChange>()
         var prev = OffsetValue.pack(x - hit.x, y - hit.y)
         for ((i, p) in (path + path.last()).withIndex()) {
-            val c = CardState()
+            val c = PointerInputChange()
             c.position = OffsetValue.pack(p.first - hit.x, p.second - hit.y)
             c.previousPosition = prev
             c.pressed = i < path.size

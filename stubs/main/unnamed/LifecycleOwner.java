@@ -1,7 +1,7 @@
 // Stands in for androidx LifecycleOwner; the stand-in's lifecycle is started while the composition runs.
 package unnamed;
 
-public class Density {
+public class LifecycleOwner {
     public Object getValue() {
         return this;
     }

@@ -1,6 +1,0 @@
-// Stands in for lifecycle-runtime-compose's LocalLifecycleOwner.
-package unnamed;
-
-public final class DensityLocals {
-    public static final ProvidableCompositionLocal Local = new ProvidableCompositionLocal(new Density());
-}
