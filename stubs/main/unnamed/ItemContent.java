@@ -3,10 +3,10 @@ package unnamed;
 
 public final class ItemContent implements zz {
     final int index;
-    final Layout layout;
+    final LazyLayoutItemProvider layout;
     final Object key;
 
-    public ItemContent(int index, Layout layout, Object key) {
+    public ItemContent(int index, LazyLayoutItemProvider layout, Object key) {
         this.index = index;
         this.layout = layout;
         this.key = key;

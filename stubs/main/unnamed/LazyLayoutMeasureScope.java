@@ -4,10 +4,10 @@ package unnamed;
 import java.util.List;
 
 public final class LazyLayoutMeasureScope {
-    final ca0 factory;
+    final LazyLayoutItemContentFactory factory;
     final ChildCollector scope;
 
-    public LazyLayoutMeasureScope(ca0 factory, ChildCollector scope) {
+    public LazyLayoutMeasureScope(LazyLayoutItemContentFactory factory, ChildCollector scope) {
         this.factory = factory;
         this.scope = scope;
     }

@@ -10,7 +10,7 @@ public final class RestartCallback implements zz {
         this(density, holder, effect, 0, flags, false);
     }
 
-    public RestartCallback(Layout layout, Object item, int index, Object key, int flags) {
+    public RestartCallback(LazyLayoutItemProvider layout, Object item, int index, Object key, int flags) {
         this(layout, item, key, index, flags, true);
     }
 
@@ -26,7 +26,7 @@ public final class RestartCallback implements zz {
     @Override
     public Object invoke(Object composer, Object changed) {
         if (item) {
-            SpiderUtils.renderItem((Layout) a, b, index, c, (Composer) composer, flags | 1);
+            SpiderUtils.renderItem((LazyLayoutItemProvider) a, b, index, c, (Composer) composer, flags | 1);
         } else {
             SpiderUtils.applyDensityChange((LifecycleOwner) a, (LifecycleStartStopEffectScope) b, (vz) c, (Composer) composer, flags | 1);
         }

@@ -15,7 +15,7 @@ public final class c4 implements zz {
     public Object invoke(Object scope, Object constraints) {
         switch (id) {
             default: // 12
-                return ((bb0) b).measure(new LazyLayoutMeasureScope((ca0) a, (ChildCollector) scope), (Long) constraints);
+                return ((LazyLayoutMeasurePolicy) b).measure(new LazyLayoutMeasureScope((LazyLayoutItemContentFactory) a, (ChildCollector) scope), (Long) constraints);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class nn implements vz {
     public Object invoke(Object scope) {
         switch (id) {
             default: // 2
-                na0 state = (na0) a;
+                LazyLayoutPrefetchState state = (LazyLayoutPrefetchState) a;
                 state.handleProvider = this;
                 return (Runnable) () -> state.handleProvider = null;
         }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineStart;
 public class sf0 {
     public static final TwoWayConverter n0 = new TwoWayConverter();
 
-    /** SubcomposeLayout(state, modifier, measurePolicy): one layout node, measured through state (t71.measure). */
-    public static void l(t71 state, Modifier modifier, zz measure, Composer composer, int flags) {
+    /** SubcomposeLayout(state, modifier, measurePolicy): one layout node, measured through state (SubcomposeLayoutState.measure). */
+    public static void l(SubcomposeLayoutState state, Modifier modifier, zz measure, Composer composer, int flags) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeFactory.Create);

@@ -44,9 +44,9 @@ public final class BoardContent implements a00 {
         // with ClassCastException.
         switch (variant) {
             case 0: {
-                na0 prefetchState = (na0) first;
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) first;
                 Modifier modifier = (Modifier) second;
-                bb0 measurePolicy = (bb0) third;
+                LazyLayoutMeasurePolicy measurePolicy = (LazyLayoutMeasurePolicy) third;
                 MutableState itemProviderState = (MutableState) fourth;
                 SaveableStateHolder stateHolder = (SaveableStateHolder) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -56,16 +56,16 @@ public final class BoardContent implements a00 {
                 // updateRememberedValue() when still empty. Reordering, adding or skipping a slot
                 // shifts every later slot on recomposition.
                 if (factoryValue == empty) {
-                    factoryValue = new ca0(stateHolder, new lc(itemProviderState, (byte) 1));
+                    factoryValue = new LazyLayoutItemContentFactory(stateHolder, new lc(itemProviderState, (byte) 1));
                     composer.updateRememberedValue(factoryValue);
                 }
-                ca0 contentFactory = (ca0) factoryValue;
+                LazyLayoutItemContentFactory contentFactory = (LazyLayoutItemContentFactory) factoryValue;
                 Object stateValue = composer.rememberedValue();
                 if (stateValue == empty) {
-                    stateValue = new t71(new cg0(contentFactory));
+                    stateValue = new SubcomposeLayoutState(new LazyLayoutItemReusePolicy(contentFactory));
                     composer.updateRememberedValue(stateValue);
                 }
-                t71 layoutState = (t71) stateValue;
+                SubcomposeLayoutState layoutState = (SubcomposeLayoutState) stateValue;
                 if (prefetchState != null) {
                     // The group start markers are paired with end(false) calls further down. Each
                     // branch must close exactly the groups it opened or the slot table goes out of
@@ -73,17 +73,17 @@ public final class BoardContent implements a00 {
                     composer.startReplaceGroup(1743490539);
                     composer.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
-                    ut0 scheduler;
+                    PrefetchScheduler scheduler;
                     // Under a robolectric build there is no real view frame loop, so a plain
                     // remembered scheduler is used instead of one bound to a View.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
                         composer.startReplaceGroup(1345548711);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
-                            remembered = new vt0();
+                            remembered = new NoOpPrefetchScheduler();
                             composer.updateRememberedValue(remembered);
                         }
-                        scheduler = (vt0) remembered;
+                        scheduler = (NoOpPrefetchScheduler) remembered;
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1345729441);
@@ -95,16 +95,16 @@ public final class BoardContent implements a00 {
                         if (viewChanged || remembered == empty) {
                             // Reuse the scheduler already attached to the view, or attach a new one
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            remembered = tag instanceof ut0 ? (ut0) tag : null;
+                            remembered = tag instanceof PrefetchScheduler ? (PrefetchScheduler) tag : null;
                             // Storing the new scheduler in the view tag lets every list in the
                             // same view share one instance.
                             if (remembered == null) {
-                                remembered = new j6(view);
+                                remembered = new AndroidPrefetchScheduler(view);
                                 view.setTag(R.id.compose_prefetch_scheduler, remembered);
                             }
                             composer.updateRememberedValue(remembered);
                         }
-                        ut0 prefetch = (ut0) remembered;
+                        PrefetchScheduler prefetch = (PrefetchScheduler) remembered;
                         composer.end(false);
                         scheduler = prefetch;
                     }
@@ -141,7 +141,7 @@ public final class BoardContent implements a00 {
                 if (prefetchState != null) {
                     // The modifier is extended only when prefetching is present. A null result
                     // keeps the original modifier.
-                    Modifier provided = modifier.then(new rc1(prefetchState));
+                    Modifier provided = modifier.then(new TraversablePrefetchStateModifierElement(prefetchState));
                     modifier = provided != null ? provided : modifier;
                 }
                 boolean layoutDirty = composer.changed(contentFactory) | composer.changed(measurePolicy);

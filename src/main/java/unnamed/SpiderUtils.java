@@ -828,7 +828,7 @@ public abstract class SpiderUtils {
         return rect;
     }
 
-    public static final void renderItem(Layout layout, Object item, int index, Object pile, Composer composer, int flags) {
+    public static final void renderItem(LazyLayoutItemProvider layout, Object item, int index, Object pile, Composer composer, int flags) {
         composer.startRestartGroup(1439843069);
         int dirty = (composer.changed(layout) ? 4 : 2) | flags | (composer.changed(item) ? 32 : 16) | (composer.changedInt(index) ? 256 : 128) | (composer.changed(pile) ? 2048 : 1024);
         // item must be a SaveableStateHolder, otherwise the cast throws ClassCastException.

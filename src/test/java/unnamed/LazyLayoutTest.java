@@ -19,7 +19,7 @@ public class LazyLayoutTest {
     @Test
     public void measureComposesItemsThroughTheFactory() {
         List<Object> log = new ArrayList<>();
-        Layout items = (index, key, composer, flags) -> {
+        LazyLayoutItemProvider items = (index, key, composer, flags) -> {
             log.add(index);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -29,7 +29,7 @@ public class LazyLayoutTest {
             }
             composer.end(true);
         };
-        bb0 policy = (scope, constraints) -> {
+        LazyLayoutMeasurePolicy policy = (scope, constraints) -> {
             log.add("measure " + constraints);
             List nodes = new ArrayList();
             for (int i = 0; i < 3; i++) {
@@ -37,13 +37,13 @@ public class LazyLayoutTest {
             }
             return nodes;
         };
-        na0 prefetch = new na0();
+        LazyLayoutPrefetchState prefetch = new LazyLayoutPrefetchState();
         BoardContent lazy = new BoardContent(prefetch, ModifierCompanion.Default, policy, new MutableState((Thunk) () -> items), (byte) 0);
         View view = new View(RuntimeEnvironment.getApplication());
         Composer composer = new Composer();
         composer.setContent(view, (zz) (c, flags) -> lazy.invoke(new SaveableStateHolder(), c, 0));
         LayoutNode node = composer.root.children.get(0);
-        Object measured = ((t71) node.policy).measure(42L);
+        Object measured = ((SubcomposeLayoutState) node.policy).measure(42L);
 
         assertEquals(Arrays.asList("measure 42", 0, 1, 2), log);
         assertEquals(node.children, measured);

@@ -152,7 +152,7 @@ public class SpiderUtilsAndroidTest {
 
     @Test
     public void lazyItemComposesThroughItsProvider() {
-        Layout layout = (index, key, composer, flags) -> log.add(index + " " + key);
+        LazyLayoutItemProvider layout = (index, key, composer, flags) -> log.add(index + " " + key);
         compose(null, (c, changed) -> {
             SpiderUtils.renderItem(layout, new SaveableStateHolder(), 3, "card", (Composer) c, 0);
             return Unit.INSTANCE;

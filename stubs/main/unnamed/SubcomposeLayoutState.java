@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class t71 implements ChildCollector, RememberObserver {
+public final class SubcomposeLayoutState implements ChildCollector, RememberObserver {
     LayoutNode node;
     zz measure;
     PersistentCompositionLocalMap locals;
     HashMap<Object, Composer> slots = new HashMap<>(), unused;
 
-    public t71(cg0 reusePolicy) {
+    public SubcomposeLayoutState(LazyLayoutItemReusePolicy reusePolicy) {
     }
 
     /** Measures the node: runs the measure lambda in this scope; the slots it did not compose leave. */

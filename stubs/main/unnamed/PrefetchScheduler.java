@@ -1,5 +1,5 @@
 // Stands in for Compose's PrefetchScheduler.
 package unnamed;
 
-public interface ut0 {
+public interface PrefetchScheduler {
 }

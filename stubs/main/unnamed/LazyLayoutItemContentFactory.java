@@ -3,12 +3,12 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class ca0 {
+public final class LazyLayoutItemContentFactory {
     final SaveableStateHolder stateHolder;
     final Thunk itemProvider;
     final HashMap<Integer, zz> contents = new HashMap<>();
 
-    public ca0(SaveableStateHolder stateHolder, Thunk itemProvider) {
+    public LazyLayoutItemContentFactory(SaveableStateHolder stateHolder, Thunk itemProvider) {
         this.stateHolder = stateHolder;
         this.itemProvider = itemProvider;
     }
@@ -16,7 +16,7 @@ public final class ca0 {
     /** The content of item index (its key is its index): SkippableItem of the current item provider. */
     public zz getContent(int index) {
         return contents.computeIfAbsent(index, i -> (composer, changed) -> {
-            SpiderUtils.renderItem((Layout) itemProvider.invoke(), stateHolder, index, i, (Composer) composer, 0);
+            SpiderUtils.renderItem((LazyLayoutItemProvider) itemProvider.invoke(), stateHolder, index, i, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

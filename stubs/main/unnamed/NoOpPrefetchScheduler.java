@@ -1,5 +1,5 @@
 // Stands in for Compose's no-op PrefetchScheduler (used under Robolectric): prefetching is off.
 package unnamed;
 
-public final class vt0 implements ut0 {
+public final class NoOpPrefetchScheduler implements PrefetchScheduler {
 }

@@ -1,6 +1,6 @@
 // Stands in for Compose's LazyLayoutPrefetchState: holds the prefetch handle provider while the lazy layout's effect (nn) is in the composition.
 package unnamed;
 
-public final class na0 {
+public final class LazyLayoutPrefetchState {
     public Object handleProvider;
 }
