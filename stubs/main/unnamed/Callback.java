@@ -4,9 +4,9 @@ package unnamed;
 import android.view.View;
 
 public final class Callback implements vz {
-    final WindowState state;
+    final WindowInsetsHolder state;
 
-    public Callback(WindowState state, View view, byte id) {
+    public Callback(WindowInsetsHolder state, View view, byte id) {
         this.state = state;
     }
 

@@ -2,23 +2,23 @@
 package unnamed;
 
 public final class ColorSpaces {
-    public static final ColorSpaceSpec Srgb = new ColorSpaceSpec("sRGB IEC61966-2.1");
-    public static final ColorSpaceSpec Aces = new ColorSpaceSpec("ACES");
-    public static final ColorSpaceSpec Acescg = new ColorSpaceSpec("ACEScg");
-    public static final ColorSpaceSpec AdobeRgb = new ColorSpaceSpec("Adobe RGB (1998)");
-    public static final ColorSpaceSpec Bt2020 = new ColorSpaceSpec("Rec. ITU-R BT.2020-1");
-    public static final ColorSpaceSpec Bt709 = new ColorSpaceSpec("Rec. ITU-R BT.709-5");
-    public static final ColorSpaceSpec CieLab = new ColorSpaceSpec("Generic L*a*b*");
-    public static final ColorSpaceSpec CieXyz = new ColorSpaceSpec("Generic XYZ");
-    public static final ColorSpaceSpec DciP3 = new ColorSpaceSpec("SMPTE RP 431-2-2007 DCI (P3)");
-    public static final ColorSpaceSpec DisplayP3 = new ColorSpaceSpec("Display P3");
-    public static final ColorSpaceSpec ExtendedSrgb = new ColorSpaceSpec("scRGB-nl IEC 61966-2-2:2003");
-    public static final ColorSpaceSpec LinearExtendedSrgb = new ColorSpaceSpec("scRGB IEC 61966-2-2:2003");
-    public static final ColorSpaceSpec LinearSrgb = new ColorSpaceSpec("sRGB IEC61966-2.1 (Linear)");
-    public static final ColorSpaceSpec Ntsc1953 = new ColorSpaceSpec("NTSC (1953)");
-    public static final ColorSpaceSpec ProPhotoRgb = new ColorSpaceSpec("ROMM RGB ISO 22028-2:2013");
-    public static final ColorSpaceSpec SmpteC = new ColorSpaceSpec("SMPTE-C RGB");
-    public static final ColorSpaceSpec Bt2020Hlg = new ColorSpaceSpec("Hybrid Log Gamma encoding");
-    public static final ColorSpaceSpec Bt2020Pq = new ColorSpaceSpec("Perceptual Quantizer encoding");
-    public static final ColorSpaceSpec Oklab = new ColorSpaceSpec("Oklab");
+    public static final Rgb Srgb = new Rgb("sRGB IEC61966-2.1");
+    public static final Rgb Aces = new Rgb("ACES");
+    public static final Rgb Acescg = new Rgb("ACEScg");
+    public static final Rgb AdobeRgb = new Rgb("Adobe RGB (1998)");
+    public static final Rgb Bt2020 = new Rgb("Rec. ITU-R BT.2020-1");
+    public static final Rgb Bt709 = new Rgb("Rec. ITU-R BT.709-5");
+    public static final Rgb CieLab = new Rgb("Generic L*a*b*");
+    public static final Rgb CieXyz = new Rgb("Generic XYZ");
+    public static final Rgb DciP3 = new Rgb("SMPTE RP 431-2-2007 DCI (P3)");
+    public static final Rgb DisplayP3 = new Rgb("Display P3");
+    public static final Rgb ExtendedSrgb = new Rgb("scRGB-nl IEC 61966-2-2:2003");
+    public static final Rgb LinearExtendedSrgb = new Rgb("scRGB IEC 61966-2-2:2003");
+    public static final Rgb LinearSrgb = new Rgb("sRGB IEC61966-2.1 (Linear)");
+    public static final Rgb Ntsc1953 = new Rgb("NTSC (1953)");
+    public static final Rgb ProPhotoRgb = new Rgb("ROMM RGB ISO 22028-2:2013");
+    public static final Rgb SmpteC = new Rgb("SMPTE-C RGB");
+    public static final Rgb Bt2020Hlg = new Rgb("Hybrid Log Gamma encoding");
+    public static final Rgb Bt2020Pq = new Rgb("Perceptual Quantizer encoding");
+    public static final Rgb Oklab = new Rgb("Oklab");
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class PathPool {
-    public static PathWrapper obtain() {
-        return new PathWrapper();
+    public static AndroidPath obtain() {
+        return new AndroidPath();
     }
 
     public static void reportError(String message) {

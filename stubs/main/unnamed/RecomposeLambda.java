@@ -3,13 +3,13 @@ package unnamed;
 
 public final class RecomposeLambda implements zz {
     final Modifier modifier;
-    final Palette palette;
-    final Border border;
+    final HorizontalArrangement palette;
+    final VerticalArrangement border;
     final BoardStyle style;
     final ComposableLambda item;
     final int flags;
 
-    public RecomposeLambda(Modifier modifier, Palette palette, Border border, BoardStyle style, ComposableLambda item, int flags, byte id) {
+    public RecomposeLambda(Modifier modifier, HorizontalArrangement palette, VerticalArrangement border, BoardStyle style, ComposableLambda item, int flags, byte id) {
         this.modifier = modifier;
         this.palette = palette;
         this.border = border;

@@ -3,14 +3,14 @@ package unnamed;
 
 public final class RecomposeLambdaAlt implements zz {
     final Modifier modifier;
-    final Palette palette;
-    final Border border;
+    final HorizontalArrangement palette;
+    final VerticalArrangement border;
     final Alignment alignment;
     final int pile, card;
     final ComposableLambda content;
     final int flags;
 
-    public RecomposeLambdaAlt(Modifier modifier, Palette palette, Border border, Alignment alignment, int pile, int card, ComposableLambda content, int flags) {
+    public RecomposeLambdaAlt(Modifier modifier, HorizontalArrangement palette, VerticalArrangement border, Alignment alignment, int pile, int card, ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.palette = palette;
         this.border = border;

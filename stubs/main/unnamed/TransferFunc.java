@@ -4,9 +4,9 @@ package unnamed;
 import java.util.function.DoubleUnaryOperator;
 
 public final class TransferFunc implements DoubleUnaryOperator {
-    final Transfer transfer;
+    final DoubleFunction transfer;
 
-    public TransferFunc(Transfer transfer, byte id) {
+    public TransferFunc(DoubleFunction transfer, byte id) {
         this.transfer = transfer;
     }
 

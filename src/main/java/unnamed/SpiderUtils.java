@@ -81,7 +81,7 @@ public abstract class SpiderUtils {
         throw new IllegalStateException("");
     }
 
-    public static final Object getStateValue(StateOwner reflection, StateKey key) {
+    public static final Object getStateValue(MutableCreationExtras reflection, CreationExtrasKey key) {
         Object value = reflection.store.get(key);
         return value == null ? null : value;
     }
@@ -138,12 +138,12 @@ public abstract class SpiderUtils {
         return dst;
     }
 
-    public static final boolean rectIntersectsPath(PathWrapper path, float x, float y) {
+    public static final boolean rectIntersectsPath(AndroidPath path, float x, float y) {
         float left = x - 0.005f;
         float top = y - 0.005f;
         float right = x + 0.005f;
         float bottom = y + 0.005f;
-        PathWrapper tmp = PathPool.obtain();
+        AndroidPath tmp = PathPool.obtain();
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
             PathPool.reportError("Invalid rectangle, make sure no value is NaN");
         }
@@ -157,7 +157,7 @@ public abstract class SpiderUtils {
         RectF rectF2 = tmp.bounds;
         rectF2.getClass();
         path2.addRect(rectF2, Path.Direction.CCW);
-        PathWrapper result = PathPool.obtain();
+        AndroidPath result = PathPool.obtain();
         result.combine(path, tmp, 1);
         boolean empty = result.path.isEmpty();
         result.reset();
@@ -398,8 +398,8 @@ public abstract class SpiderUtils {
         throw new UnsupportedOperationException();
     }
 
-    public static TextNode createLayoutNode(String text, int type) {
-        return new TextNode(new Padding(0, 0, 0, 0), text);
+    public static ValueInsets createLayoutNode(String text, int type) {
+        return new ValueInsets(new InsetsValues(0, 0, 0, 0), text);
     }
 
     public static DensityImpl createDefaultSize() {
@@ -422,7 +422,7 @@ public abstract class SpiderUtils {
      * Each parameter has a three-bit slot in flags and dirty above bit 0. For the first slot, 2
      * means unchanged and 4 means changed, and each later slot is shifted left by three bits.
      */
-    public static final void renderPile(Modifier modifier, Palette palette, Border border, BoardStyle style, ComposableLambda item, Composer composer, int flags) {
+    public static final void renderPile(Modifier modifier, HorizontalArrangement palette, VerticalArrangement border, BoardStyle style, ComposableLambda item, Composer composer, int flags) {
         Alignment horizontal = BoardStyle.DefaultAlignment;
         composer.startRestartGroup(-1956591841);
         int dirty;
@@ -462,22 +462,22 @@ public abstract class SpiderUtils {
             EmptyMarker empty = CompositionConstants.Empty;
             if (styleChanged || it == empty) {
                 style.getClass();
-                it = new DragState();
+                it = new FlowLayoutOverflowState();
                 composer.updateRememberedValue(it);
             }
-            DragState state = (DragState) it;
+            FlowLayoutOverflowState state = (FlowLayoutOverflowState) it;
             int i8 = dirty >> 3;
             boolean result = (((i8 & 14) ^ 6) > 4 && composer.changed(palette) || (i8 & 6) == 4) | (((i8 & 112) ^ 48) > 32 && composer.changed(border) || (i8 & 48) == 32) | (((i8 & 896) ^ 384) > 256 && composer.changed(horizontal) || (i8 & 384) == 256) | (((i8 & 7168) ^ 3072) > 2048 && composer.changedInt(Integer.MAX_VALUE) || (i8 & 3072) == 2048) | (((i8 & 57344) ^ 24576) > 16384 && composer.changedInt(Integer.MAX_VALUE) || (i8 & 24576) == 16384) | composer.changed(state);
             Object remembered = composer.rememberedValue();
             if (result || remembered == empty) {
                 float cellSize = palette.getCellSize();
-                VelocityTracker tracker = new VelocityTracker();
+                CrossAxisAlignment tracker = new CrossAxisAlignment();
                 float thickness = border.getThickness();
-                DragGesture value = new DragGesture(palette, border, cellSize, tracker, thickness, state);
+                FlowMeasurePolicy value = new FlowMeasurePolicy(palette, border, cellSize, tracker, thickness, state);
                 composer.updateRememberedValue(value);
                 remembered = value;
             }
-            DragGesture gesture = (DragGesture) remembered;
+            FlowMeasurePolicy gesture = (FlowMeasurePolicy) remembered;
             boolean itemsChanged = styleChanged | ((dirty & 29360128) == 8388608) | ((dirty & 458752) == 131072);
             Object it2 = composer.rememberedValue();
             if (itemsChanged || it2 == empty) {
@@ -494,10 +494,10 @@ public abstract class SpiderUtils {
             boolean gestureChanged = composer.changed(gesture);
             Object it3 = composer.rememberedValue();
             if (gestureChanged || it3 == empty) {
-                it3 = new ScrollStateFactory(gesture);
+                it3 = new MultiContentMeasurePolicyImpl(gesture);
                 composer.updateRememberedValue(it3);
             }
-            ScrollState scrollState = (ScrollState) it3;
+            MeasurePolicy scrollState = (MeasurePolicy) it3;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalScope();
             Modifier materialized = Effects.modifierWith(composer, modifier);
@@ -533,7 +533,7 @@ public abstract class SpiderUtils {
         writeLongLe(output, value, 2);
     }
 
-    public static final void renderBoard(Modifier modifier, Palette palette, Border border, Alignment alignment, int pile, int card, ComposableLambda internal, Composer composer, int flags) {
+    public static final void renderBoard(Modifier modifier, HorizontalArrangement palette, VerticalArrangement border, Alignment alignment, int pile, int card, ComposableLambda internal, Composer composer, int flags) {
         composer.startRestartGroup(-1303174015);
         int dirty = flags | 6 | (composer.changed(palette) ? 32 : 16) | (composer.changed(border) ? 256 : 128) | 0x36c00;
         Modifier modifier2;
@@ -559,9 +559,9 @@ public abstract class SpiderUtils {
         }
     }
 
-    public static BitmapHolder createBitmapWithSpace(int width, int height, int bitmapFlags) {
+    public static AndroidImageBitmap createBitmapWithSpace(int width, int height, int bitmapFlags) {
         ColorSpace colorSpace;
-        ColorSpaceSpec colorSpaceSpec = ColorSpaces.Srgb;
+        Rgb colorSpaceSpec = ColorSpaces.Srgb;
         BitmapUtils.toConfig(bitmapFlags);
         Bitmap.Config config = BitmapUtils.toConfig(bitmapFlags);
 
@@ -629,7 +629,7 @@ public abstract class SpiderUtils {
                 if (colorSpaceSpec != null) {
                     String nameRef = colorSpaceSpec.name;
                     float[] whitePoint = colorSpaceSpec.whitePoint.toXyz();
-                    TransferFunction transferFunctionRef = colorSpaceSpec.transferFunction;
+                    TransferParameters transferFunctionRef = colorSpaceSpec.transferFunction;
                     if (transferFunctionRef != null) {
                         double param1 = transferFunctionRef.paramA;
                         double param2 = transferFunctionRef.paramB;
@@ -653,9 +653,9 @@ public abstract class SpiderUtils {
                         }
                     } else {
                         float[] rgbPrimariesRef = colorSpaceSpec.primaries;
-                        Transfer transferRef = colorSpaceSpec.oetf;
+                        DoubleFunction transferRef = colorSpaceSpec.oetf;
                         TransferFunc transferFunc = new TransferFunc(transferRef, (byte) 0);
-                        Transfer transferRef2 = colorSpaceSpec.eotf;
+                        DoubleFunction transferRef2 = colorSpaceSpec.eotf;
                         TransferFunc transferFunc2 = new TransferFunc(transferRef2, (byte) 1);
                         float minValueRef = colorSpaceSpec.min;
                         float maxValueRef = colorSpaceSpec.max;
@@ -667,7 +667,7 @@ public abstract class SpiderUtils {
             }
         }
 
-        return new BitmapHolder(Bitmap.createBitmap(null, width, height, config, true, colorSpace));
+        return new AndroidImageBitmap(Bitmap.createBitmap(null, width, height, config, true, colorSpace));
     }
 
     public static final void rememberDensityValue(Boolean b, Object obj, LifecycleOwner density, vz effect, Composer composer, int flags) {
@@ -775,14 +775,14 @@ public abstract class SpiderUtils {
         }
     }
 
-    public static final BackEventData toBackEventData(BackEvent event) {
+    public static final NavigationEvent toBackEventData(BackEvent event) {
         float touchX = event.getTouchX();
         float touchY = event.getTouchY();
         float progress = event.getProgress();
         int swipeEdge = event.getSwipeEdge();
         // getFrameTimeMillis exists only from API 36, so older devices report 0.
         long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? event.getFrameTimeMillis() : 0L;
-        return new BackEventData(swipeEdge, progress, touchX, touchY, frameTimeMillis);
+        return new NavigationEvent(swipeEdge, progress, touchX, touchY, frameTimeMillis);
     }
 
     public static final void drawPosition(long offset, TextStyle local, zz content, Composer composer, int flags) {
@@ -1047,20 +1047,20 @@ public abstract class SpiderUtils {
         return false;
     }
 
-    public static WindowState getOrCreateWindowState(Composer composer) {
+    public static WindowInsetsHolder getOrCreateWindowState(Composer composer) {
         View view = (View) composer.consume(LocalView.current);
-        WeakHashMap weakHashMap = WindowState.instances;
-        WindowState result;
+        WeakHashMap weakHashMap = WindowInsetsHolder.instances;
+        WindowInsetsHolder result;
         // The map is shared across compositions, so lookup and insert happen under one lock, which
-        // creates at most one WindowState per view. Weak keys let an entry go once its view is
+        // creates at most one WindowInsetsHolder per view. Weak keys let an entry go once its view is
         // unreachable.
         synchronized (weakHashMap) {
             Object obj = weakHashMap.get(view);
             if (obj == null) {
-                obj = new WindowState(view);
+                obj = new WindowInsetsHolder(view);
                 weakHashMap.put(view, obj);
             }
-            result = (WindowState) obj;
+            result = (WindowInsetsHolder) obj;
         }
         // The effect is rebuilt whenever the state or the view instance changes.
         boolean changed = composer.changedInstance(result) | composer.changedInstance(view);

@@ -72,7 +72,7 @@ public class SpiderUtilsAndroidTest {
         assertEquals(2, bitmap.getHeight());
         assertEquals(ColorSpace.get(ColorSpace.Named.SRGB), bitmap.getColorSpace());
 
-        BackEventData back = SpiderUtils.toBackEventData(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT));
+        NavigationEvent back = SpiderUtils.toBackEventData(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT));
         assertEquals(BackEvent.EDGE_RIGHT, back.swipeEdge);
         assertEquals(0.5f, back.progress, 0f);
 
@@ -94,7 +94,7 @@ public class SpiderUtilsAndroidTest {
         parent.addView(view);
         assertSame(parent, SpiderUtils.getDisjointParent(view));
 
-        PathWrapper square = new PathWrapper();
+        AndroidPath square = new AndroidPath();
         square.path.addRect(0f, 0f, 10f, 10f, Path.Direction.CW);
         assertTrue(SpiderUtils.rectIntersectsPath(square, 5f, 5f));
         assertFalse(SpiderUtils.rectIntersectsPath(square, 15f, 5f));
@@ -103,16 +103,16 @@ public class SpiderUtilsAndroidTest {
     @Test
     public void flowRowEmitsOneNodeAndRunsItsContent() {
         ComposableLambda items = new ComposableLambda(1, true, (Function3) (scope, composer, changed) -> log.add("item"));
-        Palette palette = () -> 4f;
-        Border border = () -> 2f;
+        HorizontalArrangement palette = () -> 4f;
+        VerticalArrangement border = () -> 2f;
         Composer composer = compose(null, (c, changed) -> {
             SpiderUtils.renderBoard(ModifierCompanion.Default, palette, border, BoardStyle.DefaultAlignment, 0, 0, items, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         LayoutNode row = composer.root.children.get(0);
-        DragGesture policy = ((ScrollStateFactory) row.policy).policy;
+        FlowMeasurePolicy policy = ((MultiContentMeasurePolicyImpl) row.policy).policy;
         composer.compose();
-        assertSame(policy, ((ScrollStateFactory) row.policy).policy);
+        assertSame(policy, ((MultiContentMeasurePolicyImpl) row.policy).policy);
         assertEquals(2, log.size());
     }
 
@@ -169,7 +169,7 @@ public class SpiderUtilsAndroidTest {
         };
         Composer first = compose(view, content);
         compose(view, content);
-        WindowState state = (WindowState) log.get(0);
+        WindowInsetsHolder state = (WindowInsetsHolder) log.get(0);
         assertSame(state, log.get(1));
         assertEquals(2, state.accessors);
         first.dispose();

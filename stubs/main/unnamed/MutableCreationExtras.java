@@ -4,6 +4,6 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StateOwner {
+public final class MutableCreationExtras {
     public final Map store = new HashMap();
 }

@@ -1,6 +1,6 @@
 // Stands in for foundation-layout's Arrangement.Vertical: its spacing.
 package unnamed;
 
-public interface Border {
+public interface VerticalArrangement {
     float getThickness();
 }

@@ -1,5 +1,5 @@
 // Stands in for foundation-layout's FlowLayoutOverflowState.
 package unnamed;
 
-public final class DragState {
+public final class FlowLayoutOverflowState {
 }

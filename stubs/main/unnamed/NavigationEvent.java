@@ -1,11 +1,11 @@
 // Stands in for androidx navigationevent's NavigationEvent (a back gesture's state).
 package unnamed;
 
-public final class BackEventData {
+public final class NavigationEvent {
     public final int swipeEdge;
     public final float progress;
 
-    public BackEventData(int swipeEdge, float progress, float touchX, float touchY, long frameTimeMillis) {
+    public NavigationEvent(int swipeEdge, float progress, float touchX, float touchY, long frameTimeMillis) {
         this.swipeEdge = swipeEdge;
         this.progress = progress;
     }

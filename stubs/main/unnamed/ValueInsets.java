@@ -1,7 +1,7 @@
 // Stands in for foundation-layout's ValueInsets: named window insets.
 package unnamed;
 
-public final class TextNode {
-    public TextNode(Padding insets, String name) {
+public final class ValueInsets {
+    public ValueInsets(InsetsValues insets, String name) {
     }
 }

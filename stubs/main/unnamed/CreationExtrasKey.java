@@ -1,5 +1,5 @@
 // Stands in for lifecycle-viewmodel's CreationExtras.Key.
 package unnamed;
 
-public final class StateKey {
+public final class CreationExtrasKey {
 }

@@ -1,6 +1,6 @@
 // Stands in for foundation-layout's Arrangement.Horizontal: its spacing.
 package unnamed;
 
-public interface Palette {
+public interface HorizontalArrangement {
     float getCellSize();
 }

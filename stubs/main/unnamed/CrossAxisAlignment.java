@@ -1,5 +1,5 @@
 // Stands in for foundation-layout's CrossAxisAlignment (vertical, top).
 package unnamed;
 
-public final class VelocityTracker {
+public final class CrossAxisAlignment {
 }

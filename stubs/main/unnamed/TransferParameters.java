@@ -1,6 +1,6 @@
 // Stands in for Compose graphics' TransferParameters.
 package unnamed;
 
-public final class TransferFunction {
+public final class TransferParameters {
     public double gamma, paramA, paramB, paramC, paramD, paramE, paramF;
 }

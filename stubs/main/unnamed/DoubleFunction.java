@@ -1,6 +1,6 @@
 // Stands in for Compose graphics' DoubleFunction.
 package unnamed;
 
-public interface Transfer {
+public interface DoubleFunction {
     double invoke(double x);
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-public final class WindowState {
+public final class WindowInsetsHolder {
     public static final WeakHashMap instances = new WeakHashMap();
     public int accessors;
 
-    public WindowState(View view) {
+    public WindowInsetsHolder(View view) {
     }
 }

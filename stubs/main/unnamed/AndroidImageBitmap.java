@@ -3,10 +3,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapHolder {
+public final class AndroidImageBitmap {
     public final Bitmap bitmap;
 
-    public BitmapHolder(Bitmap bitmap) {
+    public AndroidImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 }

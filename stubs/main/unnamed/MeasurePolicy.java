@@ -1,5 +1,5 @@
 // Stands in for Compose UI's MeasurePolicy, as the node's policy.
 package unnamed;
 
-public interface ScrollState {
+public interface MeasurePolicy {
 }
