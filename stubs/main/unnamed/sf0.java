@@ -1,12 +1,5 @@
-// Stands in for a minified class merging Compose and coroutine helpers: SubcomposeLayout, launch, LaunchedEffect, Modifier.padding, Offset's converter.
+// Stands in for a minified class merging Compose helpers: SubcomposeLayout, LaunchedEffect, Modifier.padding, Offset's converter.
 package unnamed;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 public class sf0 {
     public static final TwoWayConverter n0 = new TwoWayConverter();
@@ -26,11 +19,6 @@ public class sf0 {
         state.node = node;
         state.measure = measure;
         composer.end(true);
-    }
-
-    // launch; the mask leaves the context (when null) and the start at their defaults
-    public static p61 x(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return new p61(BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block));
     }
 
     public static void g(Object key1, Object key2, zz block, Composer composer) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,12 +27,16 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * View model for a two-deck solitaire game with ten columns: holds the observable state, the
  * undo/redo history, the saved-game round trip and the background jobs for new deals and
  * solvability checks.
  */
-public final class GameViewModel extends bg1 {
+public final class GameViewModel extends ViewModel {
     public final Storage storage;
 
     public final SnapshotMutableStateImpl currentGame;
@@ -59,10 +67,10 @@ public final class GameViewModel extends bg1 {
     public final HashMap solvableCache;
 
     public int messageCount;
-    public p61 newGameJob;
-    public p61 solverJob;
-    public p61 autoCheckJob;
-    public p61 retryJob;
+    public Job newGameJob;
+    public Job solverJob;
+    public Job autoCheckJob;
+    public Job retryJob;
     public List knownSolvable;
     public boolean working;
     public boolean pendingSolvabilityCheck;
@@ -70,25 +78,23 @@ public final class GameViewModel extends bg1 {
     public boolean active;
     public boolean pendingNewGame;
 
-    public GameViewModel(Storage v) {
+    public GameViewModel(Storage storage) {
         super();
-        this.storage = v;
+        this.storage = storage;
         Pair savedGame = null;
         this.currentGame = SnapshotStateKt.x(null);
         this.elapsedTimer = new MutableLongState(0L);
         this.solvability = SnapshotStateKt.x(SolveResult.UNKNOWN);
-        Boolean true1 = Boolean.TRUE;
-        this.checkingSolvable = SnapshotStateKt.x(true1);
-        Boolean false1 = Boolean.FALSE;
-        this.canUndo = SnapshotStateKt.x(false1);
-        this.canRedo = SnapshotStateKt.x(false1);
-        this.busy = SnapshotStateKt.x(false1);
+        this.checkingSolvable = SnapshotStateKt.x(Boolean.TRUE);
+        this.canUndo = SnapshotStateKt.x(Boolean.FALSE);
+        this.canRedo = SnapshotStateKt.x(Boolean.FALSE);
+        this.busy = SnapshotStateKt.x(Boolean.FALSE);
         this.dealCount = new MutableIntState(0);
         this.winStats = SnapshotStateKt.x(null);
         this.selection = SnapshotStateKt.x(null);
-        this.retrying = SnapshotStateKt.x(false1);
+        this.retrying = SnapshotStateKt.x(Boolean.FALSE);
         this.message = SnapshotStateKt.x(null);
-        Storage preferences = (Storage) v.backing;
+        Storage preferences = (Storage) storage.backing;
         String storedDifficulty = preferences.get("difficulty");
         this.difficulty = SnapshotStateKt.x(DifficultyNames.byName(storedDifficulty));
 
@@ -99,9 +105,9 @@ public final class GameViewModel extends bg1 {
         if (storedTapToMove != null) {
             Boolean parsed;
             if (storedTapToMove.equals("true")) {
-                parsed = true1;
+                parsed = Boolean.TRUE;
             } else if (storedTapToMove.equals("false")) {
-                parsed = false1;
+                parsed = Boolean.FALSE;
             } else {
                 parsed = null;
             }
@@ -121,9 +127,9 @@ public final class GameViewModel extends bg1 {
         if (storedStockOnLeft != null) {
             Boolean parsed;
             if (storedStockOnLeft.equals("true")) {
-                parsed = true1;
+                parsed = Boolean.TRUE;
             } else if (storedStockOnLeft.equals("false")) {
-                parsed = false1;
+                parsed = Boolean.FALSE;
             } else {
                 parsed = null;
             }
@@ -140,8 +146,7 @@ public final class GameViewModel extends bg1 {
         this.redoStack = new ArrayList<>();
         this.active = true;
         this.solvableCache = new HashMap<>();
-        EmptyList f = EmptyList.INSTANCE;
-        this.knownSolvable = f;
+        this.knownSolvable = EmptyList.INSTANCE;
 
         // Saved game format: header line, ten column lines, stock line, completed runs line
         String saved = preferences.get("saved_game");
@@ -173,7 +178,7 @@ public final class GameViewModel extends bg1 {
                 String runsLine = (String) (12 < lines.size() ? lines.get(12) : "");
                 List completedRuns;
                 if (StringsKt.isBlank(runsLine)) {
-                    completedRuns = f;
+                    completedRuns = EmptyList.INSTANCE;
                 } else {
                     Iterable groups = StringsKt.split(runsLine, new String[]{"|"}, false, 0);
                     int groupCount = CollectionsKt.collectionSizeOrDefault(groups, 10);
@@ -184,11 +189,11 @@ public final class GameViewModel extends bg1 {
                     completedRuns = parsedRuns;
                 }
                 List stock = SpiderUtils.parseIntList((String) (11 < lines.size() ? lines.get(11) : ""));
-                int headerD = Integer.parseInt((String) header.get(3));
-                int headerE = Integer.parseInt((String) header.get(4));
+                int score = Integer.parseInt((String) header.get(3));
+                int moves = Integer.parseInt((String) header.get(4));
                 Difficulty gameDifficulty = Difficulty.valueOf((String) header.get(1));
                 long seed = Long.parseLong((String) header.get(2));
-                GameState game = new GameState(columns, stock, completedRuns, headerD, headerE, gameDifficulty, seed);
+                GameState game = new GameState(columns, stock, completedRuns, score, moves, gameDifficulty, seed);
 
                 ArrayList columnCards = new ArrayList<>();
                 for (int index = 0; index < columns.size(); index++) {
@@ -237,7 +242,7 @@ public final class GameViewModel extends bg1 {
         if (savedGame != null) {
             GameState game = (GameState) savedGame.getFirst();
             if (!game.isFinished()) {
-                loadGame(game, ((Number) savedGame.getSecond()).longValue(), f);
+                loadGame(game, ((Number) savedGame.getSecond()).longValue(), EmptyList.INSTANCE);
                 return;
             }
         }
@@ -245,7 +250,7 @@ public final class GameViewModel extends bg1 {
     }
 
     @Override
-    public final void d() {
+    protected void onCleared() {
         saveGame();
     }
 
@@ -253,17 +258,17 @@ public final class GameViewModel extends bg1 {
         GameState current = getCurrentGame();
         // Undo is blocked while a job is busy or after the game is finished.
         if (current != null && !getBusy() && !current.isFinished()) {
-            ArrayList un = this.undoStack;
-            if (!un.isEmpty()) {
-                m70 ret = this.retryJob;
-                if (ret != null) {
-                    ret.a(null);
+            ArrayList undo = this.undoStack;
+            if (!undo.isEmpty()) {
+                Job retry = this.retryJob;
+                if (retry != null) {
+                    retry.cancel(null);
                 }
                 setRetrying(false);
                 // The current state goes onto redo before popping undo, so redo can restore it.
                 this.redoStack.add(current);
-                GameState s = (GameState) un.remove(un.size() - 1);
-                this.currentGame.setValue(s);
+                GameState previous = (GameState) undo.remove(undo.size() - 1);
+                this.currentGame.setValue(previous);
                 setSelection(null);
                 // afterMove is false, so an unsolvable verdict is never assumed after undo.
                 checkWinState(current, false);
@@ -274,15 +279,15 @@ public final class GameViewModel extends bg1 {
     public final void redo() {
         GameState game = getCurrentGame();
         if (game != null && !getBusy() && !game.isFinished()) {
-            ArrayList ms = this.redoStack;
-            if (!ms.isEmpty()) {
-                m70 ms2 = retryJob;
-                if (ms2 != null) {
-                    ms2.a(null);
+            ArrayList redo = this.redoStack;
+            if (!redo.isEmpty()) {
+                Job retry = retryJob;
+                if (retry != null) {
+                    retry.cancel(null);
                 }
                 setRetrying(false);
                 undoStack.add(game);
-                GameState next = (GameState) ms.remove(ms.size() - 1);
+                GameState next = (GameState) redo.remove(redo.size() - 1);
                 this.currentGame.setValue(next);
                 setSelection(null);
                 checkWinState(game, true);
@@ -299,45 +304,44 @@ public final class GameViewModel extends bg1 {
             return;
         }
         updateUndoRedo();
-        boolean b = current.isFinished();
-        SnapshotMutableStateImpl cs = checkingSolvable;
-        if (b) {
+        boolean finished = current.isFinished();
+        SnapshotMutableStateImpl checking = checkingSolvable;
+        if (finished) {
             cancelAutoCheck();
-            m70 ss = solverJob;
-            if (ss != null) {
-                ss.a(null);
+            Job solver = solverJob;
+            if (solver != null) {
+                solver.cancel(null);
             }
             this.solvability.setValue(SolveResult.SOLVABLE);
-            cs.setValue(Boolean.FALSE);
+            checking.setValue(Boolean.FALSE);
 
-            long l = elapsedTimer.g();
+            long elapsed = elapsedTimer.g();
 
             // A negative counter is recorded as zero.
-            int vl = current.score;
-            if (vl < 0) {
-                vl = 0;
+            int score = current.score;
+            if (score < 0) {
+                score = 0;
             }
 
-            Win r = new Win(System.currentTimeMillis(), current.difficulty, l, current.moves, vl);
-            Storage vs2 = storage;
-            Storage vs = (Storage) vs2.backing;
+            Win win = new Win(System.currentTimeMillis(), current.difficulty, elapsed, current.moves, score);
+            Storage prefs = (Storage) storage.backing;
             // Adds the new result to the stored wins before trimming.
-            ArrayList entries = (ArrayList) CollectionsKt.plus(vs2.wins(), r);
+            ArrayList entries = (ArrayList) CollectionsKt.plus(storage.wins(), win);
             // Keep only the records that appear in some category's ranking
-            HashSet mw = new HashSet<>();
+            HashSet ranked = new HashSet<>();
 
             EnumEntries categories = RankCategory.getEntries();
-            s categoryIterator = new s(categories, (byte) 0);
+            Iterator categoryIterator = categories.iterator();
 
             while (categoryIterator.hasNext()) {
                 RankCategory category = (RankCategory) categoryIterator.next();
-                CollectionsKt.addAll(mw, WinRanking.best(entries, category, null));
+                CollectionsKt.addAll(ranked, WinRanking.best(entries, category, null));
 
                 EnumEntries difficulties = Difficulty.entries;
-                s difficultyIterator = new s(difficulties, (byte) 0);
+                Iterator difficultyIterator = difficulties.iterator();
 
                 while (difficultyIterator.hasNext()) {
-                    CollectionsKt.addAll(mw, WinRanking.best(entries, category, (Difficulty) difficultyIterator.next()));
+                    CollectionsKt.addAll(ranked, WinRanking.best(entries, category, (Difficulty) difficultyIterator.next()));
                 }
             }
             ArrayList wins = new ArrayList<>();
@@ -345,72 +349,72 @@ public final class GameViewModel extends bg1 {
 
             for (int i = 0; i < size; i++) {
                 Object entry = entries.get(i);
-                if (mw.contains((Win) entry)) {
+                if (ranked.contains((Win) entry)) {
                     wins.add(entry);
                 }
             }
 
             // Only records that rank in some category, overall or per difficulty, are persisted,
             // which bounds the stored list.
-            vs.put("wins", CollectionsKt.joinToString(wins, "\n", "", "", -1, "...", (Function1) new WinLine((byte) 27)));
+            prefs.put("wins", CollectionsKt.joinToString(wins, "\n", "", "", -1, "...", (Function1) new WinLine((byte) 27)));
             int capacity;
             LinkedHashMap map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10))) < 16 ? 16 : capacity);
             for (Object category : categories) {
                 // Rank is 1-based within the new record's difficulty; null when it did not make
                 // that ranking.
-                int index = WinRanking.best(entries, (RankCategory) category, r.difficulty).indexOf(r);
+                int index = WinRanking.best(entries, (RankCategory) category, win.difficulty).indexOf(win);
                 map.put(category, index >= 0 ? Integer.valueOf(index + 1) : null);
             }
 
-            ((SharedPreferences) vs.backing).edit().remove("saved_game").apply();
-            WinSummary cs2 = new WinSummary(current.difficulty, l, current.moves, vl, map);
-            winStats.setValue(cs2);
+            ((SharedPreferences) prefs.backing).edit().remove("saved_game").apply();
+            WinSummary summary = new WinSummary(current.difficulty, elapsed, current.moves, score, map);
+            winStats.setValue(summary);
             return;
         }
         scheduleSolvabilityCheck();
         // A move from an unsolvable position of the same deal stays unsolvable
         checkSolvable(afterMove
                 && getSolvability() == SolveResult.UNSOLVABLE
-                && !(Boolean) cs.getValue()
+                && !(Boolean) checking.getValue()
                 && previous.seed == current.seed);
     }
 
     public final void dealStock() {
-        GameState gameData = getPlayableGame();
-        if (gameData == null || gameData.stock.isEmpty()) {
+        GameState game = getPlayableGame();
+        if (game == null || game.stock.isEmpty()) {
             return;
         }
         // Null means the deal is not allowed while a column is empty.
-        GameState s = SpiderUtils.dealFromStock(gameData);
-        if (s == null) {
+        GameState dealt = SpiderUtils.dealFromStock(game);
+        if (dealt == null) {
             showMessage("Fill every empty column before dealing");
             return;
         }
-        commitState(s);
+        commitState(dealt);
     }
 
-    public final void commitState(GameState GameState) {
+    public final void commitState(GameState next) {
         // Any real move enables automatic hint checks.
         hintsEnabled = true;
-        m70 ms = retryJob;
-        if (ms != null) {
-            ms.a(null);
+        Job retry = retryJob;
+        if (retry != null) {
+            retry.cancel(null);
         }
         setRetrying(false);
-        GameState cs = getCurrentGame();
-        if (cs == null) return;
+        GameState current = getCurrentGame();
+        if (current == null) return;
 
-        ArrayList se = undoStack;
-        se.add(cs);
+        ArrayList undo = undoStack;
+        undo.add(current);
         // Undo history is capped at 1000 states; the oldest is discarded first.
-        if (se.size() > 1000) {
-            se.remove(0);
+        if (undo.size() > 1000) {
+            undo.remove(0);
         }
         // A new move invalidates the redo branch.
         redoStack.clear();
-        currentGame.setValue(GameState);
+        currentGame.setValue(next);
         setSelection(null);
-        checkWinState(cs, true);
+        checkWinState(current, true);
     }
 
     public final void startNewGame() {
@@ -424,32 +428,32 @@ public final class GameViewModel extends bg1 {
             return;
         }
         Difficulty newDifficulty = getDifficulty();
-        newGameJob = sf0.x(bd1.u(this), null, new DealOrClockJob(this, newDifficulty, null, (byte) 8), 3);
+        newGameJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealOrClockJob(this, newDifficulty, null, (byte) 8));
     }
 
     public final void checkSolvable(boolean assumeUnsolvable) {
-        m70 s = solverJob;
-        if (s != null) {
-            s.a(null);
+        Job solver = solverJob;
+        if (solver != null) {
+            solver.cancel(null);
         }
-        GameState l = getCurrentGame();
-        if (l == null) {
+        GameState game = getCurrentGame();
+        if (game == null) {
             return;
         }
-        Difficulty t = l.difficulty;
+        Difficulty difficulty = game.difficulty;
         // The position is reduced to a long key used by the cache and knownSolvable list.
-        long i = SpiderSolver.hashState(new SpiderSolver(t, 400000, new NeverCancel((byte) 14)).createInitialState(l));
+        long key = SpiderSolver.hashState(new SpiderSolver(difficulty, 400000, new NeverCancel((byte) 14)).createInitialState(game));
         // Done after computing the key so the previous solver job is still cancelled.
         if (assumeUnsolvable) {
             setSolvability(SolveResult.UNSOLVABLE);
             return;
         }
-        SolveResult cs = (SolveResult) solvableCache.get(i);
-        if (cs != null) {
-            setSolvability(cs);
+        SolveResult cached = (SolveResult) solvableCache.get(key);
+        if (cached != null) {
+            setSolvability(cached);
             return;
         }
-        if (knownSolvable.contains(i)) {
+        if (knownSolvable.contains(key)) {
             setSolvability(SolveResult.SOLVABLE);
             return;
         }
@@ -459,52 +463,52 @@ public final class GameViewModel extends bg1 {
             pendingSolvabilityCheck = true;
             return;
         }
-        solverJob = sf0.x(bd1.u(this), null, new SolvabilityCheck(this, l, i, t, null), 3);
+        solverJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolvabilityCheck(this, game, key, difficulty, null));
     }
 
     public final void retryUnsolvable() {
-        GameState g = getPlayableGame();
+        GameState game = getPlayableGame();
         // Only one retry runs at a time, and only on a playable game.
-        if (g == null || !active || (Boolean) retrying.getValue()) {
+        if (game == null || !active || (Boolean) retrying.getValue()) {
             return;
         }
-        m70 mss = retryJob;
-        if (mss != null) {
-            mss.a(null);
+        Job retry = retryJob;
+        if (retry != null) {
+            retry.cancel(null);
         }
         setRetrying(true);
-        List qk = knownSolvable;
-        LinkedHashMap hk = new LinkedHashMap<>();
+        List known = knownSolvable;
+        LinkedHashMap deadEntries = new LinkedHashMap<>();
         // Only positions cached as unsolvable are handed to the retry job.
-        for (Map.Entry hd : (Set<Map.Entry>) solvableCache.entrySet()) {
-            if ((SolveResult) hd.getValue() == SolveResult.UNSOLVABLE) {
-                hk.put(hd.getKey(), hd.getValue());
+        for (Map.Entry entry : (Set<Map.Entry>) solvableCache.entrySet()) {
+            if ((SolveResult) entry.getValue() == SolveResult.UNSOLVABLE) {
+                deadEntries.put(entry.getKey(), entry.getValue());
             }
         }
 
-        Iterable keys = (Iterable) hk.keySet();
-        HashSet mnd = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 12)));
-        CollectionsKt.toCollection(keys, mnd);
-        Difficulty mnds = g.difficulty;
-        retryJob = sf0.x(bd1.u(this), null, new HintSearch(this, g, mnds, qk, mnd, null), 3);
+        Iterable keys = (Iterable) deadEntries.keySet();
+        HashSet dead = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 12)));
+        CollectionsKt.toCollection(keys, dead);
+        Difficulty difficulty = game.difficulty;
+        retryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HintSearch(this, game, difficulty, known, dead, null));
     }
 
-    public final void loadGame(GameState GameState, long entityVars, List list) {
+    public final void loadGame(GameState game, long elapsedMillis, List solution) {
         cancelAutoCheck();
-        currentGame.setValue(GameState);
-        elapsedTimer.h(entityVars);
+        currentGame.setValue(game);
+        elapsedTimer.h(elapsedMillis);
         // Hints start enabled only for a resumed game with time on the clock, not for a fresh
         // deal.
-        hintsEnabled = entityVars > 0L;
+        hintsEnabled = elapsedMillis > 0L;
         setSelection(null);
         undoStack.clear();
         redoStack.clear();
         // The cache belongs to one deal, so it is cleared with the history.
         solvableCache.clear();
-        knownSolvable = list;
-        MutableIntState tw = dealCount;
+        knownSolvable = solution;
+        MutableIntState deals = dealCount;
         // Incremented on every load so observers can react to a new deal.
-        tw.h(tw.g() + 1);
+        deals.h(deals.g() + 1);
         updateUndoRedo();
 
         checkSolvable(false);
@@ -517,7 +521,7 @@ public final class GameViewModel extends bg1 {
         // Finished games or states during a busy job are not saved; the stored save is removed
         // instead.
         if (game != null && !game.isFinished() && !getBusy()) {
-            long qk = elapsedTimer.g();
+            long elapsed = elapsedTimer.g();
             // Header order must match the constructor parser: tag, difficulty, seed, two counters,
             // elapsed millis.
             StringBuilder sb = new StringBuilder(CollectionsKt.joinToString(CollectionsKt.listOf(
@@ -526,7 +530,7 @@ public final class GameViewModel extends bg1 {
                     Long.valueOf(game.seed),
                     Integer.valueOf(game.score),
                     Integer.valueOf(game.moves),
-                    Long.valueOf(qk)
+                    Long.valueOf(elapsed)
             ), ",", "", "", -1, "...", null));
 
             sb.append('\n');
@@ -544,45 +548,45 @@ public final class GameViewModel extends bg1 {
         } else {
             save = null;
         }
-        Storage sv = (Storage) storage.backing;
+        Storage prefs = (Storage) storage.backing;
         if (save == null) {
-            ((SharedPreferences) sv.backing).edit().remove("saved_game").apply();
+            ((SharedPreferences) prefs.backing).edit().remove("saved_game").apply();
             return;
         }
-        sv.put("saved_game", save);
+        prefs.put("saved_game", save);
     }
 
     public final void scheduleSolvabilityCheck() {
         GameState game = getCurrentGame();
         if (game == null) return;
 
-        m70 check = autoCheckJob;
+        Job check = autoCheckJob;
         // Does not start a second check while one is still running.
-        if ((check == null || !check.b()) && hintsEnabled && active && !working && !getBusy() && !game.isFinished()) {
-            this.autoCheckJob = sf0.x(bd1.u(this), null, new DealOrClockJob(this, null, (byte) 7), 3);
+        if ((check == null || !check.isActive()) && hintsEnabled && active && !working && !getBusy() && !game.isFinished()) {
+            this.autoCheckJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealOrClockJob(this, null, (byte) 7));
         }
     }
 
     public final void cancelAutoCheck() {
-        m70 as = autoCheckJob;
-        if (as != null) {
-            as.a(null);
+        Job job = autoCheckJob;
+        if (job != null) {
+            job.cancel(null);
         }
         autoCheckJob = null;
     }
 
     public final void cancelJobs() {
-        m70 ss = newGameJob;
-        if (ss != null) {
-            ss.a(null);
+        Job job = newGameJob;
+        if (job != null) {
+            job.cancel(null);
         }
-        ss = solverJob;
-        if (ss != null) {
-            ss.a(null);
+        job = solverJob;
+        if (job != null) {
+            job.cancel(null);
         }
-        ss = retryJob;
-        if (ss != null) {
-            ss.a(null);
+        job = retryJob;
+        if (job != null) {
+            job.cancel(null);
         }
         setRetrying(false);
         cancelAutoCheck();
@@ -590,14 +594,14 @@ public final class GameViewModel extends bg1 {
 
     public final void showMessage(String message) {
         // The counter makes repeated identical messages distinct values so each is shown again.
-        Message sd = new Message(message, ++messageCount);
-        this.message.setValue(sd);
+        Message value = new Message(message, ++messageCount);
+        this.message.setValue(value);
     }
 
     public final void updateUndoRedo() {
-        GameState l2 = getCurrentGame();
+        GameState game = getCurrentGame();
         // Both are disabled when no game exists or it is finished.
-        boolean finished = l2 == null || l2.isFinished();
+        boolean finished = game == null || game.isFinished();
         boolean canUndo = !finished && !undoStack.isEmpty();
         this.canUndo.setValue(canUndo);
 
@@ -606,12 +610,12 @@ public final class GameViewModel extends bg1 {
     }
 
     public final GameState getPlayableGame() {
-        GameState t = getCurrentGame();
+        GameState game = getCurrentGame();
         // Null also while a win summary is on screen, which blocks moves until a new deal.
-        if (t == null || getBusy() || winStats.getValue() != null || t.isFinished()) {
+        if (game == null || getBusy() || winStats.getValue() != null || game.isFinished()) {
             return null;
         }
-        return t;
+        return game;
     }
 
     public final GameState getCurrentGame() {
