@@ -27,11 +27,11 @@ class AndroidComposeView(private val root: LayoutNode, private val width: Int, p
         val size = e.filterIsInstance<SizeElement>().lastOrNull()
         val text = e.filterIsInstance<TextElement>().lastOrNull()
         if (size != null) {
-            n.width = Math.round(size.w * density.a)
-            n.height = Math.round(size.h * density.a)
+            n.width = Math.round(size.w * density.density)
+            n.height = Math.round(size.h * density.density)
             children(n, n.width, n.height)
         } else if (text != null) {
-            val px = text.sp * density.a
+            val px = text.sp * density.density
             n.width = Math.round(text.text.length * px * 0.6f)
             n.height = Math.round(px * 1.2f)
         } else if (n.children.isEmpty()) {
@@ -55,10 +55,10 @@ class AndroidComposeView(private val root: LayoutNode, private val width: Int, p
                     x += (o shr 32).toInt()
                     y += o.toInt()
                 } else if (el is PaddingElement) {
-                    x += el.start * density.a
-                    y += el.top * density.a
+                    x += el.start * density.density
+                    y += el.top * density.density
                 }
-                if (el is BoxChildDataElement && el.alignment === BoardStyle.BottomStart) y += h - c.height - els(c).filterIsInstance<PaddingElement>().sumOf { it.bottom * density.a.toDouble() }.toFloat()
+                if (el is BoxChildDataElement && el.alignment === BoardStyle.BottomStart) y += h - c.height - els(c).filterIsInstance<PaddingElement>().sumOf { it.bottom * density.density.toDouble() }.toFloat()
             }
             c.x = x
             c.y = y

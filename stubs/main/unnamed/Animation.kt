@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /** Offset, boxed: x and y float bits packed in one long (x high). */
-data class OffsetValue(@JvmField val a: Long) {
+data class OffsetValue(@JvmField val packedValue: Long) {
     companion object {
         @JvmStatic fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
         @JvmStatic fun x(v: Long) = Float.fromBits((v shr 32).toInt())
@@ -17,12 +17,12 @@ data class OffsetValue(@JvmField val a: Long) {
     }
 }
 
-class MutableIntState(private var value: Int) {
-    fun g(): Int = value
-    fun h(value: Int) {
-        this.value = value
-        Composer.requestRecompose()
-    }
+class MutableIntState(value: Int) {
+    var intValue = value
+        set(value) {
+            field = value
+            Composer.requestRecompose()
+        }
 }
 
 class AnimSpec(val durationMillis: Int, val easing: FloatTransform)
@@ -47,8 +47,7 @@ object Helpers {
 
 /** Animatable: animateTo moves the value to the target in 16 ms frames over the spec's duration; a new animation or snap cancels the running one. */
 class Animatable(initial: Any?, converter: TwoWayConverter?, visibilityThreshold: Any?, mask: Int) : State {
-    /** isRunning. */
-    @JvmField val d = SnapshotMutableStateImpl(false)
+    @JvmField val isRunning = SnapshotMutableStateImpl(false)
     private var owner: Job? = null
 
     override var value: Any? = initial
@@ -73,17 +72,17 @@ class Animatable(initial: Any?, converter: TwoWayConverter?, visibilityThreshold
         val start = value
         val d = spec.durationMillis.toLong()
         val frames = maxOf(1, spec.durationMillis / 16)
-        this.d.setValue(true)
+        isRunning.setValue(true)
         try {
             for (i in 1..frames) {
                 delay(d * i / frames - d * (i - 1) / frames)
                 val f = spec.easing.transform(i.toFloat() / frames)
                 value = if (i == frames) target else if (start is OffsetValue && target is OffsetValue) OffsetValue(
-                    OffsetValue.pack(lerp(OffsetValue.x(start.a), OffsetValue.x(target.a), f), lerp(OffsetValue.y(start.a), OffsetValue.y(target.a), f))
+                    OffsetValue.pack(lerp(OffsetValue.x(start.packedValue), OffsetValue.x(target.packedValue), f), lerp(OffsetValue.y(start.packedValue), OffsetValue.y(target.packedValue), f))
                 ) else if (start is Float && target is Float) lerp(start, target, f) else start
             }
         } finally {
-            this.d.setValue(false)
+            isRunning.setValue(false)
         }
     }
 

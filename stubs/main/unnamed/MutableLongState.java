@@ -1,4 +1,4 @@
-// Stands in for Compose's MutableLongState: g reads, h writes and asks the composer to compose again.
+// Stands in for Compose's MutableLongState: a write asks the composer to compose again.
 package unnamed;
 
 public final class MutableLongState {
@@ -8,11 +8,11 @@ public final class MutableLongState {
         this.value = value;
     }
 
-    public long g() {
+    public long getLongValue() {
         return value;
     }
 
-    public void h(long value) {
+    public void setLongValue(long value) {
         this.value = value;
         Composer.requestRecompose();
     }

@@ -1,15 +1,15 @@
-// Stands in for Compose's state functions (merged class): x is mutableStateOf and A rememberUpdatedState under their minified names, and derivedStateOf.
+// Stands in for Compose's state functions (merged class): mutableStateOf, rememberUpdatedState and derivedStateOf.
 package unnamed;
 
 public final class SnapshotStateKt {
-    public static SnapshotMutableStateImpl x(Object value) {
+    public static SnapshotMutableStateImpl mutableStateOf(Object value) {
         return new SnapshotMutableStateImpl(value);
     }
 
-    public static MutableState A(Object value, Composer composer) {
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
         Object state = composer.rememberedValue();
         if (state == CompositionConstants.Empty) {
-            state = x(value);
+            state = mutableStateOf(value);
             composer.updateRememberedValue(state);
         }
         if (!java.util.Objects.equals(((MutableState) state).getValue(), value)) {

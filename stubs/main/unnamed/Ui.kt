@@ -12,18 +12,17 @@ import kotlinx.coroutines.launch
 
 interface a00 : Function3<Any?, Any?, Any?, Any?>
 
-/** Density: b() px per dp, q0 px to dp. */
-class Density(@JvmField val a: Float) {
-    fun b() = a
-    fun q0(px: Float) = px / a
+/** Density: px per dp; toDp turns px to dp. */
+class Density(val density: Float) {
+    fun toDp(px: Float) = px / density
 }
 
-/** BoxWithConstraintsScope: b the max width and height, packed. */
-class BoxWithConstraintsScope(@JvmField val a: Density, @JvmField val b: Long)
+/** BoxWithConstraintsScope: its density and constraints, the max width and height packed. */
+class BoxWithConstraintsScope(@JvmField val density: Density, @JvmField val constraints: Long)
 
 object Constraints {
-    @JvmStatic fun h(c: Long) = (c shr 32).toInt()
-    @JvmStatic fun g(c: Long) = c.toInt()
+    @JvmStatic fun getMaxWidth(c: Long) = (c shr 32).toInt()
+    @JvmStatic fun getMaxHeight(c: Long) = c.toInt()
 }
 
 /** TwoWayConverter (Offset's). */
@@ -52,51 +51,51 @@ class LayerScope {
 }
 
 object OffsetKt {
-    @JvmStatic fun B(m: Modifier, block: vz): Modifier = m.then(OffsetElement(block))
+    @JvmStatic fun offset(m: Modifier, block: vz): Modifier = m.then(OffsetElement(block))
 }
 
 object SizeKt {
-    @JvmStatic fun e(m: Modifier, w: Float, h: Float): Modifier = m.then(SizeElement(w, h))
+    @JvmStatic fun size(m: Modifier, w: Float, h: Float): Modifier = m.then(SizeElement(w, h))
 }
 
 object SuspendingPointerInputFilterKt {
-    @JvmStatic fun a(m: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = m.then(PointerElement(handler))
+    @JvmStatic fun pointerInput(m: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = m.then(PointerElement(handler))
 }
 
 /** Box's measure policy. */
 class BoxMeasurePolicy(@JvmField val alignment: Alignment)
 
 object BoxKt {
-    @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(alignment)
+    @JvmStatic fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(alignment)
 }
 
 /** Colours are ARGB in a long. */
 object Color {
-    @JvmField val c = 0xFFFFFFFFL
-    @JvmStatic fun b(alpha: Float, color: Long): Long = (Math.round(alpha * 255).toLong() shl 24) or (color and 0xFFFFFF)
+    @JvmField val White = 0xFFFFFFFFL
+    @JvmStatic fun copy(alpha: Float, color: Long): Long = (Math.round(alpha * 255).toLong() shl 24) or (color and 0xFFFFFF)
 }
 
 object TextUnitKt {
-    @JvmStatic fun q(sp: Int) = sp.toLong()
+    @JvmStatic fun getSp(sp: Int) = sp.toLong()
 }
 
 class TextAlign(@JvmField val a: Int)
 
 object TextKt {
     /** Text: a node with the text's element. */
-    @JvmStatic fun b(
+    @JvmStatic fun Text(
         text: String, m: Modifier, color: Long, sp: Long, a: Any?, b: Long, align: TextAlign?, c: Long, d: Int, e: Boolean,
         f: Int, g: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, mask: Int
     ) = Ui.node(composer, m.then(TextElement(text, color, sp)), null)
 }
 
 object AnimationSpecKt {
-    @JvmStatic fun K(durationMillis: Int, mask: Int, easing: FloatTransform?): Any = Helpers.tween(durationMillis, mask, easing)
+    @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: FloatTransform?): Any = Helpers.tween(durationMillis, mask, easing)
 }
 
 object AnimateAsStateKt {
     /** animateFloatAsState: an Animatable that animates to each new target. */
-    @JvmStatic fun a(target: Float, spec: Any?, label: String?, c: Composer, changed: Int, mask: Int): State {
+    @JvmStatic fun animateFloatAsState(target: Float, spec: Any?, label: String?, c: Composer, changed: Int, mask: Int): State {
         var it = c.rememberedValue()
         if (it === CompositionConstants.Empty) {
             it = Animatable(target, null, null, 0)

@@ -2,10 +2,10 @@
 package unnamed;
 
 public class sf0 {
-    public static final TwoWayConverter n0 = new TwoWayConverter();
+    public static final TwoWayConverter OffsetVectorConverter = new TwoWayConverter();
 
     /** SubcomposeLayout(state, modifier, measurePolicy): one layout node, measured through state (SubcomposeLayoutState.measure). */
-    public static void l(SubcomposeLayoutState state, Modifier modifier, zz measure, Composer composer, int flags) {
+    public static void SubcomposeLayout(SubcomposeLayoutState state, Modifier modifier, zz measure, Composer composer, int flags) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeFactory.Create);
@@ -21,16 +21,16 @@ public class sf0 {
         composer.end(true);
     }
 
-    public static void g(Object key1, Object key2, zz block, Composer composer) {
+    public static void LaunchedEffect(Object key1, Object key2, zz block, Composer composer) {
         Ui.launched(composer.changed(key1) | composer.changed(key2), block, composer);
     }
 
-    public static void f(zz block, Composer composer, Object key) {
+    public static void LaunchedEffect(zz block, Composer composer, Object key) {
         Ui.launched(composer.changed(key), block, composer);
     }
 
     // padding$default: start, top, end and bottom in dp; the stand-in keeps no end padding.
-    public static Modifier G(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.then(new PaddingElement(start, top, bottom));
     }
 }

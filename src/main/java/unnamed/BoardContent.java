@@ -150,7 +150,7 @@ public final class BoardContent implements a00 {
                     layoutVal = new c4(contentFactory, measurePolicy, (byte) 12);
                     composer.updateRememberedValue(layoutVal);
                 }
-                sf0.l(layoutState, modifier, (zz) layoutVal, composer, 8);
+                sf0.SubcomposeLayout(layoutState, modifier, (zz) layoutVal, composer, 8);
                 return result;
             }
             default: {
@@ -166,7 +166,7 @@ public final class BoardContent implements a00 {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
                 boxScope.getClass();
-                long constraints = boxScope.b;
+                long constraints = boxScope.constraints;
                 // Bit flags: when the low two bits are clear, 4 means the box scope changed and 2
                 // means it did not. The (flags & 19) != 18 check allows skipping only when nothing
                 // relevant changed.
@@ -174,9 +174,9 @@ public final class BoardContent implements a00 {
                     changedFlags |= composer.changed(boxScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
-                    int maxWidth = Constraints.h(constraints);
-                    int maxHeight = Constraints.g(constraints);
-                    float densityValue = density.b();
+                    int maxWidth = Constraints.getMaxWidth(constraints);
+                    int maxHeight = Constraints.getMaxHeight(constraints);
+                    float densityValue = density.getDensity();
                     boolean mirrored = (Boolean) mirrorState.getValue();
                     MutableIntState roundState = game.dealCount;
                     // The layout is rebuilt only when width, height, density or mirroring changes.
@@ -186,9 +186,9 @@ public final class BoardContent implements a00 {
                     boolean layoutChanged = composer.changed(mirrored) | sizeChanged;
                     Object layoutValue = composer.rememberedValue();
                     if (layoutChanged || layoutValue == empty) {
-                        float width = Constraints.h(constraints);
-                        float height = Constraints.g(constraints);
-                        float densityNow = density.b();
+                        float width = Constraints.getMaxWidth(constraints);
+                        float height = Constraints.getMaxHeight(constraints);
+                        float densityNow = density.getDensity();
                         boolean mirroredNow = (Boolean) mirrorState.getValue();
                         layoutValue = new BoardGeometry(width, height, densityNow, mirroredNow);
                         composer.updateRememberedValue(layoutValue);
@@ -348,8 +348,8 @@ public final class BoardContent implements a00 {
                     float cardWidth = layout.cardWidth;
                     float top = layout.columnsTop;
                     float cardHeight = layout.cardHeight;
-                    float cardWidthDp = density.q0(cardWidth);
-                    float cardHeightDp = density.q0(cardHeight);
+                    float cardWidthDp = density.toDp(cardWidth);
+                    float cardHeightDp = density.toDp(cardHeight);
                     Object animsValue = composer.rememberedValue();
                     // The per-card animation, deal and pile arrays are created once and kept for the
                     // composition's lifetime. They are never rebuilt when the board changes.
@@ -358,7 +358,7 @@ public final class BoardContent implements a00 {
                         animsValue = created;
                         for (int k = 0; k < 104; k++) {
                             OffsetValue start = new OffsetValue(0L);
-                            TwoWayConverter converter = sf0.n0;
+                            TwoWayConverter converter = sf0.OffsetVectorConverter;
                             created[k] = new Animatable(start, converter, null, 12);
                         }
                         composer.updateRememberedValue(animsValue);
@@ -381,7 +381,7 @@ public final class BoardContent implements a00 {
                     ItemState[] cardPiles = (ItemState[]) pilesValue;
                     Object dragValue = composer.rememberedValue();
                     if (dragValue == empty) {
-                        dragValue = SnapshotStateKt.x(null);
+                        dragValue = SnapshotStateKt.mutableStateOf(null);
                         composer.updateRememberedValue(dragValue);
                     }
                     MutableState dragState = (MutableState) dragValue;
@@ -409,11 +409,11 @@ public final class BoardContent implements a00 {
                     }
                     // The scatter parameters change only when the round number or the layout
                     // changes.
-                    boolean suitChanged = composer.changed(roundState.g()) | composer.changed(layout);
+                    boolean suitChanged = composer.changed(roundState.getIntValue()) | composer.changed(layout);
                     Object seedVal = composer.rememberedValue();
                     if (suitChanged || seedVal == empty) {
                         // Seeded per round so the scattered positions stay stable across recompositions
-                        int seed = roundState.g() * 31 + 7;
+                        int seed = roundState.getIntValue() * 31 + 7;
                         kotlin.random.Random random = new kotlin.random.XorWowRandom(seed, seed >> 31);
                         Triple[] created = new Triple[104];
                         for (int k = 0; k < 104; k++) {
@@ -435,9 +435,9 @@ public final class BoardContent implements a00 {
                         seedVal = created;
                     }
                     Triple[] settleParams = (Triple[]) seedVal;
-                    MutableState boardState = SnapshotStateKt.A(board, composer);
-                    MutableState cardsState = SnapshotStateKt.A(cards, composer);
-                    MutableState geometryState = SnapshotStateKt.A(layout, composer);
+                    MutableState boardState = SnapshotStateKt.rememberUpdatedState(board, composer);
+                    MutableState cardsState = SnapshotStateKt.rememberUpdatedState(cards, composer);
+                    MutableState geometryState = SnapshotStateKt.rememberUpdatedState(layout, composer);
                     Hint selected = (Hint) game.selection.getValue();
                     boolean hinting = selected instanceof MoveHint;
                     Set hintedCards = kotlin.collections.EmptySet.INSTANCE;
@@ -485,15 +485,15 @@ public final class BoardContent implements a00 {
                         if (!stock.isEmpty()) {
                             composer.startReplaceGroup(1033121310);
                             long stockCorner = layout.stockOffset();
-                            float labelY = density.b() * 1.0F + cardHeight;
+                            float labelY = density.getDensity() * 1.0F + cardHeight;
                             long labelPos = OffsetValue.plus(stockCorner,
                                     (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(labelY) & 0xffffffffL);
                             // This shows the remaining deals, not the cards: 30 stock cards read
                             // "3 left".
                             String remainingText = stock.size() / 10 + " left";
-                            long textColor = Color.b(0.65F, Color.c);
-                            long font = TextUnitKt.q(10);
+                            long textColor = Color.copy(0.65F, Color.White);
+                            long font = TextUnitKt.getSp(10);
                             boolean labelChanged = composer.changed(labelPos);
                             Object offsetValue = composer.rememberedValue();
                             if (labelChanged || offsetValue == empty) {
@@ -501,7 +501,7 @@ public final class BoardContent implements a00 {
                                 composer.updateRememberedValue(offsetValue);
                             }
                             vz offsetBlock = (vz) offsetValue;
-                            TextKt.b(remainingText, SizeKt.e(OffsetKt.B(ModifierCompanion.Default, offsetBlock), cardWidthDp, 14.0F), textColor, font,
+                            TextKt.Text(remainingText, SizeKt.size(OffsetKt.offset(ModifierCompanion.Default, offsetBlock), cardWidthDp, 14.0F), textColor, font,
                                     null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
                             composer.end(false);
                         } else {
@@ -520,7 +520,7 @@ public final class BoardContent implements a00 {
                                 composer.startMovableGroup(-1906307338, i);
                                 Animatable slideAnim = slideAnims[i];
                                 Triple settle = settleParams[i];
-                                long restOffset = ((OffsetValue) settle.getFirst()).a;
+                                long restOffset = ((OffsetValue) settle.getFirst()).packedValue;
                                 float settleRotation = ((Number) settle.getSecond()).floatValue();
                                 int settleOrder = ((Number) settle.getThird()).intValue();
                                 // After a win, cards fly to their scattered rest point. Otherwise
@@ -529,7 +529,7 @@ public final class BoardContent implements a00 {
                                     restOffset = cardState.offset;
                                 }
                                 OffsetValue restPoint = new OffsetValue(restOffset);
-                                Integer round = roundState.g();
+                                Integer round = roundState.getIntValue();
                                 boolean moveChanged = composer.changedInstance(cardPiles) | composer.changed(i) | composer.changedInstance(cardState)
                                         | composer.changedInstance(lastDeals) | composer.changedInstance(game) | composer.changedInstance(slideAnim)
                                         | composer.changed(layout) | composer.changed(restOffset) | composer.changed(victory)
@@ -540,7 +540,7 @@ public final class BoardContent implements a00 {
                                             restOffset, victory, settleOrder, null);
                                     composer.updateRememberedValue(posAnim);
                                 }
-                                sf0.g(restPoint, round, (zz) posAnim, composer);
+                                sf0.LaunchedEffect(restPoint, round, (zz) posAnim, composer);
                                 List draggedIds = (List) draggedCards.getValue();
                                 boolean dragged;
                                 if (draggedIds != null && draggedIds.contains(i)) {
@@ -554,13 +554,13 @@ public final class BoardContent implements a00 {
                                 if (dragged) {
                                     zFloat = cardState.index + 3000.0F;
                                 } else {
-                                    boolean moving = (Boolean) slideAnim.d.getValue();
+                                    boolean moving = (Boolean) slideAnim.isRunning.getValue();
                                     float baseZ = cardState.z;
                                     zFloat = moving ? 1000.0F + baseZ : baseZ;
                                 }
                                 float spinTarget = victory ? settleRotation : 0.0F;
-                                State spin = AnimateAsStateKt.a(spinTarget, AnimationSpecKt.K(900, 6, null), "spin", composer, 3120, 20);
-                                int nudgeCount = nudgeCounts[i].g();
+                                State spin = AnimateAsStateKt.animateFloatAsState(spinTarget, AnimationSpecKt.tween(900, 6, null), "spin", composer, 3120, 20);
+                                int nudgeCount = nudgeCounts[i].getIntValue();
                                 Object nudgeValue = composer.rememberedValue();
                                 if (nudgeValue == empty) {
                                     nudgeValue = r60.a(0.0F);
@@ -574,7 +574,7 @@ public final class BoardContent implements a00 {
                                     nudgeVal = new Nudge(nudgeCount, nudgeAnim, null);
                                     composer.updateRememberedValue(nudgeVal);
                                 }
-                                sf0.f((zz) nudgeVal, composer, nudgeKey);
+                                sf0.LaunchedEffect((zz) nudgeVal, composer, nudgeKey);
                                 ZIndexElement zIndexMod = new ZIndexElement(zFloat);
                                 boolean offsetChanged = composer.changed(dragged) | composer.changedInstance(cardState) | composer.changedInstance(slideAnim);
                                 Object offsetVal = composer.rememberedValue();
@@ -582,7 +582,7 @@ public final class BoardContent implements a00 {
                                     offsetVal = new CardModifiers(dragged, cardState, slideAnim, dragState);
                                     composer.updateRememberedValue(offsetVal);
                                 }
-                                Modifier offsetMod = OffsetKt.B(zIndexMod, (vz) offsetVal);
+                                Modifier offsetMod = OffsetKt.offset(zIndexMod, (vz) offsetVal);
                                 boolean layerChanged = composer.changed(spin) | composer.changedInstance(nudgeAnim) | composer.changed(density)
                                         | composer.changed(dragged);
                                 Object layerVal = composer.rememberedValue();
@@ -600,7 +600,7 @@ public final class BoardContent implements a00 {
                                     composer.updateRememberedValue(tapHandler);
                                     tapVal = tapHandler;
                                 }
-                                Modifier tapMod = SuspendingPointerInputFilterKt.a(layerMod, tapKey, (PointerInputEventHandler) tapVal);
+                                Modifier tapMod = SuspendingPointerInputFilterKt.pointerInput(layerMod, tapKey, (PointerInputEventHandler) tapVal);
                                 Integer dragKey = i;
                                 boolean dragChanged = composer.changed(cardsState) | composer.changed(i) | composer.changedInstance(game)
                                         | composer.changed(boardState) | composer.changed(geometryState) | composer.changedInstance(controller)
@@ -611,8 +611,8 @@ public final class BoardContent implements a00 {
                                             slideAnims);
                                     composer.updateRememberedValue(dragVal);
                                 }
-                                Modifier dragMod = SuspendingPointerInputFilterKt.a(tapMod, dragKey, (PointerInputEventHandler) dragVal);
-                                BoxMeasurePolicy align = BoxKt.c(BoardStyle.DefaultAlignment, false);
+                                Modifier dragMod = SuspendingPointerInputFilterKt.pointerInput(tapMod, dragKey, (PointerInputEventHandler) dragVal);
+                                BoxMeasurePolicy align = BoxKt.maybeCachedBoxMeasurePolicy(BoardStyle.DefaultAlignment, false);
                                 int hash = Long.hashCode(composer.compoundKeyHash);
                                 PersistentCompositionLocalMap local = composer.getCurrentCompositionLocalScope();
                                 Modifier meshMod = Effects.modifierWith(composer, dragMod);
@@ -663,7 +663,7 @@ public final class BoardContent implements a00 {
                                             tailPt = null;
                                         }
                                         if (tailPt != null) {
-                                            previewPos = tailPt.a;
+                                            previewPos = tailPt.packedValue;
                                         } else {
                                             previewPos = (long) Float.floatToRawIntBits(layout.columnX(hintColumn)) << 32
                                                     | Float.floatToRawIntBits(top) & 0xffffffffL;
@@ -696,10 +696,10 @@ public final class BoardContent implements a00 {
                             int setCount = completed.size();
                             String footer = new StringBuilder(modeName).append(" \u00b7 ").append(suitCount).append(" suit")
                                     .append(plural).append(" \u00b7 ").append(setCount).append("/8 sets").toString();
-                            long labelColor = Color.b(0.45F, Color.c);
-                            long labelFont = TextUnitKt.q(11);
+                            long labelColor = Color.copy(0.45F, Color.White);
+                            long labelFont = TextUnitKt.getSp(11);
                             Alignment alignment = BoardStyle.BottomStart;
-                            TextKt.b(footer, sf0.G(new BoxChildDataElement(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
+                            TextKt.Text(footer, sf0.padding(new BoxChildDataElement(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                             return result;
                         }

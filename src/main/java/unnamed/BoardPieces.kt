@@ -13,13 +13,13 @@ class DraggedRun(@JvmField val ids: List<*>) {
 /** The content of a completed-run slot. */
 class RunSlotContent(widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? =
-        TextKt.b("K", ModifierCompanion.Default, Color.b(0.3f, Color.c), TextUnitKt.q(12), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+        TextKt.Text("K", ModifierCompanion.Default, Color.copy(0.3f, Color.White), TextUnitKt.getSp(12), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
 }
 
 /** The content of the stock slot: a mark once the stock is empty. */
 class StockSlotContent(private val board: GameState, widthDp: Float) : zz {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        if (board.stock.isEmpty()) TextKt.b("empty", ModifierCompanion.Default, Color.b(0.3f, Color.c), TextUnitKt.q(10), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+        if (board.stock.isEmpty()) TextKt.Text("empty", ModifierCompanion.Default, Color.copy(0.3f, Color.White), TextUnitKt.getSp(10), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
         return Unit
     }
 }
@@ -45,12 +45,12 @@ class CardModifiers private constructor(private val a: Any, private val b: Any, 
     override fun invoke(p: Any?): Any? {
         if (!layer) {
             val run = (d as MutableState).getValue() as DraggedRun?
-            val at = ((c as Animatable).value as OffsetValue).a
+            val at = ((c as Animatable).value as OffsetValue).packedValue
             return SpiderUtils.roundFloatPair(if (a as Boolean && run != null) OffsetValue.plus(at, run.offset) else at)
         }
         val l = p as LayerScope
         l.rotationZ = (d as State).value as Float
-        l.translationX = (a as Animatable).value as Float * 6 * (b as Density).b()
+        l.translationX = (a as Animatable).value as Float * 6 * (b as Density).density
         return Unit
     }
 }
@@ -82,7 +82,7 @@ class CardTap(
             val best = moves.firstOrNull { (board.columns[(it.third as StackMove).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
             if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.pile, card.index, best.third as ItemState))
         }
-        nudges[i].h(nudges[i].g() + 1)
+        nudges[i].intValue++
     }
 }
 
@@ -96,7 +96,7 @@ class CardDrag(
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
         GestureHandlers.detectDrag(this, vz { start() }, Thunk { end(true) }, Thunk { end(false) }, zz { _, amount ->
-            (drag.getValue() as DraggedRun?)?.let { it.offset = OffsetValue.plus(it.offset, (amount as OffsetValue).a) }
+            (drag.getValue() as DraggedRun?)?.let { it.offset = OffsetValue.plus(it.offset, (amount as OffsetValue).packedValue) }
         }, cont)
     }
 
@@ -115,7 +115,7 @@ class CardDrag(
         val x = OffsetValue.x(card.offset) + OffsetValue.x(run.offset)
         val column = (0..9).minBy { Math.abs(layout.columnX(it) - x) }
         val moved = if (drop) SpiderUtils.moveRun(boardState.getValue() as GameState, card.pile, card.index, StackMove(column)) else null
-        for (id in run.ids) slides[id as Int].snapTo(OffsetValue(OffsetValue.plus((slides[id].value as OffsetValue).a, run.offset)), null)
+        for (id in run.ids) slides[id as Int].snapTo(OffsetValue(OffsetValue.plus((slides[id].value as OffsetValue).packedValue, run.offset)), null)
         drag.setValue(null)
         if (moved != null) return game.commitState(moved)
         for (id in run.ids) scope.launch { slides[id as Int].animate(OffsetValue(card(id)!!.offset), Helpers.tween(260, 0, null)) }

@@ -39,7 +39,7 @@ class DealOrClockJob(
         if (id.toInt() == 7) {
             while (true) {
                 delay(1000)
-                vm.elapsedTimer.h(vm.elapsedTimer.g() + 1000)
+                vm.elapsedTimer.longValue += 1000
             }
         }
         // Deals until the solver finds a win, at most ten times.

@@ -82,21 +82,21 @@ public final class GameViewModel extends ViewModel {
         super();
         this.storage = storage;
         Pair savedGame = null;
-        this.currentGame = SnapshotStateKt.x(null);
+        this.currentGame = SnapshotStateKt.mutableStateOf(null);
         this.elapsedTimer = new MutableLongState(0L);
-        this.solvability = SnapshotStateKt.x(SolveResult.UNKNOWN);
-        this.checkingSolvable = SnapshotStateKt.x(Boolean.TRUE);
-        this.canUndo = SnapshotStateKt.x(Boolean.FALSE);
-        this.canRedo = SnapshotStateKt.x(Boolean.FALSE);
-        this.busy = SnapshotStateKt.x(Boolean.FALSE);
+        this.solvability = SnapshotStateKt.mutableStateOf(SolveResult.UNKNOWN);
+        this.checkingSolvable = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
+        this.canUndo = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        this.canRedo = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        this.busy = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         this.dealCount = new MutableIntState(0);
-        this.winStats = SnapshotStateKt.x(null);
-        this.selection = SnapshotStateKt.x(null);
-        this.retrying = SnapshotStateKt.x(Boolean.FALSE);
-        this.message = SnapshotStateKt.x(null);
+        this.winStats = SnapshotStateKt.mutableStateOf(null);
+        this.selection = SnapshotStateKt.mutableStateOf(null);
+        this.retrying = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        this.message = SnapshotStateKt.mutableStateOf(null);
         Storage preferences = (Storage) storage.backing;
         String storedDifficulty = preferences.get("difficulty");
-        this.difficulty = SnapshotStateKt.x(DifficultyNames.byName(storedDifficulty));
+        this.difficulty = SnapshotStateKt.mutableStateOf(DifficultyNames.byName(storedDifficulty));
 
         String storedTapToMove = preferences.get("tap_to_move");
         boolean tapToMoveEnabled;
@@ -119,7 +119,7 @@ public final class GameViewModel extends ViewModel {
         } else {
             tapToMoveEnabled = true;
         }
-        this.tapToMove = SnapshotStateKt.x(tapToMoveEnabled);
+        this.tapToMove = SnapshotStateKt.mutableStateOf(tapToMoveEnabled);
 
         String storedStockOnLeft = preferences.get("stock_on_left");
         boolean stockOnLeftEnabled;
@@ -141,7 +141,7 @@ public final class GameViewModel extends ViewModel {
         } else {
             stockOnLeftEnabled = false;
         }
-        this.stockOnLeft = SnapshotStateKt.x(stockOnLeftEnabled);
+        this.stockOnLeft = SnapshotStateKt.mutableStateOf(stockOnLeftEnabled);
         this.undoStack = new ArrayList<>();
         this.redoStack = new ArrayList<>();
         this.active = true;
@@ -315,7 +315,7 @@ public final class GameViewModel extends ViewModel {
             this.solvability.setValue(SolveResult.SOLVABLE);
             checking.setValue(Boolean.FALSE);
 
-            long elapsed = elapsedTimer.g();
+            long elapsed = elapsedTimer.getLongValue();
 
             // A negative counter is recorded as zero.
             int score = current.score;
@@ -496,7 +496,7 @@ public final class GameViewModel extends ViewModel {
     public final void loadGame(GameState game, long elapsedMillis, List solution) {
         cancelAutoCheck();
         currentGame.setValue(game);
-        elapsedTimer.h(elapsedMillis);
+        elapsedTimer.setLongValue(elapsedMillis);
         // Hints start enabled only for a resumed game with time on the clock, not for a fresh
         // deal.
         hintsEnabled = elapsedMillis > 0L;
@@ -508,7 +508,7 @@ public final class GameViewModel extends ViewModel {
         knownSolvable = solution;
         MutableIntState deals = dealCount;
         // Incremented on every load so observers can react to a new deal.
-        deals.h(deals.g() + 1);
+        deals.setIntValue(deals.getIntValue() + 1);
         updateUndoRedo();
 
         checkSolvable(false);
@@ -521,7 +521,7 @@ public final class GameViewModel extends ViewModel {
         // Finished games or states during a busy job are not saved; the stored save is removed
         // instead.
         if (game != null && !game.isFinished() && !getBusy()) {
-            long elapsed = elapsedTimer.g();
+            long elapsed = elapsedTimer.getLongValue();
             // Header order must match the constructor parser: tag, difficulty, seed, two counters,
             // elapsed millis.
             StringBuilder sb = new StringBuilder(CollectionsKt.joinToString(CollectionsKt.listOf(

@@ -63,8 +63,8 @@ class ItemAnimationScheduler(
                 // A changed deal count is recorded, then the slide snaps to the stock's offset,
                 // waits changeSteps × 14 ms and tweens for 300 ms. Example: changeSteps 3 waits 42
                 // ms.
-                if (lastDeals[index] != counter.g()) {
-                    lastDeals[index] = counter.g()
+                if (lastDeals[index] != counter.intValue) {
+                    lastDeals[index] = counter.intValue
                     val offset = OffsetValue(geometry.stockOffset())
                     previousItem = null
                     label = 1

@@ -29,8 +29,8 @@ public final class MainActivity extends Activity {
         store.put("game", vm);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         density = new Density(metrics.density);
-        widthDp = density.q0(metrics.widthPixels);
-        heightDp = density.q0(metrics.heightPixels);
+        widthDp = density.toDp(metrics.widthPixels);
+        heightDp = density.toDp(metrics.heightPixels);
         View root = new View(this);
         setContentView(root);
         composer = new Composer();
@@ -88,18 +88,18 @@ public final class MainActivity extends Activity {
         button(c, (Boolean) vm.retrying.getValue() ? "Hint…" : "Hint", 3 * w, w, WHITE, vm::retryUnsolvable);
         button(c, "\u25cf", 4 * w, w, light, vm::updateStatusMessage);
         GameState game = vm.getCurrentGame();
-        long seconds = vm.elapsedTimer.g() / 1000;
+        long seconds = vm.elapsedTimer.getLongValue() / 1000;
         text(c, vm.getBusy() ? "Dealing\u2026" : game == null ? "" : String.format("%d:%02d \u00b7 %d moves \u00b7 score %d",
                 seconds / 60, seconds % 60, game.moves, game.score), 4, 42, DIM);
         Message message = (Message) vm.message.getValue();
         text(c, message == null ? "" : message.text, 4, 60, WHITE);
-        sf0.f(new MessageTimeout(vm, message), c, message);
+        sf0.LaunchedEffect(new MessageTimeout(vm, message), c, message);
         c.startReplaceGroup(1);
         if (game != null) {
             float top = 80;
-            long constraints = (long) Math.round(widthDp * density.b()) << 32 | Math.round((heightDp - top) * density.b());
+            long constraints = (long) Math.round(widthDp * density.getDensity()) << 32 | Math.round((heightDp - top) * density.getDensity());
             BoardContent board = new BoardContent(density, vm, game, scope, (byte) 1);
-            Ui.node(c, SizeKt.e(offset(0, top), widthDp, heightDp - top),
+            Ui.node(c, SizeKt.size(offset(0, top), widthDp, heightDp - top),
                     (zz) (cc, changed) -> board.invoke(new BoxWithConstraintsScope(density, constraints), cc, 0));
         }
         c.end(false);
@@ -120,20 +120,20 @@ public final class MainActivity extends Activity {
     }
 
     Modifier offset(float xDp, float yDp) {
-        return OffsetKt.B(ModifierCompanion.Default, new OffsetBlock(OffsetValue.pack(xDp * density.b(), yDp * density.b()), (byte) 2));
+        return OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(OffsetValue.pack(xDp * density.getDensity(), yDp * density.getDensity()), (byte) 2));
     }
 
     void text(Composer c, String text, float xDp, float yDp, long color) {
-        TextKt.b(text, offset(xDp, yDp), color, TextUnitKt.q(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        TextKt.Text(text, offset(xDp, yDp), color, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
     }
 
     void button(Composer c, String label, float xDp, float widthDp, long color, Runnable onClick) {
-        Modifier m = SizeKt.e(offset(xDp, 2), widthDp - 4, 36).then(new BackgroundElement(BUTTON)).then(new ClickElement(() -> {
+        Modifier m = SizeKt.size(offset(xDp, 2), widthDp - 4, 36).then(new BackgroundElement(BUTTON)).then(new ClickElement(() -> {
             onClick.run();
             return kotlin.Unit.INSTANCE;
         }));
         Ui.node(c, m, (zz) (cc, changed) -> {
-            TextKt.b(label, offset(4, 10), color, TextUnitKt.q(12), null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, (Composer) cc, 0, 0, 0);
+            TextKt.Text(label, offset(4, 10), color, TextUnitKt.getSp(12), null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, (Composer) cc, 0, 0, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -13,18 +13,18 @@ public final class a4 {
     static final long[] SUIT_COLORS = {0xFF000000L, 0xFFD32F2FL, 0xFF1B5E20L, 0xFFE65100L};
 
     public static void l(long offset, float widthDp, float heightDp, Thunk onClick, zz content, Composer composer, int changed, int mask) {
-        Modifier m = SizeKt.e(OffsetKt.B(ModifierCompanion.Default, new OffsetBlock(offset, (byte) 2)), widthDp, heightDp).then(new BackgroundElement(SLOT));
+        Modifier m = SizeKt.size(OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(offset, (byte) 2)), widthDp, heightDp).then(new BackgroundElement(SLOT));
         Ui.node(composer, onClick != null ? m.then(new ClickElement(onClick)) : m, content);
     }
 
     public static void e(int rank, int suit, boolean faceUp, float widthDp, float heightDp, boolean highlighted, boolean lifted, Composer composer, int changed) {
-        Modifier m = SizeKt.e(ModifierCompanion.Default, widthDp, heightDp)
+        Modifier m = SizeKt.size(ModifierCompanion.Default, widthDp, heightDp)
                 .then(new BackgroundElement(lifted ? LIFTED : highlighted ? HINTED : faceUp ? FACE : BACK));
         Ui.node(composer, faceUp ? m.then(new TextElement(RANKS[rank - 1] + SUITS.charAt(suit), SUIT_COLORS[suit], 12)) : m, null);
     }
 
     public static void h(long offset, float widthDp, float heightDp, Composer composer, int changed) {
-        Ui.node(composer, SizeKt.e(OffsetKt.B(new ZIndexElement(4000), new OffsetBlock(offset, (byte) 2)), widthDp, heightDp)
+        Ui.node(composer, SizeKt.size(OffsetKt.offset(new ZIndexElement(4000), new OffsetBlock(offset, (byte) 2)), widthDp, heightDp)
                 .then(new BackgroundElement(PREVIEW)), null);
     }
 }

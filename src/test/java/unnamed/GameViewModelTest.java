@@ -99,10 +99,10 @@ public class GameViewModelTest {
         assertEquals(50, game.stock.size());
         assertEquals(SolveResult.SOLVABLE, vm.getSolvability());
         idleFor(2000);
-        assertEquals(0L, vm.elapsedTimer.g());
+        assertEquals(0L, vm.elapsedTimer.getLongValue());
         vm.commitState(SpiderUtils.dealFromStock(game));
         idleFor(3000);
-        assertEquals(3000L, vm.elapsedTimer.g());
+        assertEquals(3000L, vm.elapsedTimer.getLongValue());
     }
 
     @Test

@@ -182,14 +182,14 @@ public class MainActivityTest {
         start(2000, save(78, MID));
         tap(45, 150, 2000);
         GameViewModel vm = controller.get().vm;
-        long at = vm.elapsedTimer.g();
+        long at = vm.elapsedTimer.getLongValue();
         controller.pause().stop();
         GameViewModelTest.idleFor(4000);
-        assertEquals(at, vm.elapsedTimer.g());
+        assertEquals(at, vm.elapsedTimer.getLongValue());
         assertTrue(prefs.getString("saved_game", "").startsWith("sp1,EASY,7,499,1," + at + "\n"));
         controller.restart().resume();
         GameViewModelTest.idleFor(3000);
-        assertEquals(at + 3000, vm.elapsedTimer.g());
+        assertEquals(at + 3000, vm.elapsedTimer.getLongValue());
     }
 
     @Test

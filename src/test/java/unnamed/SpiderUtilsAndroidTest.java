@@ -145,7 +145,7 @@ public class SpiderUtilsAndroidTest {
             log.add(((Composer) c).consume(LocalsKt.local));
             return Unit.INSTANCE;
         });
-        assertEquals(0xff00ff0000000000L, ((OffsetValue) log.get(0)).a);
+        assertEquals(0xff00ff0000000000L, ((OffsetValue) log.get(0)).packedValue);
         assertSame(style, log.get(1));
         assertSame(LocalsKt.local.defaultValue, log.get(2));
     }
