@@ -1,23 +1,25 @@
 // Stands in for foundation-layout's FlowRowOverflow, with the FlowRow defaults, ComposeUiNode's node setters and Alignment.BottomStart.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class BoardStyle {
     public static final Alignment DefaultAlignment = new Alignment();
     public static final Alignment BottomStart = new Alignment();
     public static final BoardStyle DefaultStyle = new BoardStyle();
-    public static final zz SetPolicy = (node, value) -> {
+    public static final Function2 SetPolicy = (node, value) -> {
         ((LayoutNode) node).policy = value;
         return kotlin.Unit.INSTANCE;
     };
-    public static final zz SetLocals = (node, value) -> {
+    public static final Function2 SetLocals = (node, value) -> {
         ((LayoutNode) node).locals = (PersistentCompositionLocalMap) value;
         return kotlin.Unit.INSTANCE;
     };
-    public static final zz SetKeyHash = (node, value) -> {
+    public static final Function2 SetKeyHash = (node, value) -> {
         ((LayoutNode) node).keyHash = (Integer) value;
         return kotlin.Unit.INSTANCE;
     };
-    public static final zz SetModifier = (node, value) -> {
+    public static final Function2 SetModifier = (node, value) -> {
         ((LayoutNode) node).modifier = (Modifier) value;
         return kotlin.Unit.INSTANCE;
     };

@@ -3,7 +3,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class Callback implements vz {
+import kotlin.jvm.functions.Function1;
+
+public final class Callback implements Function1 {
     final WindowInsetsHolder state;
 
     public Callback(WindowInsetsHolder state, View view, byte id) {

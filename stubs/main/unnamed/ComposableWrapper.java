@@ -1,7 +1,9 @@
 // Stands in for FlowRow's content lambda: { FlowRowScopeInstance.content() } (the stand-in's row scope is null).
 package unnamed;
 
-public final class ComposableWrapper implements zz {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableWrapper implements Function2 {
     final ComposableLambda content;
 
     public ComposableWrapper(ComposableLambda content, byte id) {

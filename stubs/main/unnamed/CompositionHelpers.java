@@ -1,8 +1,11 @@
 // Stands in for Compose's CompositionLocalProvider, rememberComposableLambda and Modifier.graphicsLayer.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class CompositionHelpers {
-    public static void provide(ProvidedValue[] values, zz content, Composer composer, int flags) {
+    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int flags) {
         PersistentCompositionLocalMap outer = composer.locals;
         PersistentCompositionLocalMap inner = new PersistentCompositionLocalMap();
         inner.putAll(outer);
@@ -24,7 +27,7 @@ public final class CompositionHelpers {
         return (ComposableLambda) it;
     }
 
-    public static Modifier graphicsLayer(Modifier modifier, vz block) {
+    public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
         return modifier.then(new LayerElement(block));
     }
 }

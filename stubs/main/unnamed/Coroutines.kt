@@ -8,8 +8,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
-typealias BinaryCallback = zz
-typealias UnaryCallback = vz
 typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 typealias LaunchScope = CoroutineScope
 typealias SequenceBuilder = SequenceScope<Any?>

@@ -1,11 +1,13 @@
 // Stands in for LifecycleStartEffectImpl's DisposableEffect body: the lifecycle is started while composed, so the effect starts when it enters and the Runnable it returns runs when it leaves.
 package unnamed;
 
-public final class DensityEffect implements vz {
-    final LifecycleStartStopEffectScope holder;
-    final vz effect;
+import kotlin.jvm.functions.Function1;
 
-    public DensityEffect(LifecycleOwner density, LifecycleStartStopEffectScope holder, vz effect, byte id) {
+public final class DensityEffect implements Function1 {
+    final LifecycleStartStopEffectScope holder;
+    final Function1 effect;
+
+    public DensityEffect(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect, byte id) {
         this.holder = holder;
         this.effect = effect;
     }

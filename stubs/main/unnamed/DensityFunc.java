@@ -1,14 +1,17 @@
 // Stands in for the restart block of LifecycleStartEffect with two keys: reruns SpiderUtils.rememberDensityValue.
 package unnamed;
 
-public final class DensityFunc implements zz {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class DensityFunc implements Function2 {
     final Boolean key1;
     final Object key2;
     final LifecycleOwner density;
-    final vz effect;
+    final Function1 effect;
     final int flags;
 
-    public DensityFunc(Boolean key1, Object key2, LifecycleOwner density, vz effect, int flags, byte id) {
+    public DensityFunc(Boolean key1, Object key2, LifecycleOwner density, Function1 effect, int flags, byte id) {
         this.key1 = key1;
         this.key2 = key2;
         this.density = density;

@@ -1,11 +1,13 @@
 // Stands in for Compose's DisposableEffectImpl: runs the effect when it enters, and the Runnable it returned when it leaves.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class DisposableEffectImpl implements RememberObserver {
-    final vz effect;
+    final Function1 effect;
     Object onDispose;
 
-    public DisposableEffectImpl(vz effect) {
+    public DisposableEffectImpl(Function1 effect) {
         this.effect = effect;
     }
 

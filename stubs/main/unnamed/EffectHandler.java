@@ -1,13 +1,16 @@
 // Stands in for the restart block of LifecycleStartEffect with one key: reruns SpiderUtils.rememberDensityOf.
 package unnamed;
 
-public final class EffectHandler implements zz {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class EffectHandler implements Function2 {
     final Object key;
     final LifecycleOwner density;
-    final vz effect;
+    final Function1 effect;
     final int flags;
 
-    public EffectHandler(Object key, LifecycleOwner density, vz effect, int flags, byte id) {
+    public EffectHandler(Object key, LifecycleOwner density, Function1 effect, int flags, byte id) {
         this.key = key;
         this.density = density;
         this.effect = effect;

@@ -1,21 +1,23 @@
 // Stands in for Compose's materializeModifier and DisposableEffect with one or two keys.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Effects {
     // The stand-in has no composed modifiers, so the chain is already material.
     public static Modifier modifierWith(Composer composer, Modifier modifier) {
         return modifier;
     }
 
-    public static void effectFor(Object key, vz effect, Composer composer) {
+    public static void effectFor(Object key, Function1 effect, Composer composer) {
         remember(composer.changed(key), effect, composer);
     }
 
-    public static void effectForPair(Object key1, Object key2, vz effect, Composer composer) {
+    public static void effectForPair(Object key1, Object key2, Function1 effect, Composer composer) {
         remember(composer.changed(key1) | composer.changed(key2), effect, composer);
     }
 
-    private static void remember(boolean changed, vz effect, Composer composer) {
+    private static void remember(boolean changed, Function1 effect, Composer composer) {
         if (composer.rememberedValue() == CompositionConstants.Empty || changed) {
             composer.updateRememberedValue(new DisposableEffectImpl(effect));
         }

@@ -1,7 +1,9 @@
 // Stands in for the lazy layout's item content lambda: { itemProvider.Item(index, key) }.
 package unnamed;
 
-public final class ItemContent implements zz {
+import kotlin.jvm.functions.Function2;
+
+public final class ItemContent implements Function2 {
     final int index;
     final LazyLayoutItemProvider layout;
     final Object key;

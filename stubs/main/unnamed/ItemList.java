@@ -3,7 +3,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemList implements zz {
+import kotlin.jvm.functions.Function2;
+
+public final class ItemList implements Function2 {
     final List contents;
 
     public ItemList(List contents, byte id) {

@@ -3,18 +3,21 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class LazyLayoutItemContentFactory {
     final SaveableStateHolder stateHolder;
-    final Thunk itemProvider;
-    final HashMap<Integer, zz> contents = new HashMap<>();
+    final Function0 itemProvider;
+    final HashMap<Integer, Function2> contents = new HashMap<>();
 
-    public LazyLayoutItemContentFactory(SaveableStateHolder stateHolder, Thunk itemProvider) {
+    public LazyLayoutItemContentFactory(SaveableStateHolder stateHolder, Function0 itemProvider) {
         this.stateHolder = stateHolder;
         this.itemProvider = itemProvider;
     }
 
     /** The content of item index (its key is its index): SkippableItem of the current item provider. */
-    public zz getContent(int index) {
+    public Function2 getContent(int index) {
         return contents.computeIfAbsent(index, i -> (composer, changed) -> {
             SpiderUtils.renderItem((LazyLayoutItemProvider) itemProvider.invoke(), stateHolder, index, i, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;

@@ -1,13 +1,15 @@
 // Stands in for the restart block of material3's ProvideContentColorTextStyle: reruns SpiderUtils.drawPosition.
 package unnamed;
 
-public final class ListState implements zz {
+import kotlin.jvm.functions.Function2;
+
+public final class ListState implements Function2 {
     final long color;
     final TextStyle style;
-    final zz content;
+    final Function2 content;
     final int flags;
 
-    public ListState(long color, TextStyle style, zz content, int flags) {
+    public ListState(long color, TextStyle style, Function2 content, int flags) {
         this.color = color;
         this.style = style;
         this.content = content;

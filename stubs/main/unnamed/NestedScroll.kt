@@ -115,7 +115,7 @@ class PostFlingContinuation(val node: NestedScrollDelegatingNode, completion: Co
 }
 
 /** Variant 2: the ancestor visitor, keeping the first attached node in ref and stopping there. */
-class RefCaptureLambda(val ref: ValueRef, val variant: Byte) : UnaryCallback {
+class RefCaptureLambda(val ref: ValueRef, val variant: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         if (!(p1 as ModifierNode).node.isAttached) return true
         ref.element = p1

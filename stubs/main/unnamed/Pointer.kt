@@ -31,11 +31,11 @@ object GestureHandlers {
                 return Unit
             }
             if (last == -1L && moved(down, c)) {
-                (state as vz).invoke(OffsetValue(down.position))
+                (state as (Any?) -> Any?).invoke(OffsetValue(down.position))
                 last = down.position
             }
             if (last != -1L) {
-                (callback as zz).invoke(c, OffsetValue(OffsetValue.minus(c.position, last)))
+                (callback as (Any?, Any?) -> Any?).invoke(c, OffsetValue(OffsetValue.minus(c.position, last)))
                 last = c.position
             }
         }
@@ -47,13 +47,13 @@ object GestureHandlers {
         Math.hypot(OffsetValue.x(c.position).toDouble() - OffsetValue.x(down.position), OffsetValue.y(c.position).toDouble() - OffsetValue.y(down.position)) > SLOP
 
     /** detectTapGestures(onTap): a gesture that ends without leaving the touch slop is a tap at the down. */
-    @JvmStatic fun detectTap(scope: PointerScope, onTap: vz): Any? {
+    @JvmStatic fun detectTap(scope: PointerScope, onTap: (Any?) -> Any?): Any? {
         val down = scope.changes.first()
         if (!scope.changes.last().pressed && scope.changes.none { moved(down, it) }) onTap.invoke(OffsetValue(down.position))
         return Unit
     }
 
     /** detectDragGestures: runs the drag detector's gesture block, ContinuationLauncher. */
-    @JvmStatic fun detectDrag(scope: PointerScope, onDragStart: vz, onDragEnd: Thunk, onDragCancel: Thunk, onDrag: zz, cont: Continuation?): Any? =
+    @JvmStatic fun detectDrag(scope: PointerScope, onDragStart: (Any?) -> Any?, onDragEnd: () -> Any?, onDragCancel: () -> Any?, onDrag: (Any?, Any?) -> Any?, cont: Continuation?): Any? =
         ContinuationLauncher(onDragStart, onDragEnd, onDragCancel, true, onDrag, null).invoke(scope, cont)
 }

@@ -1,7 +1,9 @@
 // Stands in for the restart block of Compose's FlowRow (with overflow): reruns SpiderUtils.renderPile.
 package unnamed;
 
-public final class RecomposeLambda implements zz {
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeLambda implements Function2 {
     final Modifier modifier;
     final HorizontalArrangement palette;
     final VerticalArrangement border;

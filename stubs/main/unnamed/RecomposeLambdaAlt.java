@@ -1,7 +1,9 @@
 // Stands in for the restart block of Compose's FlowRow (without overflow): reruns SpiderUtils.renderBoard.
 package unnamed;
 
-public final class RecomposeLambdaAlt implements zz {
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeLambdaAlt implements Function2 {
     final Modifier modifier;
     final HorizontalArrangement palette;
     final VerticalArrangement border;

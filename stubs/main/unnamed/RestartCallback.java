@@ -1,12 +1,15 @@
 // Stands in for two restart blocks: LifecycleStartEffectImpl's (SpiderUtils.applyDensityChange) and the lazy layout's SkippableItem (SpiderUtils.renderItem).
 package unnamed;
 
-public final class RestartCallback implements zz {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class RestartCallback implements Function2 {
     final Object a, b, c;
     final int index, flags;
     final boolean item;
 
-    public RestartCallback(LifecycleOwner density, LifecycleStartStopEffectScope holder, vz effect, int flags, byte id) {
+    public RestartCallback(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect, int flags, byte id) {
         this(density, holder, effect, 0, flags, false);
     }
 
@@ -28,7 +31,7 @@ public final class RestartCallback implements zz {
         if (item) {
             SpiderUtils.renderItem((LazyLayoutItemProvider) a, b, index, c, (Composer) composer, flags | 1);
         } else {
-            SpiderUtils.applyDensityChange((LifecycleOwner) a, (LifecycleStartStopEffectScope) b, (vz) c, (Composer) composer, flags | 1);
+            SpiderUtils.applyDensityChange((LifecycleOwner) a, (LifecycleStartStopEffectScope) b, (Function1) c, (Composer) composer, flags | 1);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,9 +7,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SubcomposeLayoutState implements ChildCollector, RememberObserver {
     LayoutNode node;
-    zz measure;
+    Function2 measure;
     PersistentCompositionLocalMap locals;
     HashMap<Object, Composer> slots = new HashMap<>(), unused;
 
@@ -30,7 +32,7 @@ public final class SubcomposeLayoutState implements ChildCollector, RememberObse
 
     /** SubcomposeMeasureScope.subcompose: composes content under slotId (again only when it changed); its nodes join the node's children. */
     @Override
-    public List collectChildren(zz content, Object slotId) {
+    public List collectChildren(Function2 content, Object slotId) {
         Composer sub = unused.remove(slotId);
         if (sub == null) {
             sub = new Composer();

@@ -10,8 +10,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-interface a00 : Function3<Any?, Any?, Any?, Any?>
-
 /** Density: px per dp; toDp turns px to dp. */
 class Density(val density: Float) {
     fun toDp(px: Float) = px / density
@@ -34,12 +32,12 @@ interface State {
 }
 
 class ZIndexElement(@JvmField val z: Float) : Modifier()
-class OffsetElement(@JvmField val block: vz) : Modifier()
+class OffsetElement(@JvmField val block: (Any?) -> Any?) : Modifier()
 class SizeElement(@JvmField val w: Float, @JvmField val h: Float) : Modifier()
 class PaddingElement(@JvmField val start: Float, @JvmField val top: Float, @JvmField val bottom: Float) : Modifier()
 class PointerElement(@JvmField val handler: PointerInputEventHandler) : Modifier()
 class ClickElement(@JvmField val onClick: Function0<*>) : Modifier()
-class LayerElement(@JvmField val block: vz) : Modifier()
+class LayerElement(@JvmField val block: (Any?) -> Any?) : Modifier()
 class BackgroundElement(@JvmField val color: Long) : Modifier()
 class TextElement(@JvmField val text: String, @JvmField val color: Long, @JvmField val sp: Long) : Modifier()
 class BoxChildDataElement(@JvmField val alignment: Alignment) : Modifier()
@@ -51,7 +49,7 @@ class LayerScope {
 }
 
 object OffsetKt {
-    @JvmStatic fun offset(m: Modifier, block: vz): Modifier = m.then(OffsetElement(block))
+    @JvmStatic fun offset(m: Modifier, block: (Any?) -> Any?): Modifier = m.then(OffsetElement(block))
 }
 
 object SizeKt {
@@ -102,7 +100,7 @@ object AnimateAsStateKt {
             c.updateRememberedValue(it)
         }
         val anim = it as Animatable
-        Ui.launched(c.changed(target), zz { _, cont ->
+        Ui.launched(c.changed(target), { _: Any?, cont: Any? ->
             CoroutineHelpers.call(cont as Continuation) { if (anim.value != target) anim.animate(target, spec as AnimSpec) }
         }, c)
         return anim
@@ -120,7 +118,7 @@ class RememberedCoroutineScope : CoroutineScope by MainScope(), RememberObserver
 }
 
 /** LaunchedEffect: runs block on the main thread while it stays in the composition. */
-class LaunchedEffectImpl(private val block: zz) : RememberObserver {
+class LaunchedEffectImpl(private val block: (Any?, Any?) -> Any?) : RememberObserver {
     private var job: Job? = null
 
     override fun onRemembered() {
@@ -133,12 +131,12 @@ class LaunchedEffectImpl(private val block: zz) : RememberObserver {
 }
 
 object Ui {
-    @JvmStatic fun launched(changed: Boolean, block: zz, c: Composer) {
+    @JvmStatic fun launched(changed: Boolean, block: (Any?, Any?) -> Any?, c: Composer) {
         if (c.rememberedValue() === CompositionConstants.Empty || changed) c.updateRememberedValue(LaunchedEffectImpl(block))
     }
 
     /** A layout node with modifier m and its content. */
-    @JvmStatic fun node(c: Composer, m: Modifier, content: zz?) {
+    @JvmStatic fun node(c: Composer, m: Modifier, content: ((Any?, Any?) -> Any?)?) {
         c.startReusableNode()
         if (c.inserting) c.createNode(NodeFactory.Create) else c.useNode()
         Updater.set(BoardStyle.SetModifier, c, m)

@@ -1,7 +1,9 @@
 // Stands in for merged lambdas; id 12: LazyLayout's SubcomposeLayout measure { scope, constraints -> measurePolicy(LazyLayoutMeasureScope(factory, scope), constraints) }.
 package unnamed;
 
-public final class c4 implements zz {
+import kotlin.jvm.functions.Function2;
+
+public final class c4 implements Function2 {
     final Object a, b;
     final byte id;
 

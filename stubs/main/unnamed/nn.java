@@ -1,7 +1,9 @@
 // Stands in for merged lambdas; id 2: LazyLayout's DisposableEffect body, giving the prefetch state its handle provider (this: factory, layout state, scheduler) until disposed.
 package unnamed;
 
-public final class nn implements vz {
+import kotlin.jvm.functions.Function1;
+
+public final class nn implements Function1 {
     final Object a, b, c, d;
     final byte id;
 

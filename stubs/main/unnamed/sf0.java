@@ -1,11 +1,13 @@
 // Stands in for a minified class merging Compose helpers: SubcomposeLayout, LaunchedEffect, Modifier.padding, Offset's converter.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class sf0 {
     public static final TwoWayConverter OffsetVectorConverter = new TwoWayConverter();
 
     /** SubcomposeLayout(state, modifier, measurePolicy): one layout node, measured through state (SubcomposeLayoutState.measure). */
-    public static void SubcomposeLayout(SubcomposeLayoutState state, Modifier modifier, zz measure, Composer composer, int flags) {
+    public static void SubcomposeLayout(SubcomposeLayoutState state, Modifier modifier, Function2 measure, Composer composer, int flags) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeFactory.Create);
@@ -21,11 +23,11 @@ public class sf0 {
         composer.end(true);
     }
 
-    public static void LaunchedEffect(Object key1, Object key2, zz block, Composer composer) {
+    public static void LaunchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
         Ui.launched(composer.changed(key1) | composer.changed(key2), block, composer);
     }
 
-    public static void LaunchedEffect(zz block, Composer composer, Object key) {
+    public static void LaunchedEffect(Function2 block, Composer composer, Object key) {
         Ui.launched(composer.changed(key), block, composer);
     }
 

@@ -14,6 +14,10 @@ import java.util.Set;
 
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * prefetching, any other value draws the card table. The four Object fields are cast per variant,
  * so their meaning depends on variant.
  */
-public final class BoardContent implements a00 {
+public final class BoardContent implements Function3 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -118,7 +122,7 @@ public final class BoardContent implements a00 {
                         composer.updateRememberedValue(handler);
                         value = handler;
                     }
-                    vz effectBlock = (vz) value;
+                    Function1 effectBlock = (Function1) value;
                     // The key array is copied before it is checked, and the key count is checked
                     // too. A change in the number of keys as well as in any key recreates the
                     // effect.
@@ -150,7 +154,7 @@ public final class BoardContent implements a00 {
                     layoutVal = new c4(contentFactory, measurePolicy, (byte) 12);
                     composer.updateRememberedValue(layoutVal);
                 }
-                sf0.SubcomposeLayout(layoutState, modifier, (zz) layoutVal, composer, 8);
+                sf0.SubcomposeLayout(layoutState, modifier, (Function2) layoutVal, composer, 8);
                 return result;
             }
             default: {
@@ -472,7 +476,7 @@ public final class BoardContent implements a00 {
                             dealVal = new DealClick(game, (byte) 0);
                             composer.updateRememberedValue(dealVal);
                         }
-                        a4.l(pos, cardWidthDp, cardHeightDp, (Thunk) dealVal,
+                        a4.l(pos, cardWidthDp, cardHeightDp, (Function0) dealVal,
                                 CompositionHelpers.lambda(-297877539, new StockSlotContent(board, cardWidthDp), composer), composer, 24576, 0);
                         composer.startReplaceGroup(-1906340697);
                         for (int k = 0; k < 10; k++) {
@@ -500,7 +504,7 @@ public final class BoardContent implements a00 {
                                 offsetValue = new OffsetBlock(labelPos, (byte) 2);
                                 composer.updateRememberedValue(offsetValue);
                             }
-                            vz offsetBlock = (vz) offsetValue;
+                            Function1 offsetBlock = (Function1) offsetValue;
                             TextKt.Text(remainingText, SizeKt.size(OffsetKt.offset(ModifierCompanion.Default, offsetBlock), cardWidthDp, 14.0F), textColor, font,
                                     null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
                             composer.end(false);
@@ -540,7 +544,7 @@ public final class BoardContent implements a00 {
                                             restOffset, victory, settleOrder, null);
                                     composer.updateRememberedValue(posAnim);
                                 }
-                                sf0.LaunchedEffect(restPoint, round, (zz) posAnim, composer);
+                                sf0.LaunchedEffect(restPoint, round, (Function2) posAnim, composer);
                                 List draggedIds = (List) draggedCards.getValue();
                                 boolean dragged;
                                 if (draggedIds != null && draggedIds.contains(i)) {
@@ -574,7 +578,7 @@ public final class BoardContent implements a00 {
                                     nudgeVal = new Nudge(nudgeCount, nudgeAnim, null);
                                     composer.updateRememberedValue(nudgeVal);
                                 }
-                                sf0.LaunchedEffect((zz) nudgeVal, composer, nudgeKey);
+                                sf0.LaunchedEffect((Function2) nudgeVal, composer, nudgeKey);
                                 ZIndexElement zIndexMod = new ZIndexElement(zFloat);
                                 boolean offsetChanged = composer.changed(dragged) | composer.changedInstance(cardState) | composer.changedInstance(slideAnim);
                                 Object offsetVal = composer.rememberedValue();
@@ -582,7 +586,7 @@ public final class BoardContent implements a00 {
                                     offsetVal = new CardModifiers(dragged, cardState, slideAnim, dragState);
                                     composer.updateRememberedValue(offsetVal);
                                 }
-                                Modifier offsetMod = OffsetKt.offset(zIndexMod, (vz) offsetVal);
+                                Modifier offsetMod = OffsetKt.offset(zIndexMod, (Function1) offsetVal);
                                 boolean layerChanged = composer.changed(spin) | composer.changedInstance(nudgeAnim) | composer.changed(density)
                                         | composer.changed(dragged);
                                 Object layerVal = composer.rememberedValue();
@@ -590,7 +594,7 @@ public final class BoardContent implements a00 {
                                     layerVal = new CardModifiers(nudgeAnim, density, dragged, spin);
                                     composer.updateRememberedValue(layerVal);
                                 }
-                                Modifier layerMod = CompositionHelpers.graphicsLayer(offsetMod, (vz) layerVal);
+                                Modifier layerMod = CompositionHelpers.graphicsLayer(offsetMod, (Function1) layerVal);
                                 Integer tapKey = i;
                                 boolean tapChanged = composer.changed(cardsState) | composer.changed(i) | composer.changedInstance(game)
                                         | composer.changed(boardState) | composer.changedInstance(nudgeCounts);

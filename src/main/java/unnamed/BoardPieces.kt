@@ -11,13 +11,13 @@ class DraggedRun(@JvmField val ids: List<*>) {
 }
 
 /** The content of a completed-run slot. */
-class RunSlotContent(widthDp: Float) : zz {
+class RunSlotContent(widthDp: Float) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? =
         TextKt.Text("K", ModifierCompanion.Default, Color.copy(0.3f, Color.White), TextUnitKt.getSp(12), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
 }
 
 /** The content of the stock slot: a mark once the stock is empty. */
-class StockSlotContent(private val board: GameState, widthDp: Float) : zz {
+class StockSlotContent(private val board: GameState, widthDp: Float) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? {
         if (board.stock.isEmpty()) TextKt.Text("empty", ModifierCompanion.Default, Color.copy(0.3f, Color.White), TextUnitKt.getSp(10), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
         return Unit
@@ -25,12 +25,12 @@ class StockSlotContent(private val board: GameState, widthDp: Float) : zz {
 }
 
 /** Id 0: the stock slot's click, a deal. */
-class DealClick(private val game: GameViewModel, id: Byte) : Thunk {
+class DealClick(private val game: GameViewModel, id: Byte) : () -> Any? {
     override fun invoke(): Any? = game.dealStock()
 }
 
 /** Id 2: Modifier.offset's block, the packed px offset rounded to an IntOffset. */
-class OffsetBlock(private val offset: Long, id: Byte) : vz {
+class OffsetBlock(private val offset: Long, id: Byte) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? = SpiderUtils.roundFloatPair(offset)
 }
 
@@ -38,7 +38,7 @@ class OffsetBlock(private val offset: Long, id: Byte) : vz {
  * A card's two modifier blocks: the offset (the slide animation's value, plus the drag's offset
  * while its run is dragged) and the graphics layer (the win spin and the nudge's shake).
  */
-class CardModifiers private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val layer: Boolean) : vz {
+class CardModifiers private constructor(private val a: Any, private val b: Any, private val c: Any, private val d: Any, private val layer: Boolean) : (Any?) -> Any? {
     constructor(dragged: Boolean, card: ItemLayout, slide: Animatable, drag: MutableState) : this(dragged, card, slide, drag, false)
     constructor(nudge: Animatable, density: Density, dragged: Boolean, spin: State) : this(nudge, density, dragged, spin, true)
 
@@ -56,7 +56,7 @@ class CardModifiers private constructor(private val a: Any, private val b: Any, 
 }
 
 /** The nudge: each new count shakes the card once. */
-class Nudge(private val count: Int, private val anim: Animatable, cont: Continuation?) : zz {
+class Nudge(private val count: Int, private val anim: Animatable, cont: Continuation?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, cont: Any?): Any? = CoroutineHelpers.call(cont as Continuation) {
         if (count != 0) for (to in floatArrayOf(1f, -1f, 0f)) anim.animate(to, Helpers.tween(70, 0, null))
     }
@@ -70,7 +70,7 @@ class CardTap(
     private val i: Int, private val game: GameViewModel, private val cardsState: MutableState, private val boardState: MutableState,
     private val nudges: Array<MutableIntState>
 ) : PointerInputEventHandler {
-    override suspend fun PointerScope.invoke(): Any? = GestureHandlers.detectTap(this, vz { tap() })
+    override suspend fun PointerScope.invoke(): Any? = GestureHandlers.detectTap(this, { _: Any? -> tap() })
 
     private fun tap() {
         val card = (cardsState.getValue() as Array<*>)[i] as ItemLayout? ?: return
@@ -95,7 +95,7 @@ class CardDrag(
     private val drag: MutableState, private val scope: RememberedCoroutineScope, private val geometryState: MutableState, private val slides: Array<Animatable>
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
-        GestureHandlers.detectDrag(this, vz { start() }, Thunk { end(true) }, Thunk { end(false) }, zz { _, amount ->
+        GestureHandlers.detectDrag(this, { _: Any? -> start() }, { end(true) }, { end(false) }, { _: Any?, amount: Any? ->
             (drag.getValue() as DraggedRun?)?.let { it.offset = OffsetValue.plus(it.offset, (amount as OffsetValue).packedValue) }
         }, cont)
     }
@@ -123,7 +123,7 @@ class CardDrag(
 }
 
 /** The message line's effect: the message, if any, is cleared after three seconds. */
-class MessageTimeout(private val game: GameViewModel, private val message: Message?) : zz {
+class MessageTimeout(private val game: GameViewModel, private val message: Message?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, cont: Any?): Any? = CoroutineHelpers.call(cont as Continuation) {
         if (message != null) {
             delay(3000)

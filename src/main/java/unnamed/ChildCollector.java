@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ChildCollector extends Element {
    /**
     * Gathers children under key using updater.
     */
-   List collectChildren(zz updater, Object key);
+   List collectChildren(Function2 updater, Object key);
 }

@@ -11,7 +11,7 @@ class ContinuationLauncher(
     val source: GestureSource,
     val collectorFactory: GestureCallback,
     info: Continuation?
-) : RestrictedLambdaBase(info), BinaryCallback {
+) : RestrictedLambdaBase(info), (Any?, Any?) -> Any? {
 
     var label: Byte = 0
     var stash: Any? = null

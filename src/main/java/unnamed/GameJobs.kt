@@ -20,7 +20,7 @@ abstract class GameJob : (Any?, Any?) -> Any? {
     /** A solver of difficulty t that stops once the calling coroutine is cancelled. */
     suspend fun solver(t: Difficulty): SpiderSolver {
         val job = coroutineContext[Job]
-        return SpiderSolver(t, 400000, object : Thunk {
+        return SpiderSolver(t, 400000, object : () -> Any? {
             override fun invoke(): Any? = job?.isActive == false
         })
     }

@@ -16,7 +16,7 @@ class ItemAnimationScheduler(
     val victory: Boolean,
     val settleOrder: Int,
     continuation: Continuation?,
-) : SuspendLambdaBase(2, continuation), BinaryCallback {
+) : SuspendLambdaBase(2, continuation), (Any?, Any?) -> Any? {
 
     var previousItem: ItemState? = null
     var currentItem: StackMove? = null

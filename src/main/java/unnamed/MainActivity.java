@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelStore;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The start: the game's view model on the app's preferences and the game screen: a row of buttons
  * (New game, Undo, Redo, Hint, the status light), the clock line, the message line, the board and
@@ -34,7 +36,7 @@ public final class MainActivity extends Activity {
         View root = new View(this);
         setContentView(root);
         composer = new Composer();
-        composer.setContent(root, (zz) (c, changed) -> {
+        composer.setContent(root, (Function2) (c, changed) -> {
             screen((Composer) c);
             return kotlin.Unit.INSTANCE;
         });
@@ -100,7 +102,7 @@ public final class MainActivity extends Activity {
             long constraints = (long) Math.round(widthDp * density.getDensity()) << 32 | Math.round((heightDp - top) * density.getDensity());
             BoardContent board = new BoardContent(density, vm, game, scope, (byte) 1);
             Ui.node(c, SizeKt.size(offset(0, top), widthDp, heightDp - top),
-                    (zz) (cc, changed) -> board.invoke(new BoxWithConstraintsScope(density, constraints), cc, 0));
+                    (Function2) (cc, changed) -> board.invoke(new BoxWithConstraintsScope(density, constraints), cc, 0));
         }
         c.end(false);
         WinSummary win = (WinSummary) vm.winStats.getValue();
@@ -132,7 +134,7 @@ public final class MainActivity extends Activity {
             onClick.run();
             return kotlin.Unit.INSTANCE;
         }));
-        Ui.node(c, m, (zz) (cc, changed) -> {
+        Ui.node(c, m, (Function2) (cc, changed) -> {
             TextKt.Text(label, offset(4, 10), color, TextUnitKt.getSp(12), null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, (Composer) cc, 0, 0, 0);
             return kotlin.Unit.INSTANCE;
         });

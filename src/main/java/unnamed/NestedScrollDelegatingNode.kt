@@ -26,7 +26,7 @@ class NestedScrollDelegatingNode(
         val ref = ValueRef()
         // The visitor's Boolean result decides whether the walk goes on; the matched ancestor is
         // read back from ref.element afterwards.
-        val visitor: UnaryCallback = RefCaptureLambda(ref, 2.toByte())
+        val visitor: (Any?) -> Any? = RefCaptureLambda(ref, 2.toByte())
         if (!node.isAttached) {
             NodeErrors.throwIllegalState("visitAncestors called on an unattached node")
         }

@@ -6,9 +6,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Spider solitaire search over ten columns, each card encoded as suit * 13 + (rank - 1), with
@@ -335,7 +337,7 @@ public final class SpiderSolver {
      * limit.
      */
     public SolveResult solve(GameState input) {
-        Thunk cancel = (Thunk) this.cancellation;
+        Function0 cancel = (Function0) this.cancellation;
         this.expanded = 0;
         this.solution = EmptyList.INSTANCE;
         SolverState initialState = createInitialState(input);
@@ -651,7 +653,7 @@ public final class SpiderSolver {
         return removeCompleteRuns(new SolverState(board, hidden, stockCardArr, completed));
     }
 
-    public SpiderSolver(Difficulty suitMapper, int nodeLimit, Thunk cancellation) {
+    public SpiderSolver(Difficulty suitMapper, int nodeLimit, Function0 cancellation) {
         this.suitMapper = suitMapper;
         this.nodeLimit = nodeLimit;
         this.cancellation = cancellation;

@@ -32,6 +32,8 @@ import java.util.zip.Inflater;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.random.Random;
 import kotlin.random.XorWowRandom;
 import kotlin.text.StringsKt;
@@ -670,7 +672,7 @@ public abstract class SpiderUtils {
         return new AndroidImageBitmap(Bitmap.createBitmap(null, width, height, config, true, colorSpace));
     }
 
-    public static final void rememberDensityValue(Boolean b, Object obj, LifecycleOwner density, vz effect, Composer composer, int flags) {
+    public static final void rememberDensityValue(Boolean b, Object obj, LifecycleOwner density, Function1 effect, Composer composer, int flags) {
         composer.startRestartGroup(696924721);
         int dirty;
         if ((flags & 6) == 0) {
@@ -715,7 +717,7 @@ public abstract class SpiderUtils {
         }
     }
 
-    public static final void rememberDensityOf(Object obj, LifecycleOwner density, vz effect, Composer composer, int flags) {
+    public static final void rememberDensityOf(Object obj, LifecycleOwner density, Function1 effect, Composer composer, int flags) {
         composer.startRestartGroup(-1408314671);
         int dirty = (composer.changedInstance(obj) ? 4 : 2) | flags | 16 | (composer.changedInstance(effect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
@@ -744,7 +746,7 @@ public abstract class SpiderUtils {
         }
     }
 
-    public static final void applyDensityChange(LifecycleOwner density, LifecycleStartStopEffectScope holder, vz effect, Composer composer, int flags) {
+    public static final void applyDensityChange(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect, Composer composer, int flags) {
         composer.startRestartGroup(228371534);
         int dirty;
         if ((flags & 6) == 0) {
@@ -765,7 +767,7 @@ public abstract class SpiderUtils {
                 loadDensity = new DensityEffect(density, holder, effect, (byte) 4);
                 composer.updateRememberedValue(loadDensity);
             }
-            Effects.effectForPair(density, holder, (vz) loadDensity, composer);
+            Effects.effectForPair(density, holder, (Function1) loadDensity, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -785,7 +787,7 @@ public abstract class SpiderUtils {
         return new NavigationEvent(swipeEdge, progress, touchX, touchY, frameTimeMillis);
     }
 
-    public static final void drawPosition(long offset, TextStyle local, zz content, Composer composer, int flags) {
+    public static final void drawPosition(long offset, TextStyle local, Function2 content, Composer composer, int flags) {
         composer.startRestartGroup(-684938728);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1069,7 +1071,7 @@ public abstract class SpiderUtils {
             rememberedValue = new Callback(result, view, (byte) 27);
             composer.updateRememberedValue(rememberedValue);
         }
-        Effects.effectFor(result, (vz) rememberedValue, composer);
+        Effects.effectFor(result, (Function1) rememberedValue, composer);
         return result;
     }
 

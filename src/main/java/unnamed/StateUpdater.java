@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateUpdater implements zz {
+import kotlin.jvm.functions.Function2;
+
+public final class StateUpdater implements Function2 {
    public final RootNode root;
    public final boolean minimize;
    public final boolean animationProgress;

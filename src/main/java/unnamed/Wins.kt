@@ -43,7 +43,7 @@ class RunLine(id: Byte) : (Any?) -> Any? {
 }
 
 /** Id 14: the solver's cancel check that never cancels. */
-class NeverCancel(id: Byte) : Thunk {
+class NeverCancel(id: Byte) : () -> Any? {
     override fun invoke(): Any? = false
 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Merged class: the board's composables: the slot of a pile (l), the card (e) and the hint's preview
  * over its target (h). Cards and slots are plain shapes: a face-down card one colour, a face-up one
@@ -12,7 +15,7 @@ public final class a4 {
     static final String SUITS = "\u2660\u2665\u2663\u2666";
     static final long[] SUIT_COLORS = {0xFF000000L, 0xFFD32F2FL, 0xFF1B5E20L, 0xFFE65100L};
 
-    public static void l(long offset, float widthDp, float heightDp, Thunk onClick, zz content, Composer composer, int changed, int mask) {
+    public static void l(long offset, float widthDp, float heightDp, Function0 onClick, Function2 content, Composer composer, int changed, int mask) {
         Modifier m = SizeKt.size(OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(offset, (byte) 2)), widthDp, heightDp).then(new BackgroundElement(SLOT));
         Ui.node(composer, onClick != null ? m.then(new ClickElement(onClick)) : m, content);
     }

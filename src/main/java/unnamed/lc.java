@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Merged lambdas: id 0, the board's { the dragged run's ids }; id 1, LazyLayout's { currentItemProvider.value() }. */
-public final class lc implements Thunk {
+public final class lc implements Function0 {
     final Object a;
     final byte id;
 

@@ -1,13 +1,19 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-
 import android.view.View;
+
 import com.experimentapps.spider.R;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,10 +44,10 @@ public class LazyLayoutTest {
             return nodes;
         };
         LazyLayoutPrefetchState prefetch = new LazyLayoutPrefetchState();
-        BoardContent lazy = new BoardContent(prefetch, ModifierCompanion.Default, policy, new MutableState((Thunk) () -> items), (byte) 0);
+        BoardContent lazy = new BoardContent(prefetch, ModifierCompanion.Default, policy, new MutableState((Function0) () -> items), (byte) 0);
         View view = new View(RuntimeEnvironment.getApplication());
         Composer composer = new Composer();
-        composer.setContent(view, (zz) (c, flags) -> lazy.invoke(new SaveableStateHolder(), c, 0));
+        composer.setContent(view, (Function2) (c, flags) -> lazy.invoke(new SaveableStateHolder(), c, 0));
         LayoutNode node = composer.root.children.get(0);
         Object measured = ((SubcomposeLayoutState) node.policy).measure(42L);
 

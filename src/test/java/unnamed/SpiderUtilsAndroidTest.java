@@ -1,12 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -15,12 +8,24 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.window.BackEvent;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +39,7 @@ public class SpiderUtilsAndroidTest {
     final List<Object> log = new ArrayList<>();
 
     // Hosts content in a new composer on view
-    static Composer compose(View view, zz content) {
+    static Composer compose(View view, Function2 content) {
         Composer composer = new Composer();
         composer.setContent(view, content);
         return composer;
@@ -118,7 +123,7 @@ public class SpiderUtilsAndroidTest {
 
     @Test
     public void lifecycleStartEffectsStartAndStop() {
-        vz effect = holder -> {
+        Function1 effect = holder -> {
             log.add("start");
             return (Runnable) () -> log.add("stop");
         };
@@ -163,7 +168,7 @@ public class SpiderUtilsAndroidTest {
     @Test
     public void windowStateIsOnePerView() {
         View view = new View(app);
-        zz content = (c, changed) -> {
+        Function2 content = (c, changed) -> {
             log.add(SpiderUtils.getOrCreateWindowState((Composer) c));
             return Unit.INSTANCE;
         };
