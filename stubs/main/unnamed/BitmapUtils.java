@@ -1,9 +1,7 @@
-// Stands in for Compose graphics' ImageBitmapConfig.toBitmapConfig, and Kotlin's Intrinsics.areEqual (handed on).
+// Stands in for Compose graphics' ImageBitmapConfig.toBitmapConfig.
 package unnamed;
 
 import android.graphics.Bitmap;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
     public static Bitmap.Config toConfig(int config) {
@@ -19,9 +17,5 @@ public final class BitmapUtils {
             default:
                 return Bitmap.Config.ARGB_8888;
         }
-    }
-
-    public static boolean isSame(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
     }
 }

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -264,7 +265,7 @@ public final class SpiderSolver {
                             newColumns[from] = Arrays.copyOf(moving, cut);
                             int[] destination = columns[to];
                             int end = moving.length;
-                            RangeChecks.check(end, moving.length);
+                            ArraysKt.copyOfRangeToIndexCheck(end, moving.length);
                             int[] moved = Arrays.copyOfRange(moving, cut, end);
                             int destinationLength = destination.length;
                             int movedLength = moved.length;
@@ -321,7 +322,7 @@ public final class SpiderSolver {
             }
         }
         if (list.size() > 1) {
-            ListSorting.sortWith(list, new SwitchComparator((byte) 15));
+            CollectionsKt.sortWith(list, new SwitchComparator((byte) 15));
         }
         int size = list.size();
         SolverState[] result = new SolverState[size];
@@ -363,7 +364,7 @@ public final class SpiderSolver {
                 break;
             }
             LongSet seen = new LongSet((byte) 1);
-            List frontier = ListBuilders.listOf(new SearchNode(initialState, null, hashState(initialState), heuristicScore(initialState)));
+            List frontier = CollectionsKt.listOf(new SearchNode(initialState, null, hashState(initialState), heuristicScore(initialState)));
             seen.add(((SearchNode) frontier.get(0)).hash);
             // One round per remaining deal plus the current one; each round gets an equal share of
             // the greedy budget, at least 2000 expansions.
@@ -467,7 +468,7 @@ public final class SpiderSolver {
                             }
                             if (stuck.size() > 800) {
                                 if (stuck.size() > 1) {
-                                    ListSorting.sortWith(stuck, new SwitchComparator((byte) 13));
+                                    CollectionsKt.sortWith(stuck, new SwitchComparator((byte) 13));
                                 }
                                 // Keeps the 200 best of the sorted nodes that can deal.
                                 stuck.subList(200, stuck.size()).clear();
@@ -517,7 +518,7 @@ public final class SpiderSolver {
                     break;
                 }
                 if (stuck.size() > 1) {
-                    ListSorting.sortWith(stuck, new SwitchComparator((byte) 14));
+                    CollectionsKt.sortWith(stuck, new SwitchComparator((byte) 14));
                 }
                 // Only the best greedyBeam candidates are dealt; retries widen this beam and the
                 // stall limit.
@@ -593,7 +594,7 @@ public final class SpiderSolver {
                     // form the path when a solution is found.
                     frame.hash = stateHash;
                     if (candidate.completedRuns == 8) {
-                        ArrayList pathHashes = new ArrayList<>(CollectionSizes.sizeOrDefault(stack, 10));
+                        ArrayList pathHashes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stack, 10));
                         int size = stack.size();
                         while (pathIndex < size) {
                             Object entry = stack.get(pathIndex);

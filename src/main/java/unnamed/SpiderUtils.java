@@ -30,12 +30,15 @@ import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
 import kotlin.Triple;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.random.XorWowRandom;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 public abstract class SpiderUtils {
@@ -112,7 +115,7 @@ public abstract class SpiderUtils {
         if (result != null) {
             return result;
         }
-        Logger.error(StringUtils.concat("No valid saved state was found for the key '", key, "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
+        Logger.error("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
         return null;
     }
 
@@ -133,8 +136,8 @@ public abstract class SpiderUtils {
      */
     public static final Object[] insertPair(Object[] src, int index, Object key, Object value) {
         Object[] dst = new Object[src.length + 2];
-        ArrayUtils.copyPrefix(src, dst, 0, index, 6);
-        ArrayUtils.copy(src, dst, index + 2, index, src.length);
+        ArraysKt.copyInto(src, dst, 0, 0, index);
+        ArraysKt.copyInto(src, dst, index + 2, index, src.length);
         dst[index] = key;
         dst[index + 1] = value;
         return dst;
@@ -292,7 +295,7 @@ public abstract class SpiderUtils {
         for (int pos = 0; pos < size; ) {
             int read = input.read(buf, pos, size - pos);
             if (read < 0) {
-                Logger.ioError(StringUtils.concatInt("Not enough bytes to read: ", size));
+                Logger.ioError("Not enough bytes to read: " + size);
                 return null;
             }
             pos += read;
@@ -362,8 +365,8 @@ public abstract class SpiderUtils {
      */
     public static final Object[] removeTwoAt(int index, Object[] src) {
         Object[] dst = new Object[src.length - 2];
-        ArrayUtils.copyPrefix(src, dst, 0, index, 6);
-        ArrayUtils.copy(src, dst, index, index + 2, src.length);
+        ArraysKt.copyInto(src, dst, 0, 0, index);
+        ArraysKt.copyInto(src, dst, index, index + 2, src.length);
         return dst;
     }
 
@@ -373,8 +376,8 @@ public abstract class SpiderUtils {
      */
     public static final Object[] removeAt(int index, Object[] src) {
         Object[] dst = new Object[src.length - 1];
-        ArrayUtils.copyPrefix(src, dst, 0, index, 6);
-        ArrayUtils.copy(src, dst, index, index + 1, src.length);
+        ArraysKt.copyInto(src, dst, 0, 0, index);
+        ArraysKt.copyInto(src, dst, index, index + 1, src.length);
         return dst;
     }
 
@@ -393,7 +396,7 @@ public abstract class SpiderUtils {
         Integer valueOf = System.identityHashCode(obj);
         // The identity hash is printed in hex, padded to at least seven digits: 0x1a2b gives
         // Name@0001a2b.
-        return StringUtils.concat(simpleName, "@", String.format("%07x", Arrays.copyOf(new Object[]{valueOf}, 1)));
+        return simpleName + "@" + String.format("%07x", Arrays.copyOf(new Object[]{valueOf}, 1));
     }
 
     public static final void throwNotInstantiable() {
@@ -569,37 +572,37 @@ public abstract class SpiderUtils {
 
         label:
         {
-            if (BitmapUtils.isSame(colorSpaceSpec, colorSpaceSpec)) {
+            if (Intrinsics.areEqual(colorSpaceSpec, colorSpaceSpec)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Aces)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.Aces)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Acescg)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.Acescg)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.AdobeRgb)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.AdobeRgb)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Bt2020)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.Bt2020)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Bt709)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.Bt709)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.CieLab)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.CieLab)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.CieXyz)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.CieXyz)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.DciP3)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.DciP3)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.DisplayP3)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.DisplayP3)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.ExtendedSrgb)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.ExtendedSrgb)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.LinearExtendedSrgb)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.LinearExtendedSrgb)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.LinearSrgb)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.LinearSrgb)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Ntsc1953)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.Ntsc1953)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.ProPhotoRgb)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.ProPhotoRgb)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.SmpteC)) {
+            } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.SmpteC)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
             } else {
                 int sdk = Build.VERSION.SDK_INT;
@@ -607,9 +610,9 @@ public abstract class SpiderUtils {
                 // BT2020_HLG and BT2020_PQ exist only from API 34, and OK_LAB only from API 36.
                 // The SDK checks keep older devices from reaching them.
                 if (sdk >= 34) {
-                    if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Bt2020Hlg)) {
+                    if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.Bt2020Hlg)) {
                         colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Bt2020Pq)) {
+                    } else if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.Bt2020Pq)) {
                         colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                     } else {
                         colorSpace = null;
@@ -619,7 +622,7 @@ public abstract class SpiderUtils {
                     }
                 }
                 if (sdk >= 36) {
-                    if (BitmapUtils.isSame(colorSpaceSpec, ColorSpaces.Oklab)) {
+                    if (Intrinsics.areEqual(colorSpaceSpec, ColorSpaces.Oklab)) {
                         colorSpace = ColorSpace.get(ColorSpace.Named.OK_LAB);
                     } else {
                         colorSpace = null;
@@ -1086,7 +1089,7 @@ public abstract class SpiderUtils {
     public static GameState newShuffledGame(long seed, Difficulty engine) {
         engine.getClass();
         int i = 0;
-        List deck = CollectionsKt.toMutableList(Ranges.until(0, 104));
+        List deck = CollectionsKt.toMutableList(RangesKt.until(0, 104));
         Random shuffleRng = new XorWowRandom((int) seed, (int) (seed >> 32));
         ArrayList cards = (ArrayList) deck;
         // This is a Fisher-Yates shuffle: each position j swaps with a random k in 0..j inclusive.
