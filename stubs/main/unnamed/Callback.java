@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class Callback implements Function1 {
     final WindowInsetsHolder state;
 
-    public Callback(WindowInsetsHolder state, View view, byte id) {
+    public Callback(WindowInsetsHolder state, View view) {
         this.state = state;
     }
 

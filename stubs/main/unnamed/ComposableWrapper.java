@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableWrapper implements Function2 {
     final ComposableLambda content;
 
-    public ComposableWrapper(ComposableLambda content, byte id) {
+    public ComposableWrapper(ComposableLambda content) {
         this.content = content;
     }
 

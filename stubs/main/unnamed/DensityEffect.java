@@ -7,7 +7,7 @@ public final class DensityEffect implements Function1 {
     final LifecycleStartStopEffectScope holder;
     final Function1 effect;
 
-    public DensityEffect(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect, byte id) {
+    public DensityEffect(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect) {
         this.holder = holder;
         this.effect = effect;
     }

@@ -11,7 +11,7 @@ public final class DensityFunc implements Function2 {
     final Function1 effect;
     final int flags;
 
-    public DensityFunc(Boolean key1, Object key2, LifecycleOwner density, Function1 effect, int flags, byte id) {
+    public DensityFunc(Boolean key1, Object key2, LifecycleOwner density, Function1 effect, int flags) {
         this.key1 = key1;
         this.key2 = key2;
         this.density = density;

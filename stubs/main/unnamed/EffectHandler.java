@@ -10,7 +10,7 @@ public final class EffectHandler implements Function2 {
     final Function1 effect;
     final int flags;
 
-    public EffectHandler(Object key, LifecycleOwner density, Function1 effect, int flags, byte id) {
+    public EffectHandler(Object key, LifecycleOwner density, Function1 effect, int flags) {
         this.key = key;
         this.density = density;
         this.effect = effect;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class ItemList implements Function2 {
     final List contents;
 
-    public ItemList(List contents, byte id) {
+    public ItemList(List contents) {
         this.contents = contents;
     }
 

@@ -11,7 +11,7 @@ public final class RecomposeLambda implements Function2 {
     final ComposableLambda item;
     final int flags;
 
-    public RecomposeLambda(Modifier modifier, HorizontalArrangement palette, VerticalArrangement border, BoardStyle style, ComposableLambda item, int flags, byte id) {
+    public RecomposeLambda(Modifier modifier, HorizontalArrangement palette, VerticalArrangement border, BoardStyle style, ComposableLambda item, int flags) {
         this.modifier = modifier;
         this.palette = palette;
         this.border = border;

@@ -9,7 +9,7 @@ public final class RestartCallback implements Function2 {
     final int index, flags;
     final boolean item;
 
-    public RestartCallback(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect, int flags, byte id) {
+    public RestartCallback(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect, int flags) {
         this(density, holder, effect, 0, flags, false);
     }
 

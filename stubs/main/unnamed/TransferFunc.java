@@ -6,7 +6,7 @@ import java.util.function.DoubleUnaryOperator;
 public final class TransferFunc implements DoubleUnaryOperator {
     final DoubleFunction transfer;
 
-    public TransferFunc(DoubleFunction transfer, byte id) {
+    public TransferFunc(DoubleFunction transfer) {
         this.transfer = transfer;
     }
 

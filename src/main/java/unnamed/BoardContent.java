@@ -473,7 +473,7 @@ public final class BoardContent implements Function3 {
                         boolean gameChanged = composer.changedInstance(game);
                         Object dealVal = composer.rememberedValue();
                         if (gameChanged || dealVal == empty) {
-                            dealVal = new DealClick(game, (byte) 0);
+                            dealVal = new DealClick(game);
                             composer.updateRememberedValue(dealVal);
                         }
                         a4.l(pos, cardWidthDp, cardHeightDp, (Function0) dealVal,
@@ -501,7 +501,7 @@ public final class BoardContent implements Function3 {
                             boolean labelChanged = composer.changed(labelPos);
                             Object offsetValue = composer.rememberedValue();
                             if (labelChanged || offsetValue == empty) {
-                                offsetValue = new OffsetBlock(labelPos, (byte) 2);
+                                offsetValue = new OffsetBlock(labelPos);
                                 composer.updateRememberedValue(offsetValue);
                             }
                             Function1 offsetBlock = (Function1) offsetValue;

@@ -24,13 +24,13 @@ class StockSlotContent(private val board: GameState, widthDp: Float) : (Any?, An
     }
 }
 
-/** Id 0: the stock slot's click, a deal. */
-class DealClick(private val game: GameViewModel, id: Byte) : () -> Any? {
+/** The stock slot's click, a deal. */
+class DealClick(private val game: GameViewModel) : () -> Any? {
     override fun invoke(): Any? = game.dealStock()
 }
 
-/** Id 2: Modifier.offset's block, the packed px offset rounded to an IntOffset. */
-class OffsetBlock(private val offset: Long, id: Byte) : (Any?) -> Any? {
+/** Modifier.offset's block, the packed px offset rounded to an IntOffset. */
+class OffsetBlock(private val offset: Long) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? = SpiderUtils.roundFloatPair(offset)
 }
 

@@ -356,7 +356,7 @@ public final class GameViewModel extends ViewModel {
 
             // Only records that rank in some category, overall or per difficulty, are persisted,
             // which bounds the stored list.
-            prefs.put("wins", CollectionsKt.joinToString(wins, "\n", "", "", -1, "...", (Function1) new WinLine((byte) 27)));
+            prefs.put("wins", CollectionsKt.joinToString(wins, "\n", "", "", -1, "...", (Function1) new WinLine()));
             int capacity;
             LinkedHashMap map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10))) < 16 ? 16 : capacity);
             for (Object category : categories) {
@@ -442,7 +442,7 @@ public final class GameViewModel extends ViewModel {
         }
         Difficulty difficulty = game.difficulty;
         // The position is reduced to a long key used by the cache and knownSolvable list.
-        long key = SpiderSolver.hashState(new SpiderSolver(difficulty, 400000, new NeverCancel((byte) 14)).createInitialState(game));
+        long key = SpiderSolver.hashState(new SpiderSolver(difficulty, 400000, new NeverCancel()).createInitialState(game));
         // Done after computing the key so the previous solver job is still cancelled.
         if (assumeUnsolvable) {
             setSolvability(SolveResult.UNSOLVABLE);
@@ -543,7 +543,7 @@ public final class GameViewModel extends ViewModel {
             // format.
             save = sb.append(CollectionsKt.joinToString(game.stock, ",", "", "", -1, "...", null))
                     .append('\n')
-                    .append(CollectionsKt.joinToString(game.completed, "|", "", "", -1, "...", (Function1) new RunLine((byte) 7)))
+                    .append(CollectionsKt.joinToString(game.completed, "|", "", "", -1, "...", (Function1) new RunLine()))
                     .toString();
         } else {
             save = null;

@@ -6,9 +6,6 @@ public final class LongSet {
     public int size;
     public boolean hasZero;
 
-    public LongSet(byte id) {
-    }
-
     // True when the value was not in the set yet
     public final boolean add(long value) {
         if (value == 0L) {

@@ -363,7 +363,7 @@ public final class SpiderSolver {
             if (expandedSoFar >= greedyBudget) {
                 break;
             }
-            LongSet seen = new LongSet((byte) 1);
+            LongSet seen = new LongSet();
             List frontier = CollectionsKt.listOf(new SearchNode(initialState, null, hashState(initialState), heuristicScore(initialState)));
             seen.add(((SearchNode) frontier.get(0)).hash);
             // One round per remaining deal plus the current one; each round gets an equal share of
@@ -568,7 +568,7 @@ public final class SpiderSolver {
         if (strictLimit < minimum) {
             strictLimit = minimum;
         }
-        LongSet globalSeen = new LongSet((byte) 1);
+        LongSet globalSeen = new LongSet();
         globalSeen.add(hashState(initialState));
         ArrayList stack = new ArrayList<>();
         stack.add(new StackFrame(successors(initialState, true)));

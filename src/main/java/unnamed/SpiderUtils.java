@@ -488,13 +488,13 @@ public abstract class SpiderUtils {
             if (itemsChanged || it2 == empty) {
                 ArrayList items = new ArrayList();
                 it2 = items;
-                ComposableWrapper wrapper = new ComposableWrapper(item, (byte) 1);
+                ComposableWrapper wrapper = new ComposableWrapper(item);
                 items.add(new ComposableLambda(-1192950673, true, wrapper));
                 style.getClass();
                 composer.updateRememberedValue(it2);
             }
             List zIndexOrderedItems = (List) it2;
-            ItemList content = new ItemList(zIndexOrderedItems, (byte) 0);
+            ItemList content = new ItemList(zIndexOrderedItems);
             ComposableLambda composableLambda = new ComposableLambda(1271844412, true, content);
             boolean gestureChanged = composer.changed(gesture);
             Object it3 = composer.rememberedValue();
@@ -527,7 +527,7 @@ public abstract class SpiderUtils {
         if (endRestartGroup != null) {
             // The restart block reruns this call with the same arguments and the caller's flags
             // when the scope is invalidated.
-            endRestartGroup.block = new RecomposeLambda(modifier, palette, border, style, item, flags, (byte) 0);
+            endRestartGroup.block = new RecomposeLambda(modifier, palette, border, style, item, flags);
         }
     }
 
@@ -659,9 +659,9 @@ public abstract class SpiderUtils {
                     } else {
                         float[] rgbPrimariesRef = colorSpaceSpec.primaries;
                         DoubleFunction transferRef = colorSpaceSpec.oetf;
-                        TransferFunc transferFunc = new TransferFunc(transferRef, (byte) 0);
+                        TransferFunc transferFunc = new TransferFunc(transferRef);
                         DoubleFunction transferRef2 = colorSpaceSpec.eotf;
-                        TransferFunc transferFunc2 = new TransferFunc(transferRef2, (byte) 1);
+                        TransferFunc transferFunc2 = new TransferFunc(transferRef2);
                         float minValueRef = colorSpaceSpec.min;
                         float maxValueRef = colorSpaceSpec.max;
                         colorSpace = new ColorSpace.Rgb(nameRef, rgbPrimariesRef, whitePoint, transferFunc, transferFunc2, minValueRef, maxValueRef);
@@ -716,7 +716,7 @@ public abstract class SpiderUtils {
         LifecycleOwner usedDensity = density;
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DensityFunc(b, obj, usedDensity, effect, flags, (byte) 2);
+            endRestartGroup.block = new DensityFunc(b, obj, usedDensity, effect, flags);
         }
     }
 
@@ -745,7 +745,7 @@ public abstract class SpiderUtils {
         LifecycleOwner usedDensity = density;
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new EffectHandler(obj, usedDensity, effect, flags, (byte) 4);
+            endRestartGroup.block = new EffectHandler(obj, usedDensity, effect, flags);
         }
     }
 
@@ -767,7 +767,7 @@ public abstract class SpiderUtils {
             boolean changed = composer.changedInstance(holder) | ((dirty & 896) == 256) | composer.changedInstance(density);
             Object loadDensity = composer.rememberedValue();
             if (changed || loadDensity == CompositionConstants.Empty) {
-                loadDensity = new DensityEffect(density, holder, effect, (byte) 4);
+                loadDensity = new DensityEffect(density, holder, effect);
                 composer.updateRememberedValue(loadDensity);
             }
             Effects.effectForPair(density, holder, (Function1) loadDensity, composer);
@@ -776,7 +776,7 @@ public abstract class SpiderUtils {
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartCallback(density, holder, effect, flags, (byte) 4);
+            endRestartGroup.block = new RestartCallback(density, holder, effect, flags);
         }
     }
 
@@ -1071,7 +1071,7 @@ public abstract class SpiderUtils {
         boolean changed = composer.changedInstance(result) | composer.changedInstance(view);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == CompositionConstants.Empty) {
-            rememberedValue = new Callback(result, view, (byte) 27);
+            rememberedValue = new Callback(result, view);
             composer.updateRememberedValue(rememberedValue);
         }
         Effects.effectFor(result, (Function1) rememberedValue, composer);

@@ -32,18 +32,18 @@ object WinRanking {
         wins.filter { difficulty == null || it.difficulty == difficulty }.sortedWith(category.order).take(10)
 }
 
-/** Id 27: a win as one line, time,DIFFICULTY,elapsed,moves,score (read back by Storage.wins). */
-class WinLine(id: Byte) : (Any?) -> Any? {
+/** A win as one line, time,DIFFICULTY,elapsed,moves,score (read back by Storage.wins). */
+class WinLine : (Any?) -> Any? {
     override fun invoke(win: Any?): Any? = (win as Win).run { "$time,${difficulty.name},$elapsed,$moves,$score" }
 }
 
-/** Id 7: a completed run as its card ids joined by ",". */
-class RunLine(id: Byte) : (Any?) -> Any? {
+/** A completed run as its card ids joined by ",". */
+class RunLine : (Any?) -> Any? {
     override fun invoke(run: Any?): Any? = (run as List<*>).joinToString(",")
 }
 
-/** Id 14: the solver's cancel check that never cancels. */
-class NeverCancel(id: Byte) : () -> Any? {
+/** The solver's cancel check that never cancels. */
+class NeverCancel : () -> Any? {
     override fun invoke(): Any? = false
 }
 

@@ -16,7 +16,7 @@ public final class a4 {
     static final long[] SUIT_COLORS = {0xFF000000L, 0xFFD32F2FL, 0xFF1B5E20L, 0xFFE65100L};
 
     public static void l(long offset, float widthDp, float heightDp, Function0 onClick, Function2 content, Composer composer, int changed, int mask) {
-        Modifier m = SizeKt.size(OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(offset, (byte) 2)), widthDp, heightDp).then(new BackgroundElement(SLOT));
+        Modifier m = SizeKt.size(OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(offset)), widthDp, heightDp).then(new BackgroundElement(SLOT));
         Ui.node(composer, onClick != null ? m.then(new ClickElement(onClick)) : m, content);
     }
 
@@ -27,7 +27,7 @@ public final class a4 {
     }
 
     public static void h(long offset, float widthDp, float heightDp, Composer composer, int changed) {
-        Ui.node(composer, SizeKt.size(OffsetKt.offset(new ZIndexElement(4000), new OffsetBlock(offset, (byte) 2)), widthDp, heightDp)
+        Ui.node(composer, SizeKt.size(OffsetKt.offset(new ZIndexElement(4000), new OffsetBlock(offset)), widthDp, heightDp)
                 .then(new BackgroundElement(PREVIEW)), null);
     }
 }
