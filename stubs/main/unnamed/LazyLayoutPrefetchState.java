@@ -1,4 +1,4 @@
-// Stands in for Compose's LazyLayoutPrefetchState: holds the prefetch handle provider while the lazy layout's effect (nn) is in the composition.
+// Stands in for Compose's LazyLayoutPrefetchState: holds the prefetch handle provider while the lazy layout's effect (PrefetchEffectLambda) is in the composition.
 package unnamed;
 
 public final class LazyLayoutPrefetchState {

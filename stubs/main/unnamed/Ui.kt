@@ -107,8 +107,9 @@ object AnimateAsStateKt {
     }
 }
 
-object t9 {
-    @JvmStatic fun l(): Nothing = throw NoWhenBranchMatchedException()
+/** The throw of a `when` that matched no branch. */
+object WhenErrors {
+    @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** rememberCoroutineScope's scope: cancelled when it leaves the composition. */

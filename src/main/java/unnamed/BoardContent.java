@@ -60,7 +60,7 @@ public final class BoardContent implements Function3 {
                 // updateRememberedValue() when still empty. Reordering, adding or skipping a slot
                 // shifts every later slot on recomposition.
                 if (factoryValue == empty) {
-                    factoryValue = new LazyLayoutItemContentFactory(stateHolder, new lc(itemProviderState, (byte) 1));
+                    factoryValue = new LazyLayoutItemContentFactory(stateHolder, new StateValueLambda(itemProviderState, (byte) 1));
                     composer.updateRememberedValue(factoryValue);
                 }
                 LazyLayoutItemContentFactory contentFactory = (LazyLayoutItemContentFactory) factoryValue;
@@ -118,7 +118,7 @@ public final class BoardContent implements Function3 {
                             | composer.changedInstance(scheduler);
                     Object value = composer.rememberedValue();
                     if (dirty || value == empty) {
-                        nn handler = new nn(prefetchState, contentFactory, layoutState, scheduler, (byte) 2);
+                        PrefetchEffectLambda handler = new PrefetchEffectLambda(prefetchState, contentFactory, layoutState, scheduler, (byte) 2);
                         composer.updateRememberedValue(handler);
                         value = handler;
                     }
@@ -151,10 +151,10 @@ public final class BoardContent implements Function3 {
                 boolean layoutDirty = composer.changed(contentFactory) | composer.changed(measurePolicy);
                 Object layoutVal = composer.rememberedValue();
                 if (layoutDirty || layoutVal == empty) {
-                    layoutVal = new c4(contentFactory, measurePolicy, (byte) 12);
+                    layoutVal = new LazyLayoutMeasureLambda(contentFactory, measurePolicy, (byte) 12);
                     composer.updateRememberedValue(layoutVal);
                 }
-                sf0.SubcomposeLayout(layoutState, modifier, (Function2) layoutVal, composer, 8);
+                ComposeFunctions.SubcomposeLayout(layoutState, modifier, (Function2) layoutVal, composer, 8);
                 return result;
             }
             default: {
@@ -362,7 +362,7 @@ public final class BoardContent implements Function3 {
                         animsValue = created;
                         for (int k = 0; k < 104; k++) {
                             OffsetValue start = new OffsetValue(0L);
-                            TwoWayConverter converter = sf0.OffsetVectorConverter;
+                            TwoWayConverter converter = ComposeFunctions.OffsetVectorConverter;
                             created[k] = new Animatable(start, converter, null, 12);
                         }
                         composer.updateRememberedValue(animsValue);
@@ -391,7 +391,7 @@ public final class BoardContent implements Function3 {
                     MutableState dragState = (MutableState) dragValue;
                     Object draggedValue = composer.rememberedValue();
                     if (draggedValue == empty) {
-                        draggedValue = SnapshotStateKt.derivedStateOf(new lc(dragState, (byte) 0));
+                        draggedValue = SnapshotStateKt.derivedStateOf(new StateValueLambda(dragState, (byte) 0));
                         composer.updateRememberedValue(draggedValue);
                     }
                     State draggedCards = (State) draggedValue;
@@ -447,7 +447,7 @@ public final class BoardContent implements Function3 {
                     Set hintedCards = kotlin.collections.EmptySet.INSTANCE;
                     draw: {
                         // Any selected state other than a hint, the stock marker or null stops drawing
-                        // and returns null after t9.l().
+                        // and returns null after WhenErrors.noBranchMatched().
                         if (hinting) {
                             MoveHint hint = (MoveHint) selected;
                             List list = SpiderUtils.getMovableRun(board, hint.from, hint.cardIndex);
@@ -458,14 +458,14 @@ public final class BoardContent implements Function3 {
                             // The stock highlight covers the next ten stock cards.
                             hintedCards = CollectionsKt.toSet(CollectionsKt.takeLast(stock, 10));
                         } else if (selected != null) {
-                            t9.l();
+                            WhenErrors.noBranchMatched();
                             break draw;
                         }
                         composer.startReplaceGroup(-1906349817);
                         // There are eight foundation slots, one per completed set, matching the
                         // "/8 sets" label.
                         for (int k = 0; k < 8; k++) {
-                            a4.l(layout.runSlot(k), cardWidthDp, cardHeightDp, null,
+                            CardViews.Slot(layout.runSlot(k), cardWidthDp, cardHeightDp, null,
                                     CompositionHelpers.lambda(479363579, new RunSlotContent(cardWidthDp), composer), composer, 24576, 8);
                         }
                         composer.end(false);
@@ -476,12 +476,12 @@ public final class BoardContent implements Function3 {
                             dealVal = new DealClick(game);
                             composer.updateRememberedValue(dealVal);
                         }
-                        a4.l(pos, cardWidthDp, cardHeightDp, (Function0) dealVal,
+                        CardViews.Slot(pos, cardWidthDp, cardHeightDp, (Function0) dealVal,
                                 CompositionHelpers.lambda(-297877539, new StockSlotContent(board, cardWidthDp), composer), composer, 24576, 0);
                         composer.startReplaceGroup(-1906340697);
                         for (int k = 0; k < 10; k++) {
-                            a4.l((long) Float.floatToRawIntBits(layout.columnX(k)) << 32
-                                    | Float.floatToRawIntBits(top) & 0xffffffffL, cardWidthDp, cardHeightDp, null, r60.j,
+                            CardViews.Slot((long) Float.floatToRawIntBits(layout.columnX(k)) << 32
+                                    | Float.floatToRawIntBits(top) & 0xffffffffL, cardWidthDp, cardHeightDp, null, CardViews.EmptySlot,
                                     composer, 24576, 8);
                         }
                         composer.end(false);
@@ -544,7 +544,7 @@ public final class BoardContent implements Function3 {
                                             restOffset, victory, settleOrder, null);
                                     composer.updateRememberedValue(posAnim);
                                 }
-                                sf0.LaunchedEffect(restPoint, round, (Function2) posAnim, composer);
+                                ComposeFunctions.LaunchedEffect(restPoint, round, (Function2) posAnim, composer);
                                 List draggedIds = (List) draggedCards.getValue();
                                 boolean dragged;
                                 if (draggedIds != null && draggedIds.contains(i)) {
@@ -567,7 +567,7 @@ public final class BoardContent implements Function3 {
                                 int nudgeCount = nudgeCounts[i].getIntValue();
                                 Object nudgeValue = composer.rememberedValue();
                                 if (nudgeValue == empty) {
-                                    nudgeValue = r60.a(0.0F);
+                                    nudgeValue = new Animatable(0.0F, null, null, 0);
                                     composer.updateRememberedValue(nudgeValue);
                                 }
                                 Animatable nudgeAnim = (Animatable) nudgeValue;
@@ -578,7 +578,7 @@ public final class BoardContent implements Function3 {
                                     nudgeVal = new Nudge(nudgeCount, nudgeAnim, null);
                                     composer.updateRememberedValue(nudgeVal);
                                 }
-                                sf0.LaunchedEffect((Function2) nudgeVal, composer, nudgeKey);
+                                ComposeFunctions.LaunchedEffect((Function2) nudgeVal, composer, nudgeKey);
                                 ZIndexElement zIndexMod = new ZIndexElement(zFloat);
                                 boolean offsetChanged = composer.changed(dragged) | composer.changedInstance(cardState) | composer.changedInstance(slideAnim);
                                 Object offsetVal = composer.rememberedValue();
@@ -635,7 +635,7 @@ public final class BoardContent implements Function3 {
                                 Updater.set(BoardStyle.SetModifier, composer, meshMod);
                                 // i % 13 + 1 gives the rank 1 to 13. The suit comes from the game
                                 // mode for card id i.
-                                a4.e(i % 13 + 1, gameMode.suitOf(i), cardState.faceUp, cardWidthDp, cardHeightDp,
+                                CardViews.Card(i % 13 + 1, gameMode.suitOf(i), cardState.faceUp, cardWidthDp, cardHeightDp,
                                         hintedCards.contains(i), dragged, composer, 0);
                                 // This closes the layout node, the movable group and the per-card
                                 // group opened above, in that order.
@@ -681,12 +681,12 @@ public final class BoardContent implements Function3 {
                                 } else {
                                     // An unknown pile type aborts here and skips the footer label.
                                     if (!hintPile.equals(stockPile)) {
-                                        t9.l();
+                                        WhenErrors.noBranchMatched();
                                         break preview;
                                     }
                                     previewPos = layout.stockOffset();
                                 }
-                                a4.h(previewPos, cardWidthDp, cardHeightDp, composer, 0);
+                                CardViews.HintPreview(previewPos, cardWidthDp, cardHeightDp, composer, 0);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1041597206);
@@ -703,7 +703,7 @@ public final class BoardContent implements Function3 {
                             long labelColor = Color.copy(0.45F, Color.White);
                             long labelFont = TextUnitKt.getSp(11);
                             Alignment alignment = BoardStyle.BottomStart;
-                            TextKt.Text(footer, sf0.padding(new BoxChildDataElement(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
+                            TextKt.Text(footer, ComposeFunctions.padding(new BoxChildDataElement(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                             return result;
                         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract base over sf0 with no added members.
+ * Abstract base over ComposeFunctions with no added members.
  */
-public abstract class GameScopeBase extends sf0 {
+public abstract class GameScopeBase extends ComposeFunctions {
 }

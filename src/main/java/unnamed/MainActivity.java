@@ -95,7 +95,7 @@ public final class MainActivity extends Activity {
                 seconds / 60, seconds % 60, game.moves, game.score), 4, 42, DIM);
         Message message = (Message) vm.message.getValue();
         text(c, message == null ? "" : message.text, 4, 60, WHITE);
-        sf0.LaunchedEffect(new MessageTimeout(vm, message), c, message);
+        ComposeFunctions.LaunchedEffect(new MessageTimeout(vm, message), c, message);
         c.startReplaceGroup(1);
         if (game != null) {
             float top = 80;

@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class nn implements Function1 {
+public final class PrefetchEffectLambda implements Function1 {
     final Object a, b, c, d;
     final byte id;
 
-    public nn(Object a, Object b, Object c, Object d, byte id) {
+    public PrefetchEffectLambda(Object a, Object b, Object c, Object d, byte id) {
         this.a = a;
         this.b = b;
         this.c = c;

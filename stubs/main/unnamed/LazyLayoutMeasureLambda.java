@@ -1,13 +1,13 @@
-// Stands in for merged lambdas; id 12: LazyLayout's SubcomposeLayout measure { scope, constraints -> measurePolicy(LazyLayoutMeasureScope(factory, scope), constraints) }.
+// Stands in for merged lambdas; id 12, LazyLayout's SubcomposeLayout measure { scope, constraints -> measurePolicy(LazyLayoutMeasureScope(factory, scope), constraints) }.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class c4 implements Function2 {
+public final class LazyLayoutMeasureLambda implements Function2 {
     final Object a, b;
     final byte id;
 
-    public c4(Object a, Object b, byte id) {
+    public LazyLayoutMeasureLambda(Object a, Object b, byte id) {
         this.a = a;
         this.b = b;
         this.id = id;

@@ -1,9 +1,9 @@
-// Stands in for a minified class merging Compose helpers: SubcomposeLayout, LaunchedEffect, Modifier.padding, Offset's converter.
+// Stands in for Compose helpers the code calls from one merged class: SubcomposeLayout, LaunchedEffect, Modifier.padding, Offset's converter.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public class sf0 {
+public class ComposeFunctions {
     public static final TwoWayConverter OffsetVectorConverter = new TwoWayConverter();
 
     /** SubcomposeLayout(state, modifier, measurePolicy): one layout node, measured through state (SubcomposeLayoutState.measure). */

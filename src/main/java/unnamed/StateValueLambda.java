@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Merged lambdas: id 0, the board's { the dragged run's ids }; id 1, LazyLayout's { currentItemProvider.value() }. */
-public final class lc implements Function0 {
+public final class StateValueLambda implements Function0 {
     final Object a;
     final byte id;
 
-    public lc(Object a, byte id) {
+    public StateValueLambda(Object a, byte id) {
         this.a = a;
         this.id = id;
     }
