@@ -25,11 +25,11 @@ class MutableIntState(value: Int) {
         }
 }
 
-class AnimSpec(val durationMillis: Int, val easing: FloatTransform)
+class AnimSpec(val durationMillis: Int, val easing: Easing)
 
 object Easings {
     /** FastOutSlowIn: the cubic Bézier through (0.4, 0) and (0.2, 1), solved for x by bisection. */
-    val standard = FloatTransform { x ->
+    val standard = Easing { x ->
         fun at(t: Float, p1: Float, p2: Float) = 3 * (1 - t) * (1 - t) * t * p1 + 3 * (1 - t) * t * t * p2 + t * t * t
         var lo = 0f
         var hi = 1f
@@ -40,7 +40,7 @@ object Easings {
 
 object Helpers {
     fun isActive(scope: LaunchScope) = scope.isActive
-    fun tween(durationMillis: Int, defaultsMask: Int, easing: FloatTransform?) = AnimSpec(durationMillis, easing ?: Easings.standard)
+    fun tween(durationMillis: Int, defaultsMask: Int, easing: Easing?) = AnimSpec(durationMillis, easing ?: Easings.standard)
     /** A spring settles in a fixed 500 ms here. */
     fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaultsMask: Int) = AnimSpec(500, Easings.standard)
 }

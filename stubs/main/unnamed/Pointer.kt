@@ -1,4 +1,4 @@
-// Stands in for Compose's pointer input scope, awaitFirstDown, detectTapGestures and detectDragGestures (whose gesture block is ContinuationLauncher) with its captured holders.
+// Stands in for Compose's pointer input scope, awaitFirstDown, detectTapGestures and detectDragGestures (whose gesture block is DragGestureBlock) with its captured holders.
 package unnamed
 
 typealias GestureStateHolder = Any
@@ -53,7 +53,7 @@ object GestureHandlers {
         return Unit
     }
 
-    /** detectDragGestures: runs the drag detector's gesture block, ContinuationLauncher. */
+    /** detectDragGestures: runs the drag detector's gesture block, DragGestureBlock. */
     @JvmStatic fun detectDrag(scope: PointerScope, onDragStart: (Any?) -> Any?, onDragEnd: () -> Any?, onDragCancel: () -> Any?, onDrag: (Any?, Any?) -> Any?, cont: Continuation?): Any? =
-        ContinuationLauncher(onDragStart, onDragEnd, onDragCancel, true, onDrag, null).invoke(scope, cont)
+        DragGestureBlock(onDragStart, onDragEnd, onDragCancel, true, onDrag, null).invoke(scope, cont)
 }

@@ -88,7 +88,7 @@ object TextKt {
 }
 
 object AnimationSpecKt {
-    @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: FloatTransform?): Any = Helpers.tween(durationMillis, mask, easing)
+    @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: Easing?): Any = Helpers.tween(durationMillis, mask, easing)
 }
 
 object AnimateAsStateKt {

@@ -200,7 +200,7 @@ public final class BoardContent implements Function3 {
                     BoardGeometry layout = (BoardGeometry) layoutValue;
                     boolean cardsChanged = composer.changed(board) | composer.changed(layout);
                     Object cardsValue = composer.rememberedValue();
-                    EmptyItemState stockPile = EmptyItemState.INSTANCE;
+                    StockPile stockPile = StockPile.INSTANCE;
                     if (cardsChanged || cardsValue == empty) {
                         float top = layout.columnsTop;
                         // There is one slot per card id, 0 to 103, for two 52-card decks. Ids must
@@ -540,7 +540,7 @@ public final class BoardContent implements Function3 {
                                         | composer.changed(settleOrder);
                                 Object posAnim = composer.rememberedValue();
                                 if (moveChanged || posAnim == empty) {
-                                    posAnim = new ItemAnimationScheduler(cardPiles, i, cardState, lastDeals, game, slideAnim, layout,
+                                    posAnim = new CardSlideAnimation(cardPiles, i, cardState, lastDeals, game, slideAnim, layout,
                                             restOffset, victory, settleOrder, null);
                                     composer.updateRememberedValue(posAnim);
                                 }

@@ -75,7 +75,7 @@ class CardTap(
     private fun tap() {
         val card = (cardsState.getValue() as Array<*>)[i] as ItemLayout? ?: return
         val board = boardState.getValue() as GameState
-        if (card.pile == EmptyItemState.INSTANCE) return game.dealStock()
+        if (card.pile == StockPile.INSTANCE) return game.dealStock()
         if (card.pile !is StackMove) return
         if (card.faceUp && game.tapToMove.getValue() == true) {
             val moves = SpiderUtils.getAllMoves(board).map { it as Triple<*, *, *> }.filter { it.first == card.pile && it.second == card.index }

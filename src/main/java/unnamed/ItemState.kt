@@ -8,9 +8,9 @@ data class StackMove(@JvmField val index: Int) : ItemState()
 data class RunSlot(@JvmField val index: Int) : ItemState()
 
 /** The stock. */
-class EmptyItemState private constructor() : ItemState() {
+class StockPile private constructor() : ItemState() {
     companion object {
-        @JvmField val INSTANCE = EmptyItemState()
+        @JvmField val INSTANCE = StockPile()
     }
 }
 

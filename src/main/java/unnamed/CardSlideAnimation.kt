@@ -4,7 +4,7 @@ package unnamed
  * Stores the card's pile in slot index and animates its slide toward the offset target, choosing
  * the path by a new deal count, victory, and the old and new piles.
  */
-class ItemAnimationScheduler(
+class CardSlideAnimation(
     val items: Array<ItemState?>,
     val index: Int,
     val layout: ItemLayout,
@@ -24,12 +24,12 @@ class ItemAnimationScheduler(
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as LaunchScope
-        return (create(completion as Continuation?, scope) as ItemAnimationScheduler).invokeSuspend(Unit)
+        return (create(completion as Continuation?, scope) as CardSlideAnimation).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation?, receiver: Any?): Continuation {
         // The receiver scope is not stored; only the captured values carry over.
-        return ItemAnimationScheduler(
+        return CardSlideAnimation(
             items,
             index, layout, lastDeals, game, slide, geometry, target, victory, settleOrder,
             completion
@@ -84,7 +84,7 @@ class ItemAnimationScheduler(
                 } else {
                     // Going from the empty game to an indexed one waits position × 45 ms before
                     // the final tween; position 2 waits 90 ms.
-                    if (oldState == EmptyItemState.INSTANCE && newState is StackMove) {
+                    if (oldState == StockPile.INSTANCE && newState is StackMove) {
                         val delayMillis = newState.index * 45L
                         // Both states are kept so label 6 can restore them for the step 3 check.
                         previousItem = oldState

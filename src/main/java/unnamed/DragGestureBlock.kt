@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Suspending body that awaits the first down event in the initial pass and passes it, with the
- * gesture holders, to GestureHandlers.handleDown.
+ * The drag detector's gesture block: awaits the first down event in the initial pass and passes
+ * it, with the gesture holders, to GestureHandlers.handleDown.
  */
-class ContinuationLauncher(
+class DragGestureBlock(
     val state: GestureStateHolder,
     val value: GestureValueHolder,
     val scope: GestureScopeHolder,
@@ -17,7 +17,7 @@ class ContinuationLauncher(
     var stash: Any? = null
 
     override fun create(completion: Continuation?, receiver: Any?): Continuation {
-        val launcher = ContinuationLauncher(state, value, scope, source, collectorFactory, completion)
+        val launcher = DragGestureBlock(state, value, scope, source, collectorFactory, completion)
         // The receiver is stashed so it survives the first suspension.
         launcher.stash = receiver
         return launcher
@@ -76,6 +76,6 @@ class ContinuationLauncher(
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val pointerScope = receiver as PointerScope
-        return (create(completion as Continuation?, pointerScope) as ContinuationLauncher).invokeSuspend(Unit)
+        return (create(completion as Continuation?, pointerScope) as DragGestureBlock).invokeSuspend(Unit)
     }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Maps one float value to another.
- */
-public interface FloatTransform {
-    float transform(float f);
-}
