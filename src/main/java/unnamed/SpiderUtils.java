@@ -427,8 +427,8 @@ public abstract class SpiderUtils {
      * Each parameter has a three-bit slot in flags and dirty above bit 0. For the first slot, 2
      * means unchanged and 4 means changed, and each later slot is shifted left by three bits.
      */
-    public static final void renderPile(Modifier modifier, HorizontalArrangement palette, VerticalArrangement border, BoardStyle style, ComposableLambda item, Composer composer, int flags) {
-        Alignment horizontal = BoardStyle.DefaultAlignment;
+    public static final void FlowRow(Modifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, BoardStyle overflow, ComposableLambda content, Composer composer, int flags) {
+        Alignment itemVerticalAlignment = BoardStyle.DefaultAlignment;
         composer.startRestartGroup(-1956591841);
         int dirty;
         if ((flags & 6) == 0) {
@@ -437,13 +437,13 @@ public abstract class SpiderUtils {
             dirty = flags;
         }
         if ((flags & 48) == 0) {
-            dirty |= composer.changed(palette) ? 32 : 16;
+            dirty |= composer.changed(horizontalArrangement) ? 32 : 16;
         }
         if ((384 & flags) == 0) {
-            dirty |= composer.changed(border) ? 256 : 128;
+            dirty |= composer.changed(verticalArrangement) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
-            dirty |= composer.changed(horizontal) ? 2048 : 1024;
+            dirty |= composer.changed(itemVerticalAlignment) ? 2048 : 1024;
         }
         if ((24576 & flags) == 0) {
             dirty |= composer.changedInt(Integer.MAX_VALUE) ? 16384 : 8192;
@@ -452,57 +452,57 @@ public abstract class SpiderUtils {
             dirty |= composer.changedInt(Integer.MAX_VALUE) ? 131072 : 65536;
         }
         if ((1572864 & flags) == 0) {
-            dirty |= composer.changed(style) ? 1048576 : 524288;
+            dirty |= composer.changed(overflow) ? 1048576 : 524288;
         }
         if ((12582912 & flags) == 0) {
-            dirty |= composer.changedInstance(item) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
         }
         // The body runs unless every checked slot reports unchanged, in which case the previous
         // output is kept.
         if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
-            boolean styleChanged = (3670016 & dirty) == 1048576;
+            boolean overflowChanged = (3670016 & dirty) == 1048576;
             // Remembered values are read back in call order. The four remember blocks in this
             // method must keep their order, or each would receive another block's value.
             Object it = composer.rememberedValue();
             EmptyMarker empty = CompositionConstants.Empty;
-            if (styleChanged || it == empty) {
-                style.getClass();
+            if (overflowChanged || it == empty) {
+                overflow.getClass();
                 it = new FlowLayoutOverflowState();
                 composer.updateRememberedValue(it);
             }
-            FlowLayoutOverflowState state = (FlowLayoutOverflowState) it;
-            int i8 = dirty >> 3;
-            boolean result = (((i8 & 14) ^ 6) > 4 && composer.changed(palette) || (i8 & 6) == 4) | (((i8 & 112) ^ 48) > 32 && composer.changed(border) || (i8 & 48) == 32) | (((i8 & 896) ^ 384) > 256 && composer.changed(horizontal) || (i8 & 384) == 256) | (((i8 & 7168) ^ 3072) > 2048 && composer.changedInt(Integer.MAX_VALUE) || (i8 & 3072) == 2048) | (((i8 & 57344) ^ 24576) > 16384 && composer.changedInt(Integer.MAX_VALUE) || (i8 & 24576) == 16384) | composer.changed(state);
+            FlowLayoutOverflowState overflowState = (FlowLayoutOverflowState) it;
+            int shiftedDirty = dirty >> 3;
+            boolean policyInputsChanged = (((shiftedDirty & 14) ^ 6) > 4 && composer.changed(horizontalArrangement) || (shiftedDirty & 6) == 4) | (((shiftedDirty & 112) ^ 48) > 32 && composer.changed(verticalArrangement) || (shiftedDirty & 48) == 32) | (((shiftedDirty & 896) ^ 384) > 256 && composer.changed(itemVerticalAlignment) || (shiftedDirty & 384) == 256) | (((shiftedDirty & 7168) ^ 3072) > 2048 && composer.changedInt(Integer.MAX_VALUE) || (shiftedDirty & 3072) == 2048) | (((shiftedDirty & 57344) ^ 24576) > 16384 && composer.changedInt(Integer.MAX_VALUE) || (shiftedDirty & 24576) == 16384) | composer.changed(overflowState);
             Object remembered = composer.rememberedValue();
-            if (result || remembered == empty) {
-                float cellSize = palette.getCellSize();
-                CrossAxisAlignment tracker = new CrossAxisAlignment();
-                float thickness = border.getThickness();
-                FlowMeasurePolicy value = new FlowMeasurePolicy(palette, border, cellSize, tracker, thickness, state);
-                composer.updateRememberedValue(value);
-                remembered = value;
+            if (policyInputsChanged || remembered == empty) {
+                float horizontalSpacing = horizontalArrangement.getCellSize();
+                CrossAxisAlignment crossAxisAlignment = new CrossAxisAlignment();
+                float verticalSpacing = verticalArrangement.getThickness();
+                FlowMeasurePolicy newPolicy = new FlowMeasurePolicy(horizontalArrangement, verticalArrangement, horizontalSpacing, crossAxisAlignment, verticalSpacing, overflowState);
+                composer.updateRememberedValue(newPolicy);
+                remembered = newPolicy;
             }
-            FlowMeasurePolicy gesture = (FlowMeasurePolicy) remembered;
-            boolean itemsChanged = styleChanged | ((dirty & 29360128) == 8388608) | ((dirty & 458752) == 131072);
+            FlowMeasurePolicy flowPolicy = (FlowMeasurePolicy) remembered;
+            boolean itemsChanged = overflowChanged | ((dirty & 29360128) == 8388608) | ((dirty & 458752) == 131072);
             Object it2 = composer.rememberedValue();
             if (itemsChanged || it2 == empty) {
                 ArrayList items = new ArrayList();
                 it2 = items;
-                ComposableWrapper wrapper = new ComposableWrapper(item);
+                ComposableWrapper wrapper = new ComposableWrapper(content);
                 items.add(new ComposableLambda(-1192950673, true, wrapper));
-                style.getClass();
+                overflow.getClass();
                 composer.updateRememberedValue(it2);
             }
-            List zIndexOrderedItems = (List) it2;
-            ItemList content = new ItemList(zIndexOrderedItems);
-            ComposableLambda composableLambda = new ComposableLambda(1271844412, true, content);
-            boolean gestureChanged = composer.changed(gesture);
+            List contents = (List) it2;
+            ItemList combined = new ItemList(contents);
+            ComposableLambda composableLambda = new ComposableLambda(1271844412, true, combined);
+            boolean flowPolicyChanged = composer.changed(flowPolicy);
             Object it3 = composer.rememberedValue();
-            if (gestureChanged || it3 == empty) {
-                it3 = new MultiContentMeasurePolicyImpl(gesture);
+            if (flowPolicyChanged || it3 == empty) {
+                it3 = new MultiContentMeasurePolicyImpl(flowPolicy);
                 composer.updateRememberedValue(it3);
             }
-            MeasurePolicy scrollState = (MeasurePolicy) it3;
+            MeasurePolicy measurePolicy = (MeasurePolicy) it3;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalScope();
             Modifier materialized = Effects.modifierWith(composer, modifier);
@@ -513,7 +513,7 @@ public abstract class SpiderUtils {
             } else {
                 composer.useNode();
             }
-            Updater.set(BoardStyle.SetPolicy, composer, scrollState);
+            Updater.set(BoardStyle.SetPolicy, composer, measurePolicy);
             Updater.set(BoardStyle.SetLocals, composer, locals);
             Updater.set(BoardStyle.SetKeyHash, composer, Integer.valueOf(keyHash));
             Updater.applyKeyHash(composer);
@@ -527,7 +527,7 @@ public abstract class SpiderUtils {
         if (endRestartGroup != null) {
             // The restart block reruns this call with the same arguments and the caller's flags
             // when the scope is invalidated.
-            endRestartGroup.block = new RecomposeLambda(modifier, palette, border, style, item, flags);
+            endRestartGroup.block = new FlowRowWithOverflowRestart(modifier, horizontalArrangement, verticalArrangement, overflow, content, flags);
         }
     }
 
@@ -538,29 +538,29 @@ public abstract class SpiderUtils {
         writeLongLe(output, value, 2);
     }
 
-    public static final void renderBoard(Modifier modifier, HorizontalArrangement palette, VerticalArrangement border, Alignment alignment, int pile, int card, ComposableLambda internal, Composer composer, int flags) {
+    public static final void FlowRow(Modifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, Alignment itemVerticalAlignment, int maxItemsInEachRow, int maxLines, ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(-1303174015);
-        int dirty = flags | 6 | (composer.changed(palette) ? 32 : 16) | (composer.changed(border) ? 256 : 128) | 0x36c00;
+        int dirty = flags | 6 | (composer.changed(horizontalArrangement) ? 32 : 16) | (composer.changed(verticalArrangement) ? 256 : 128) | 0x36c00;
         Modifier modifier2;
-        Alignment alignment2;
+        Alignment itemVerticalAlignment2;
         if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
-            alignment2 = BoardStyle.DefaultAlignment;
-            BoardStyle style = BoardStyle.DefaultStyle;
+            itemVerticalAlignment2 = BoardStyle.DefaultAlignment;
+            BoardStyle overflow = BoardStyle.DefaultStyle;
             ModifierCompanion defaultModifier = ModifierCompanion.Default;
-            renderPile(defaultModifier, palette, border, style, internal, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
+            FlowRow(defaultModifier, horizontalArrangement, verticalArrangement, overflow, content, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
             modifier2 = defaultModifier;
-            // pile and card are overwritten so that the restart block records the values this pass
-            // used.
-            pile = Integer.MAX_VALUE;
-            card = Integer.MAX_VALUE;
+            // maxItemsInEachRow and maxLines are overwritten so that the restart block records the
+            // values this pass used.
+            maxItemsInEachRow = Integer.MAX_VALUE;
+            maxLines = Integer.MAX_VALUE;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
-            alignment2 = alignment;
+            itemVerticalAlignment2 = itemVerticalAlignment;
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeLambdaAlt(modifier2, palette, border, alignment2, pile, card, internal, flags);
+            endRestartGroup.block = new FlowRowRestart(modifier2, horizontalArrangement, verticalArrangement, itemVerticalAlignment2, maxItemsInEachRow, maxLines, content, flags);
         }
     }
 

@@ -111,7 +111,7 @@ public class SpiderUtilsAndroidTest {
         HorizontalArrangement palette = () -> 4f;
         VerticalArrangement border = () -> 2f;
         Composer composer = compose(null, (c, changed) -> {
-            SpiderUtils.renderBoard(ModifierCompanion.Default, palette, border, BoardStyle.DefaultAlignment, 0, 0, items, (Composer) c, 0);
+            SpiderUtils.FlowRow(ModifierCompanion.Default, palette, border, BoardStyle.DefaultAlignment, 0, 0, items, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         LayoutNode row = composer.root.children.get(0);
