@@ -1,4 +1,4 @@
-// Stands in for two restart blocks: LifecycleStartEffectImpl's (SpiderUtils.applyDensityChange) and the lazy layout's SkippableItem (SpiderUtils.renderItem).
+// Stands in for two restart blocks: LifecycleStartEffectImpl's (SpiderUtils.LifecycleStartEffectImpl) and the lazy layout's SkippableItem (SpiderUtils.renderItem).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -9,8 +9,8 @@ public final class RestartCallback implements Function2 {
     final int index, flags;
     final boolean item;
 
-    public RestartCallback(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect, int flags) {
-        this(density, holder, effect, 0, flags, false);
+    public RestartCallback(LifecycleOwner lifecycleOwner, LifecycleStartStopEffectScope scope, Function1 effects, int flags) {
+        this(lifecycleOwner, scope, effects, 0, flags, false);
     }
 
     public RestartCallback(LazyLayoutItemProvider layout, Object item, int index, Object key, int flags) {
@@ -31,7 +31,7 @@ public final class RestartCallback implements Function2 {
         if (item) {
             SpiderUtils.renderItem((LazyLayoutItemProvider) a, b, index, c, (Composer) composer, flags | 1);
         } else {
-            SpiderUtils.applyDensityChange((LifecycleOwner) a, (LifecycleStartStopEffectScope) b, (Function1) c, (Composer) composer, flags | 1);
+            SpiderUtils.LifecycleStartEffectImpl((LifecycleOwner) a, (LifecycleStartStopEffectScope) b, (Function1) c, (Composer) composer, flags | 1);
         }
         return kotlin.Unit.INSTANCE;
     }

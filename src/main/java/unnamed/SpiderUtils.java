@@ -675,108 +675,106 @@ public abstract class SpiderUtils {
         return new AndroidImageBitmap(Bitmap.createBitmap(null, width, height, config, true, colorSpace));
     }
 
-    public static final void rememberDensityValue(Boolean b, Object obj, LifecycleOwner density, Function1 effect, Composer composer, int flags) {
+    public static final void LifecycleStartEffect(Boolean key1, Object key2, LifecycleOwner lifecycleOwner, Function1 effects, Composer composer, int flags) {
         composer.startRestartGroup(696924721);
         int dirty;
         if ((flags & 6) == 0) {
-            dirty = (composer.changedInstance(b) ? 4 : 2) | flags;
+            dirty = (composer.changedInstance(key1) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 48) == 0) {
-            dirty |= composer.changedInstance(obj) ? 32 : 16;
+            dirty |= composer.changedInstance(key2) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            // The density slot is marked unchanged without comparing, because the density used
-            // comes from the composition local unless the defaults are skipped.
+            // The lifecycleOwner slot is marked unchanged without comparing, because the owner used
+            // comes from LocalLifecycleOwner unless the defaults are skipped.
             dirty |= 128;
         }
         if ((flags & 3072) == 0) {
-            dirty |= composer.changedInstance(effect) ? 2048 : 1024;
+            dirty |= composer.changedInstance(effects) ? 2048 : 1024;
         }
         if (composer.shouldExecute(dirty & 1, (1171 & dirty) != 1170)) {
             composer.startDefaults();
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                density = (LifecycleOwner) composer.consume(LocalLifecycleOwner.Local);
+                lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.Local);
             }
             int updatedDirty = dirty & ~384;
             composer.endDefaults();
-            boolean changed = composer.changed(b) | composer.changed(obj) | composer.changed(density);
-            Object useDensity = composer.rememberedValue();
-            if (changed || useDensity == CompositionConstants.Empty) {
-                useDensity = new LifecycleStartStopEffectScope(density.getValue());
-                composer.updateRememberedValue(useDensity);
+            boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(lifecycleOwner);
+            Object scope = composer.rememberedValue();
+            if (changed || scope == CompositionConstants.Empty) {
+                scope = new LifecycleStartStopEffectScope(lifecycleOwner.getValue());
+                composer.updateRememberedValue(scope);
             }
-            applyDensityChange(density, (LifecycleStartStopEffectScope) useDensity, effect, composer, updatedDirty >> 3 & 0x380);
+            LifecycleStartEffectImpl(lifecycleOwner, (LifecycleStartStopEffectScope) scope, effects, composer, updatedDirty >> 3 & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
-        LifecycleOwner usedDensity = density;
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DensityFunc(b, obj, usedDensity, effect, flags);
+            endRestartGroup.block = new LifecycleStartEffectTwoKeysRestart(key1, key2, lifecycleOwner, effects, flags);
         }
     }
 
-    public static final void rememberDensityOf(Object obj, LifecycleOwner density, Function1 effect, Composer composer, int flags) {
+    public static final void LifecycleStartEffect(Object key1, LifecycleOwner lifecycleOwner, Function1 effects, Composer composer, int flags) {
         composer.startRestartGroup(-1408314671);
-        int dirty = (composer.changedInstance(obj) ? 4 : 2) | flags | 16 | (composer.changedInstance(effect) ? 256 : 128);
+        int dirty = (composer.changedInstance(key1) ? 4 : 2) | flags | 16 | (composer.changedInstance(effects) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
             composer.startDefaults();
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                density = (LifecycleOwner) composer.consume(LocalLifecycleOwner.Local);
+                lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.Local);
             }
             int updatedDirty = dirty & ~112;
             composer.endDefaults();
-            boolean changed = composer.changed(obj) | composer.changed(density);
-            Object useDensity = composer.rememberedValue();
-            if (changed || useDensity == CompositionConstants.Empty) {
-                useDensity = new LifecycleStartStopEffectScope(density.getValue());
-                composer.updateRememberedValue(useDensity);
+            boolean changed = composer.changed(key1) | composer.changed(lifecycleOwner);
+            Object scope = composer.rememberedValue();
+            if (changed || scope == CompositionConstants.Empty) {
+                scope = new LifecycleStartStopEffectScope(lifecycleOwner.getValue());
+                composer.updateRememberedValue(scope);
             }
-            applyDensityChange(density, (LifecycleStartStopEffectScope) useDensity, effect, composer, updatedDirty & 0x380);
+            LifecycleStartEffectImpl(lifecycleOwner, (LifecycleStartStopEffectScope) scope, effects, composer, updatedDirty & 0x380);
         } else {
             composer.skipToGroupEnd();
         }
-        LifecycleOwner usedDensity = density;
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new EffectHandler(obj, usedDensity, effect, flags);
+            endRestartGroup.block = new LifecycleStartEffectOneKeyRestart(key1, lifecycleOwner, effects, flags);
         }
     }
 
-    public static final void applyDensityChange(LifecycleOwner density, LifecycleStartStopEffectScope holder, Function1 effect, Composer composer, int flags) {
+    public static final void LifecycleStartEffectImpl(LifecycleOwner lifecycleOwner, LifecycleStartStopEffectScope scope, Function1 effects, Composer composer, int flags) {
         composer.startRestartGroup(228371534);
         int dirty;
         if ((flags & 6) == 0) {
-            dirty = (composer.changedInstance(density) ? 4 : 2) | flags;
+            dirty = (composer.changedInstance(lifecycleOwner) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 48) == 0) {
-            dirty |= composer.changedInstance(holder) ? 32 : 16;
+            dirty |= composer.changedInstance(scope) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            dirty |= composer.changedInstance(effect) ? 256 : 128;
+            dirty |= composer.changedInstance(effects) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
-            boolean changed = composer.changedInstance(holder) | ((dirty & 896) == 256) | composer.changedInstance(density);
-            Object loadDensity = composer.rememberedValue();
-            if (changed || loadDensity == CompositionConstants.Empty) {
-                loadDensity = new DensityEffect(density, holder, effect);
-                composer.updateRememberedValue(loadDensity);
+            boolean changed = composer.changedInstance(scope) | ((dirty & 896) == 256) | composer.changedInstance(lifecycleOwner);
+            Object effectBody = composer.rememberedValue();
+            if (changed || effectBody == CompositionConstants.Empty) {
+                effectBody = new LifecycleStartEffectBody(lifecycleOwner, scope, effects);
+                composer.updateRememberedValue(effectBody);
             }
-            Effects.effectForPair(density, holder, (Function1) loadDensity, composer);
+            Effects.effectForPair(lifecycleOwner, scope, (Function1) effectBody, composer);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartCallback(density, holder, effect, flags);
+            endRestartGroup.block = new RestartCallback(lifecycleOwner, scope, effects, flags);
         }
     }
 

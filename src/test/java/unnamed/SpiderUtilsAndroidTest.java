@@ -128,8 +128,8 @@ public class SpiderUtilsAndroidTest {
             return (Runnable) () -> log.add("stop");
         };
         Composer composer = compose(null, (c, changed) -> {
-            SpiderUtils.rememberDensityValue(true, "key", null, effect, (Composer) c, 0);
-            SpiderUtils.rememberDensityOf("key", null, effect, (Composer) c, 0);
+            SpiderUtils.LifecycleStartEffect(true, "key", null, effect, (Composer) c, 0);
+            SpiderUtils.LifecycleStartEffect("key", null, effect, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         composer.compose();
