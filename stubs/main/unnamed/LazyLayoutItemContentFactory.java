@@ -19,7 +19,7 @@ public final class LazyLayoutItemContentFactory {
     /** The content of item index (its key is its index): SkippableItem of the current item provider. */
     public Function2 getContent(int index) {
         return contents.computeIfAbsent(index, i -> (composer, changed) -> {
-            SpiderUtils.renderItem((LazyLayoutItemProvider) itemProvider.invoke(), stateHolder, index, i, (Composer) composer, 0);
+            SpiderUtils.SkippableItem((LazyLayoutItemProvider) itemProvider.invoke(), stateHolder, index, i, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

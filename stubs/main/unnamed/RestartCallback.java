@@ -1,4 +1,4 @@
-// Stands in for two restart blocks: LifecycleStartEffectImpl's (SpiderUtils.LifecycleStartEffectImpl) and the lazy layout's SkippableItem (SpiderUtils.renderItem).
+// Stands in for two restart blocks: LifecycleStartEffectImpl's (SpiderUtils.LifecycleStartEffectImpl) and the lazy layout's SkippableItem (SpiderUtils.SkippableItem).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -13,8 +13,8 @@ public final class RestartCallback implements Function2 {
         this(lifecycleOwner, scope, effects, 0, flags, false);
     }
 
-    public RestartCallback(LazyLayoutItemProvider layout, Object item, int index, Object key, int flags) {
-        this(layout, item, key, index, flags, true);
+    public RestartCallback(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, int flags) {
+        this(itemProvider, stateHolder, key, index, flags, true);
     }
 
     private RestartCallback(Object a, Object b, Object c, int index, int flags, boolean item) {
@@ -29,7 +29,7 @@ public final class RestartCallback implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         if (item) {
-            SpiderUtils.renderItem((LazyLayoutItemProvider) a, b, index, c, (Composer) composer, flags | 1);
+            SpiderUtils.SkippableItem((LazyLayoutItemProvider) a, b, index, c, (Composer) composer, flags | 1);
         } else {
             SpiderUtils.LifecycleStartEffectImpl((LifecycleOwner) a, (LifecycleStartStopEffectScope) b, (Function1) c, (Composer) composer, flags | 1);
         }

@@ -86,9 +86,8 @@ public abstract class SpiderUtils {
         throw new IllegalStateException("");
     }
 
-    public static final Object getStateValue(MutableCreationExtras reflection, CreationExtrasKey key) {
-        Object value = reflection.store.get(key);
-        return value == null ? null : value;
+    public static final Object getCreationExtra(MutableCreationExtras extras, CreationExtrasKey key) {
+        return extras.store.get(key);
     }
 
     public static final ViewParent getDisjointParent(View view) {
@@ -403,11 +402,11 @@ public abstract class SpiderUtils {
         throw new UnsupportedOperationException();
     }
 
-    public static ValueInsets createLayoutNode(String text, int type) {
-        return new ValueInsets(new InsetsValues(0, 0, 0, 0), text);
+    public static ValueInsets createZeroValueInsets(String name, int type) {
+        return new ValueInsets(new InsetsValues(0, 0, 0, 0), name);
     }
 
-    public static DensityImpl createDefaultSize() {
+    public static DensityImpl createUnitDensity() {
         return new DensityImpl(1.0f, 1.0f);
     }
 
@@ -778,7 +777,7 @@ public abstract class SpiderUtils {
         }
     }
 
-    public static final NavigationEvent toBackEventData(BackEvent event) {
+    public static final NavigationEvent toNavigationEvent(BackEvent event) {
         float touchX = event.getTouchX();
         float touchY = event.getTouchY();
         float progress = event.getProgress();
@@ -788,34 +787,35 @@ public abstract class SpiderUtils {
         return new NavigationEvent(swipeEdge, progress, touchX, touchY, frameTimeMillis);
     }
 
-    public static final void drawPosition(long offset, TextStyle local, Function2 content, Composer composer, int flags) {
+    public static final void ProvideContentColorTextStyle(long contentColor, TextStyle textStyle, Function2 content, Composer composer, int flags) {
         composer.startRestartGroup(-684938728);
         int dirty;
         if ((flags & 6) == 0) {
-            dirty = (composer.changedLong(offset) ? 4 : 2) | flags;
+            dirty = (composer.changedLong(contentColor) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((flags & 48) == 0) {
-            dirty |= composer.changed(local) ? 32 : 16;
+            dirty |= composer.changed(textStyle) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
             ProvidedValue[] providedValues = new ProvidedValue[2];
-            ProvidableCompositionLocal styleKey = LocalsKt.local;
-            // The caller's local is merged onto the current one rather than replacing it.
-            TextStyle merged = ((TextStyle) composer.consume(styleKey)).merge(local);
-            providedValues[0] = Providers.local.provides(new OffsetValue(offset));
-            providedValues[1] = styleKey.provides(merged);
+            ProvidableCompositionLocal localTextStyle = LocalsKt.local;
+            // The caller's textStyle is merged onto the current LocalTextStyle rather than
+            // replacing it.
+            TextStyle merged = ((TextStyle) composer.consume(localTextStyle)).merge(textStyle);
+            providedValues[0] = Providers.local.provides(new OffsetValue(contentColor));
+            providedValues[1] = localTextStyle.provides(merged);
             CompositionHelpers.provide(providedValues, content, composer, dirty >> 3 & 112 | 8);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ListState(offset, local, content, flags);
+            endRestartGroup.block = new ProvideContentColorTextStyleRestart(contentColor, textStyle, content, flags);
         }
     }
 
@@ -831,18 +831,18 @@ public abstract class SpiderUtils {
         return rect;
     }
 
-    public static final void renderItem(LazyLayoutItemProvider layout, Object item, int index, Object pile, Composer composer, int flags) {
+    public static final void SkippableItem(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, Composer composer, int flags) {
         composer.startRestartGroup(1439843069);
-        int dirty = (composer.changed(layout) ? 4 : 2) | flags | (composer.changed(item) ? 32 : 16) | (composer.changedInt(index) ? 256 : 128) | (composer.changed(pile) ? 2048 : 1024);
-        // item must be a SaveableStateHolder, otherwise the cast throws ClassCastException.
+        int dirty = (composer.changed(itemProvider) ? 4 : 2) | flags | (composer.changed(stateHolder) ? 32 : 16) | (composer.changedInt(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
+        // stateHolder must be a SaveableStateHolder, otherwise the cast throws ClassCastException.
         if (composer.shouldExecute(dirty & 1, (1171 & dirty) != 1170)) {
-            ((SaveableStateHolder) item).provide(pile, CompositionHelpers.lambda(980966366, new ItemContent(index, layout, pile), composer), composer, 48);
+            ((SaveableStateHolder) stateHolder).provide(key, CompositionHelpers.lambda(980966366, new ItemContent(index, itemProvider, key), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartCallback(layout, item, index, pile, flags);
+            endRestartGroup.block = new RestartCallback(itemProvider, stateHolder, index, key, flags);
         }
     }
 
@@ -1050,10 +1050,10 @@ public abstract class SpiderUtils {
         return false;
     }
 
-    public static WindowInsetsHolder getOrCreateWindowState(Composer composer) {
+    public static WindowInsetsHolder currentWindowInsetsHolder(Composer composer) {
         View view = (View) composer.consume(LocalView.current);
         WeakHashMap weakHashMap = WindowInsetsHolder.instances;
-        WindowInsetsHolder result;
+        WindowInsetsHolder holder;
         // The map is shared across compositions, so lookup and insert happen under one lock, which
         // creates at most one WindowInsetsHolder per view. Weak keys let an entry go once its view is
         // unreachable.
@@ -1063,17 +1063,17 @@ public abstract class SpiderUtils {
                 obj = new WindowInsetsHolder(view);
                 weakHashMap.put(view, obj);
             }
-            result = (WindowInsetsHolder) obj;
+            holder = (WindowInsetsHolder) obj;
         }
-        // The effect is rebuilt whenever the state or the view instance changes.
-        boolean changed = composer.changedInstance(result) | composer.changedInstance(view);
+        // The effect is rebuilt whenever the holder or the view instance changes.
+        boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == CompositionConstants.Empty) {
-            rememberedValue = new Callback(result, view);
+            rememberedValue = new Callback(holder, view);
             composer.updateRememberedValue(rememberedValue);
         }
-        Effects.effectFor(result, (Function1) rememberedValue, composer);
-        return result;
+        Effects.effectFor(holder, (Function1) rememberedValue, composer);
+        return holder;
     }
 
     public static final long getCurrentThreadId() {

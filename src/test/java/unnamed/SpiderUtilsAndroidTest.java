@@ -77,7 +77,7 @@ public class SpiderUtilsAndroidTest {
         assertEquals(2, bitmap.getHeight());
         assertEquals(ColorSpace.get(ColorSpace.Named.SRGB), bitmap.getColorSpace());
 
-        NavigationEvent back = SpiderUtils.toBackEventData(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT));
+        NavigationEvent back = SpiderUtils.toNavigationEvent(new BackEvent(1f, 2f, 0.5f, BackEvent.EDGE_RIGHT));
         assertEquals(BackEvent.EDGE_RIGHT, back.swipeEdge);
         assertEquals(0.5f, back.progress, 0f);
 
@@ -142,7 +142,7 @@ public class SpiderUtilsAndroidTest {
     public void providersReachTheContent() {
         TextStyle style = new TextStyle();
         compose(null, (c, changed) -> {
-            SpiderUtils.drawPosition(0xff00ff0000000000L, style, (inner, flags) -> {
+            SpiderUtils.ProvideContentColorTextStyle(0xff00ff0000000000L, style, (inner, flags) -> {
                 log.add(((Composer) inner).consume(Providers.local));
                 log.add(((Composer) inner).consume(LocalsKt.local));
                 return Unit.INSTANCE;
@@ -159,7 +159,7 @@ public class SpiderUtilsAndroidTest {
     public void lazyItemComposesThroughItsProvider() {
         LazyLayoutItemProvider layout = (index, key, composer, flags) -> log.add(index + " " + key);
         compose(null, (c, changed) -> {
-            SpiderUtils.renderItem(layout, new SaveableStateHolder(), 3, "card", (Composer) c, 0);
+            SpiderUtils.SkippableItem(layout, new SaveableStateHolder(), 3, "card", (Composer) c, 0);
             return Unit.INSTANCE;
         });
         assertEquals(List.of("3 card"), log);
@@ -169,7 +169,7 @@ public class SpiderUtilsAndroidTest {
     public void windowStateIsOnePerView() {
         View view = new View(app);
         Function2 content = (c, changed) -> {
-            log.add(SpiderUtils.getOrCreateWindowState((Composer) c));
+            log.add(SpiderUtils.currentWindowInsetsHolder((Composer) c));
             return Unit.INSTANCE;
         };
         Composer first = compose(view, content);
