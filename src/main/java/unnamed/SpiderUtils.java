@@ -170,19 +170,20 @@ public abstract class SpiderUtils {
     }
 
     /**
-     * True when the position lies beyond the pile area by more than the card margin. pile packs
-     * its width and height as ints, and card packs a float margin per axis. The margin applies
-     * only when kind is 1; otherwise the bounds are exactly 0..width and 0..height.
+     * True when the position lies beyond the area of the given size by more than the extended
+     * touch padding. size packs its width and height as ints, and extendedTouchPadding packs a
+     * float padding per axis. The padding applies only when kind is 1 (touch); otherwise the
+     * bounds are exactly 0..width and 0..height.
      */
-    public static final boolean isOutOfBounds(PointerInputChange cardState, long pile, long card) {
-        float direction = cardState.kind == 1 ? 1.0f : 0.0f;
-        long position = cardState.position;
+    public static final boolean isOutOfBounds(PointerInputChange change, long size, long extendedTouchPadding) {
+        float paddingScale = change.kind == 1 ? 1.0f : 0.0f;
+        long position = change.position;
         // position packs x in its high 32 bits and y in its low 32 bits, each as raw float bits.
         float x = Float.intBitsToFloat((int) (position >> 32));
         float y = Float.intBitsToFloat((int) (position & 4294967295L));
-        float width = Float.intBitsToFloat((int) (card >> 32)) * direction;
-        float height = Float.intBitsToFloat((int) (card & 4294967295L)) * direction;
-        return x > ((int) (pile >> 32)) + width | x < (-width) | y < (-height) | y > ((int) (pile & 4294967295L)) + height;
+        float paddingX = Float.intBitsToFloat((int) (extendedTouchPadding >> 32)) * paddingScale;
+        float paddingY = Float.intBitsToFloat((int) (extendedTouchPadding & 4294967295L)) * paddingScale;
+        return x > ((int) (size >> 32)) + paddingX | x < (-paddingX) | y < (-paddingY) | y > ((int) (size & 4294967295L)) + paddingY;
     }
 
     /**
@@ -274,14 +275,13 @@ public abstract class SpiderUtils {
     }
 
     /**
-     * Returns position minus previousPosition, or 0 when the state is consumed and
-     * useFacedDownOffset is false.
+     * Returns position minus previousPosition, or 0 when the change is consumed and
+     * ignoreConsumed is false.
      */
-    public static final long getDragOffset(PointerInputChange cardState, boolean useFacedDownOffset) {
-        long normalOffset = cardState.previousPosition;
-        long calculatedOffset = OffsetValue.minus(cardState.position, normalOffset);
-        boolean z = useFacedDownOffset || !cardState.isConsumed();
-        return z ? calculatedOffset : 0L;
+    public static final long positionChangeInternal(PointerInputChange change, boolean ignoreConsumed) {
+        long previousPosition = change.previousPosition;
+        long offset = OffsetValue.minus(change.position, previousPosition);
+        return ignoreConsumed || !change.isConsumed() ? offset : 0L;
     }
 
     /**
@@ -392,10 +392,10 @@ public abstract class SpiderUtils {
     public static final String describeObject(Object obj) {
         // Anonymous classes have an empty simple name, so their full name is used instead.
         String simpleName = obj.getClass().isAnonymousClass() ? obj.getClass().getName() : obj.getClass().getSimpleName();
-        Integer valueOf = System.identityHashCode(obj);
+        Integer identityHash = System.identityHashCode(obj);
         // The identity hash is printed in hex, padded to at least seven digits: 0x1a2b gives
         // Name@0001a2b.
-        return simpleName + "@" + String.format("%07x", Arrays.copyOf(new Object[]{valueOf}, 1));
+        return simpleName + "@" + String.format("%07x", Arrays.copyOf(new Object[]{identityHash}, 1));
     }
 
     public static final void throwNotInstantiable() {
@@ -563,11 +563,11 @@ public abstract class SpiderUtils {
         }
     }
 
-    public static AndroidImageBitmap createBitmapWithSpace(int width, int height, int bitmapFlags) {
+    public static AndroidImageBitmap createBitmapWithSpace(int width, int height, int imageBitmapConfig) {
         ColorSpace colorSpace;
         Rgb colorSpaceSpec = ColorSpaces.Srgb;
-        BitmapUtils.toConfig(bitmapFlags);
-        Bitmap.Config config = BitmapUtils.toConfig(bitmapFlags);
+        BitmapUtils.toConfig(imageBitmapConfig);
+        Bitmap.Config config = BitmapUtils.toConfig(imageBitmapConfig);
 
         label:
         {
@@ -820,15 +820,14 @@ public abstract class SpiderUtils {
     }
 
     /**
-     * The second value is added to the first, so it acts as a width and height. For example, (10,
-     * 20) and (30, 40) give left 10, top 20, right 40 and bottom 60.
+     * size is added to topLeft, so it acts as a width and height. For example, (10, 20) and
+     * (30, 40) give left 10, top 20, right 40 and bottom 60.
      */
-    public static final Rect rectFromOffsets(long topLeft, long bottomRight) {
-        Rect rect = new Rect(Float.intBitsToFloat((int) (topLeft >> 32)),
+    public static final Rect rectFromOffsetAndSize(long topLeft, long size) {
+        return new Rect(Float.intBitsToFloat((int) (topLeft >> 32)),
                 Float.intBitsToFloat((int) (topLeft & 4294967295L)),
-                Float.intBitsToFloat((int) (topLeft >> 32)) + Float.intBitsToFloat((int) (bottomRight >> 32)),
-                Float.intBitsToFloat((int) (topLeft & 4294967295L)) + Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
-        return rect;
+                Float.intBitsToFloat((int) (topLeft >> 32)) + Float.intBitsToFloat((int) (size >> 32)),
+                Float.intBitsToFloat((int) (topLeft & 4294967295L)) + Float.intBitsToFloat((int) (size & 4294967295L)));
     }
 
     public static final void SkippableItem(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, Composer composer, int flags) {
@@ -964,24 +963,24 @@ public abstract class SpiderUtils {
     }
 
     /**
-     * True only on the pass where pressed turns on.
+     * True only on the pass where pressed turns on, whether or not the change is consumed.
      */
-    public static final boolean isRevealed(PointerInputChange cardState) {
-        return !cardState.previousPressed && cardState.pressed;
+    public static final boolean changedToDownIgnoreConsumed(PointerInputChange change) {
+        return !change.previousPressed && change.pressed;
     }
 
     /**
-     * True on the pass where pressed turns off, and only while the state is not consumed.
+     * True on the pass where pressed turns off, and only while the change is not consumed.
      */
-    public static final boolean isDraggable(PointerInputChange cardState) {
-        return !cardState.isConsumed() && cardState.previousPressed && !cardState.pressed;
+    public static final boolean changedToUp(PointerInputChange change) {
+        return !change.isConsumed() && change.previousPressed && !change.pressed;
     }
 
     /**
-     * True on the pass where pressed turns off, whether or not the state is consumed.
+     * True on the pass where pressed turns off, whether or not the change is consumed.
      */
-    public static final boolean isInteractable(PointerInputChange card) {
-        return card.previousPressed && !card.pressed;
+    public static final boolean changedToUpIgnoreConsumed(PointerInputChange change) {
+        return change.previousPressed && !change.pressed;
     }
 
     /**
