@@ -188,19 +188,20 @@ public abstract class SpiderUtils {
 
     /**
      * True when each card is exactly one rank below the one before it, with rank taken as value
-     * modulo 13, and a gives the same result for both cards. Empty and single-card lists
-     * are valid. Ranks do not wrap, so 0 followed by 12 fails, while 25 followed by 11 passes.
+     * modulo 13, and the difficulty's suitOf gives the same result for both cards. Empty and
+     * single-card lists are valid. Ranks do not wrap, so 0 followed by 12 fails, while 25
+     * followed by 11 passes.
      */
     public static boolean isValidRun(GameState state, List cards) {
         state.getClass();
-        Difficulty random = state.difficulty;
+        Difficulty difficulty = state.difficulty;
         cards.getClass();
         int size = cards.size();
         for (int index = 1; index < size; index++) {
             int prev = ((Number) cards.get(index - 1)).intValue();
             int curr = ((Number) cards.get(index)).intValue();
             boolean notDescending = curr % 13 + 1 != prev % 13;
-            if (notDescending || random.suitOf(prev) != random.suitOf(curr)) {
+            if (notDescending || difficulty.suitOf(prev) != difficulty.suitOf(curr)) {
                 return false;
             }
         }
@@ -240,9 +241,9 @@ public abstract class SpiderUtils {
         // top card. For example, with six cards and start 3, moving from index 3 leaves three
         // cards, and start 3 becomes 2.
         nextStacks.set(fromStack, clampCardStack(new CardStack(fromStart, CollectionsKt.toList(subList))));
-        ArrayList destN = (ArrayList) CollectionsKt.plus(((CardStack) nextStacks.get(toStack)).cards, run);
+        ArrayList toCards = (ArrayList) CollectionsKt.plus(((CardStack) nextStacks.get(toStack)).cards, run);
         int toStart = ((CardStack) nextStacks.get(toStack)).start;
-        nextStacks.set(toStack, new CardStack(toStart, destN));
+        nextStacks.set(toStack, new CardStack(toStart, toCards));
         // Each move costs a point and adds a move. A suit finished by this move is removed in the
         // same step.
         return removeCompletedSuits(GameState.copy(state, nextStacks, null, null, state.score - 1, state.moves + 1, 102));
@@ -954,8 +955,8 @@ public abstract class SpiderUtils {
         to.getClass();
         if (!run.isEmpty() && (to instanceof StackMove) && !from.equals(to)) {
             CardStack toData = (CardStack) state.columns.get(((StackMove) to).index);
-            Integer boxInt = (Integer) CollectionsKt.lastOrNull(toData.cards);
-            if (boxInt == null || boxInt.intValue() % 13 + 1 == ((Number) run.get(0)).intValue() % 13 + 2) {
+            Integer topCard = (Integer) CollectionsKt.lastOrNull(toData.cards);
+            if (topCard == null || topCard.intValue() % 13 + 1 == ((Number) run.get(0)).intValue() % 13 + 2) {
                 return true;
             }
         }
@@ -999,29 +1000,29 @@ public abstract class SpiderUtils {
             stack.getClass();
             int startIndex = stack.start;
             List cards = stack.cards;
-            int offset = -1;
+            int suitStart = -1;
             if (cards.size() >= 13) {
                 // The candidate run begins 13 cards below the top and must not begin below start.
                 int index = cards.size() - 13;
                 // A complete suit starts with a king and forms a valid run to the end of the stack.
                 if (index >= startIndex && ((Number) cards.get(index)).intValue() % 13 + 1 == 13 && isValidRun(currentState, cards.subList(index, cards.size()))) {
-                    offset = index;
+                    suitStart = index;
                 }
             }
-            if (offset >= 0) {
-                Collection runStart = cards.subList(offset, cards.size());
-                runStart.getClass();
+            if (suitStart >= 0) {
+                Collection run = cards.subList(suitStart, cards.size());
+                run.getClass();
                 List suit;
-                if (runStart.size() <= 1) {
-                    suit = CollectionsKt.toList(runStart);
+                if (run.size() <= 1) {
+                    suit = CollectionsKt.toList(run);
                 } else {
-                    suit = CollectionsKt.toMutableList(runStart);
+                    suit = CollectionsKt.toMutableList(run);
                     Collections.reverse(suit);
                 }
                 ArrayList nextStacks = new ArrayList(stacks);
                 // The shortened stack is clamped, so start points at its new top card, or is 0
                 // when the stack is empty.
-                nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, CollectionsKt.toList(cards.subList(0, offset)))));
+                nextStacks.set(stackIndex, clampCardStack(new CardStack(startIndex, CollectionsKt.toList(cards.subList(0, suitStart)))));
                 currentState = GameState.copy(currentState, nextStacks, null, CollectionsKt.plus(currentState.completed, CollectionsKt.listOf(suit)), currentState.score + 100, 0, 114);
             }
             stackIndex++;
@@ -1083,8 +1084,8 @@ public abstract class SpiderUtils {
      * Builds a 104-card game. The deal depends on seed only through the XorWowRandom built from seed's low
      * and high 32 bits.
      */
-    public static GameState newShuffledGame(long seed, Difficulty engine) {
-        engine.getClass();
+    public static GameState newShuffledGame(long seed, Difficulty difficulty) {
+        difficulty.getClass();
         int i = 0;
         List deck = CollectionsKt.toMutableList(RangesKt.until(0, 104));
         Random shuffleRng = new XorWowRandom((int) seed, (int) (seed >> 32));
@@ -1116,7 +1117,7 @@ public abstract class SpiderUtils {
         }
         // The remaining 50 cards form the stock, which is enough for five deals of ten.
         List stock = CollectionsKt.toList(cards.subList(54, 104));
-        return new GameState(stacks, stock, EmptyList.INSTANCE, 500, 0, engine, seed);
+        return new GameState(stacks, stock, EmptyList.INSTANCE, 500, 0, difficulty, seed);
     }
 
     /**
@@ -1136,7 +1137,7 @@ public abstract class SpiderUtils {
                 }
             }
         }
-        int offset = stock.size();
+        int stockSize = stock.size();
         ArrayList nextStacks = new ArrayList(CollectionsKt.collectionSizeOrDefault(stacks, 10));
         Iterator iterator = stacks.iterator();
         int index = 0;
@@ -1148,15 +1149,15 @@ public abstract class SpiderUtils {
                 throw null;
             }
             CardStack stack = (CardStack) next;
-            // Stack i takes stock[offset-1-i]. With 50 cards in the stock, stack 0 gets index 49,
-            // stack 9 gets index 40, and indices 0..39 stay in the stock.
-            ArrayList cards = (ArrayList) CollectionsKt.plus(stack.cards, stock.get((offset - 1) - index));
+            // Stack i takes stock[stockSize-1-i]. With 50 cards in the stock, stack 0 gets index
+            // 49, stack 9 gets index 40, and indices 0..39 stay in the stock.
+            ArrayList cards = (ArrayList) CollectionsKt.plus(stack.cards, stock.get((stockSize - 1) - index));
             nextStacks.add(new CardStack(stack.start, cards));
             index = nextIndex;
         }
         // A deal costs one point and one move, and it can complete a suit, so completed suits are
         // removed afterwards.
-        return removeCompletedSuits(GameState.copy(state, nextStacks, CollectionsKt.toList(stock.subList(0, offset - 10)), (List) null, state.score - 1, state.moves + 1, 100));
+        return removeCompletedSuits(GameState.copy(state, nextStacks, CollectionsKt.toList(stock.subList(0, stockSize - 10)), (List) null, state.score - 1, state.moves + 1, 100));
     }
 
     /**
