@@ -58,7 +58,7 @@ class AndroidComposeView(private val root: LayoutNode, private val width: Int, p
                     x += el.start * density.density
                     y += el.top * density.density
                 }
-                if (el is BoxChildDataElement && el.alignment === BoardStyle.BottomStart) y += h - c.height - els(c).filterIsInstance<PaddingElement>().sumOf { it.bottom * density.density.toDouble() }.toFloat()
+                if (el is BoxChildDataElement && el.alignment === FlowRowOverflow.BottomStart) y += h - c.height - els(c).filterIsInstance<PaddingElement>().sumOf { it.bottom * density.density.toDouble() }.toFloat()
             }
             c.x = x
             c.y = y

@@ -7,11 +7,11 @@ public final class FlowRowWithOverflowRestart implements Function2 {
     final Modifier modifier;
     final HorizontalArrangement horizontalArrangement;
     final VerticalArrangement verticalArrangement;
-    final BoardStyle overflow;
+    final FlowRowOverflow overflow;
     final ComposableLambda content;
     final int flags;
 
-    public FlowRowWithOverflowRestart(Modifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, BoardStyle overflow, ComposableLambda content, int flags) {
+    public FlowRowWithOverflowRestart(Modifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, FlowRowOverflow overflow, ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.horizontalArrangement = horizontalArrangement;
         this.verticalArrangement = verticalArrangement;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface HorizontalArrangement {
-    float getCellSize();
+    float getSpacing();
 }

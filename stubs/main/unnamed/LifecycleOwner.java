@@ -2,7 +2,7 @@
 package unnamed;
 
 public class LifecycleOwner {
-    public Object getValue() {
+    public Object getLifecycle() {
         return this;
     }
 }

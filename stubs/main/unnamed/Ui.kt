@@ -140,7 +140,7 @@ object Ui {
     @JvmStatic fun node(c: Composer, m: Modifier, content: ((Any?, Any?) -> Any?)?) {
         c.startReusableNode()
         if (c.inserting) c.createNode(NodeFactory.Create) else c.useNode()
-        Updater.set(BoardStyle.SetModifier, c, m)
+        Updater.set(FlowRowOverflow.SetModifier, c, m)
         content?.invoke(c, 0)
         c.end(true)
     }

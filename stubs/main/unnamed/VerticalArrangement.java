@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface VerticalArrangement {
-    float getThickness();
+    float getSpacing();
 }

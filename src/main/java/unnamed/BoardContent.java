@@ -337,7 +337,7 @@ public final class BoardContent implements Function3 {
                                 // argument, position*10+1+column, is unique per column and row
                                 // across the 10 columns.
                                 float zIndex = position + 300.0F;
-                                StackMove path = new StackMove(column);
+                                ColumnPile path = new ColumnPile(column);
                                 placed[cardId] = new ItemLayout(offset, faceUp, zIndex, path, position,
                                         position * 10 + 1 + column);
                                 // The gap after a card depends on whether that card itself is face
@@ -379,10 +379,10 @@ public final class BoardContent implements Function3 {
                     int[] lastDeals = (int[]) dealsValue;
                     Object pilesValue = composer.rememberedValue();
                     if (pilesValue == empty) {
-                        pilesValue = new ItemState[104];
+                        pilesValue = new Pile[104];
                         composer.updateRememberedValue(pilesValue);
                     }
-                    ItemState[] cardPiles = (ItemState[]) pilesValue;
+                    Pile[] cardPiles = (Pile[]) pilesValue;
                     Object dragValue = composer.rememberedValue();
                     if (dragValue == empty) {
                         dragValue = SnapshotStateKt.mutableStateOf(null);
@@ -616,7 +616,7 @@ public final class BoardContent implements Function3 {
                                     composer.updateRememberedValue(dragVal);
                                 }
                                 Modifier dragMod = SuspendingPointerInputFilterKt.pointerInput(tapMod, dragKey, (PointerInputEventHandler) dragVal);
-                                BoxMeasurePolicy align = BoxKt.maybeCachedBoxMeasurePolicy(BoardStyle.DefaultAlignment, false);
+                                BoxMeasurePolicy align = BoxKt.maybeCachedBoxMeasurePolicy(FlowRowOverflow.DefaultAlignment, false);
                                 int hash = Long.hashCode(composer.compoundKeyHash);
                                 PersistentCompositionLocalMap local = composer.getCurrentCompositionLocalScope();
                                 Modifier meshMod = Effects.modifierWith(composer, dragMod);
@@ -627,12 +627,12 @@ public final class BoardContent implements Function3 {
                                 } else {
                                     composer.useNode();
                                 }
-                                Updater.set(BoardStyle.SetPolicy, composer, align);
-                                Updater.set(BoardStyle.SetLocals, composer, local);
+                                Updater.set(FlowRowOverflow.SetPolicy, composer, align);
+                                Updater.set(FlowRowOverflow.SetLocals, composer, local);
                                 Integer hashKey = hash;
-                                Updater.set(BoardStyle.SetKeyHash, composer, hashKey);
+                                Updater.set(FlowRowOverflow.SetKeyHash, composer, hashKey);
                                 Updater.applyKeyHash(composer);
-                                Updater.set(BoardStyle.SetModifier, composer, meshMod);
+                                Updater.set(FlowRowOverflow.SetModifier, composer, meshMod);
                                 // i % 13 + 1 gives the rank 1 to 13. The suit comes from the game
                                 // mode for card id i.
                                 CardViews.Card(i % 13 + 1, gameMode.suitOf(i), cardState.faceUp, cardWidthDp, cardHeightDp,
@@ -648,11 +648,11 @@ public final class BoardContent implements Function3 {
                         preview: {
                             if (hinting) {
                                 composer.startReplaceGroup(1041503028);
-                                ItemState hintPile = ((MoveHint) selected).to;
+                                Pile hintPile = ((MoveHint) selected).to;
                                 cards.getClass();
                                 long previewPos;
-                                if (hintPile instanceof StackMove) {
-                                    int hintColumn = ((StackMove) hintPile).index;
+                                if (hintPile instanceof ColumnPile) {
+                                    int hintColumn = ((ColumnPile) hintPile).index;
                                     // When hinting to a column, the preview sits on that column's
                                     // last card, or on the column top if the column is empty or
                                     // the card has no position.
@@ -702,7 +702,7 @@ public final class BoardContent implements Function3 {
                                     .append(plural).append(" \u00b7 ").append(setCount).append("/8 sets").toString();
                             long labelColor = Color.copy(0.45F, Color.White);
                             long labelFont = TextUnitKt.getSp(11);
-                            Alignment alignment = BoardStyle.BottomStart;
+                            Alignment alignment = FlowRowOverflow.BottomStart;
                             TextKt.Text(footer, ComposeFunctions.padding(new BoxChildDataElement(alignment), 10.0F, 0.0F, 0.0F, 4.0F, 6), labelColor, labelFont,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
                             return result;

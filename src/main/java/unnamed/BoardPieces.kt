@@ -76,11 +76,11 @@ class CardTap(
         val card = (cardsState.getValue() as Array<*>)[i] as ItemLayout? ?: return
         val board = boardState.getValue() as GameState
         if (card.pile == StockPile.INSTANCE) return game.dealStock()
-        if (card.pile !is StackMove) return
+        if (card.pile !is ColumnPile) return
         if (card.faceUp && game.tapToMove.getValue() == true) {
             val moves = SpiderUtils.getAllMoves(board).map { it as Triple<*, *, *> }.filter { it.first == card.pile && it.second == card.index }
-            val best = moves.firstOrNull { (board.columns[(it.third as StackMove).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
-            if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.pile, card.index, best.third as ItemState))
+            val best = moves.firstOrNull { (board.columns[(it.third as ColumnPile).index] as CardStack).cards.isNotEmpty() } ?: moves.firstOrNull()
+            if (best != null) return game.commitState(SpiderUtils.moveRun(board, card.pile, card.index, best.third as Pile))
         }
         nudges[i].intValue++
     }
@@ -104,7 +104,7 @@ class CardDrag(
 
     private fun start() {
         val card = card(i) ?: return
-        if (card.pile !is StackMove || !card.faceUp) return
+        if (card.pile !is ColumnPile || !card.faceUp) return
         drag.setValue(DraggedRun(SpiderUtils.getMovableRun(boardState.getValue() as GameState, card.pile, card.index) ?: return))
     }
 
@@ -114,7 +114,7 @@ class CardDrag(
         val layout = geometryState.getValue() as BoardGeometry
         val x = OffsetValue.x(card.offset) + OffsetValue.x(run.offset)
         val column = (0..9).minBy { Math.abs(layout.columnX(it) - x) }
-        val moved = if (drop) SpiderUtils.moveRun(boardState.getValue() as GameState, card.pile, card.index, StackMove(column)) else null
+        val moved = if (drop) SpiderUtils.moveRun(boardState.getValue() as GameState, card.pile, card.index, ColumnPile(column)) else null
         for (id in run.ids) slides[id as Int].snapTo(OffsetValue(OffsetValue.plus((slides[id].value as OffsetValue).packedValue, run.offset)), null)
         drag.setValue(null)
         if (moved != null) return game.commitState(moved)

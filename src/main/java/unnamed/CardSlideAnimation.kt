@@ -5,7 +5,7 @@ package unnamed
  * the path by a new deal count, victory, and the old and new piles.
  */
 class CardSlideAnimation(
-    val items: Array<ItemState?>,
+    val items: Array<Pile?>,
     val index: Int,
     val layout: ItemLayout,
     val lastDeals: IntArray,
@@ -18,8 +18,8 @@ class CardSlideAnimation(
     continuation: Continuation?,
 ) : SuspendLambdaBase(2, continuation), (Any?, Any?) -> Any? {
 
-    var previousItem: ItemState? = null
-    var currentItem: StackMove? = null
+    var previousItem: Pile? = null
+    var currentItem: ColumnPile? = null
     var label: Byte = 0
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
@@ -39,11 +39,11 @@ class CardSlideAnimation(
     override fun invokeSuspend(result: Any?): Any? {
         val counter = game.dealCount
         val layout = this.layout
-        var newState: ItemState? = layout.pile
+        var newState: Pile? = layout.pile
         val slide = this.slide
         val target = this.target
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var oldState: ItemState? = null
+        var oldState: Pile? = null
         // 0: after a snap, 1: tween back, 2: spring back, 3: check for a release, 4: final tween
         val step: Int
 
@@ -84,7 +84,7 @@ class CardSlideAnimation(
                 } else {
                     // Going from the empty game to an indexed one waits position × 45 ms before
                     // the final tween; position 2 waits 90 ms.
-                    if (oldState == StockPile.INSTANCE && newState is StackMove) {
+                    if (oldState == StockPile.INSTANCE && newState is ColumnPile) {
                         val delayMillis = newState.index * 45L
                         // Both states are kept so label 6 can restore them for the step 3 check.
                         previousItem = oldState
@@ -181,7 +181,7 @@ class CardSlideAnimation(
         }
 
         // Going from an indexed to a plain game first waits releaseSteps × 35 ms.
-        if (step == 3 && oldState is StackMove && newState is RunSlot) {
+        if (step == 3 && oldState is ColumnPile && newState is RunSlot) {
             val delayMillis = layout.index * 35L
             previousItem = null
             currentItem = null

@@ -95,7 +95,7 @@ class HintSearch(
                 val solver = solver(t)
                 val moves = SpiderUtils.getAllMoves(game).map {
                     val m = it as Triple<*, *, *>
-                    MoveHint(m.first as ItemState, m.second as Int, m.third as ItemState)
+                    MoveHint(m.first as Pile, m.second as Int, m.third as Pile)
                 }
                 (moves + DealHint.INSTANCE).firstOrNull {
                     val next = if (it is MoveHint) SpiderUtils.moveRun(game, it.from, it.cardIndex, it.to) else SpiderUtils.dealFromStock(game)

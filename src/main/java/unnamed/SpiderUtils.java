@@ -106,15 +106,15 @@ public abstract class SpiderUtils {
     }
 
     /**
-     * Returns the nested bundle, or throws IllegalArgumentException through Logger.error if key
-     * holds no bundle.
+     * Returns the nested bundle, or throws IllegalArgumentException through Failures.illegalArgument
+     * if key holds no bundle.
      */
     public static final Bundle getRequiredBundle(Bundle bundle, String key) {
         Bundle result = bundle.getBundle(key);
         if (result != null) {
             return result;
         }
-        Logger.error("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+        Failures.illegalArgument("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
         return null;
     }
 
@@ -224,16 +224,16 @@ public abstract class SpiderUtils {
     /**
      * Moves the run starting at cardIndex onto another stack, or returns null if the run is not
      * movable or not accepted. The casts below hold because getMovableRun returns null unless from
-     * is a StackMove, and canAppendRun is false unless to is one.
+     * is a ColumnPile, and canAppendRun is false unless to is one.
      */
-    public static GameState moveRun(GameState state, ItemState from, int cardIndex, ItemState to) {
+    public static GameState moveRun(GameState state, Pile from, int cardIndex, Pile to) {
         to.getClass();
         List run = getMovableRun(state, from, cardIndex);
         if (run == null || !canAppendRun(state, run, from, to)) {
             return null;
         }
-        int fromStack = ((StackMove) from).index;
-        int toStack = ((StackMove) to).index;
+        int fromStack = ((ColumnPile) from).index;
+        int toStack = ((ColumnPile) to).index;
         ArrayList nextStacks = new ArrayList(state.columns);
         List subList = ((CardStack) nextStacks.get(fromStack)).cards.subList(0, cardIndex);
         int fromStart = ((CardStack) nextStacks.get(fromStack)).start;
@@ -253,10 +253,10 @@ public abstract class SpiderUtils {
      * Returns a copy of the cards from cardIndex to the top. It does so only when cardIndex lies
      * in start..size-1 and those cards form a valid run; otherwise it returns null.
      */
-    public static List getMovableRun(GameState state, ItemState from, int cardIndex) {
+    public static List getMovableRun(GameState state, Pile from, int cardIndex) {
         state.getClass();
-        if (from instanceof StackMove) {
-            CardStack fromData = (CardStack) state.columns.get(((StackMove) from).index);
+        if (from instanceof ColumnPile) {
+            CardStack fromData = (CardStack) state.columns.get(((ColumnPile) from).index);
             if (cardIndex >= 0 && cardIndex < fromData.cards.size() && cardIndex >= fromData.start && isValidRun(state, fromData.cards.subList(cardIndex, fromData.cards.size()))) {
                 return CollectionsKt.toList(fromData.cards.subList(cardIndex, fromData.cards.size()));
             }
@@ -287,7 +287,7 @@ public abstract class SpiderUtils {
 
     /**
      * Loops because read may return fewer bytes than requested. Throws IllegalStateException
-     * through Logger.ioError if the stream ends early, so no caller gets null. A size of 0
+     * through Failures.illegalState if the stream ends early, so no caller gets null. A size of 0
      * returns an empty array without reading.
      */
     public static byte[] readFully(InputStream input, int size) throws IOException {
@@ -295,7 +295,7 @@ public abstract class SpiderUtils {
         for (int pos = 0; pos < size; ) {
             int read = input.read(buf, pos, size - pos);
             if (read < 0) {
-                Logger.ioError("Not enough bytes to read: " + size);
+                Failures.illegalState("Not enough bytes to read: " + size);
                 return null;
             }
             pos += read;
@@ -427,8 +427,8 @@ public abstract class SpiderUtils {
      * Each parameter has a three-bit slot in flags and dirty above bit 0. For the first slot, 2
      * means unchanged and 4 means changed, and each later slot is shifted left by three bits.
      */
-    public static final void FlowRow(Modifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, BoardStyle overflow, ComposableLambda content, Composer composer, int flags) {
-        Alignment itemVerticalAlignment = BoardStyle.DefaultAlignment;
+    public static final void FlowRow(Modifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, FlowRowOverflow overflow, ComposableLambda content, Composer composer, int flags) {
+        Alignment itemVerticalAlignment = FlowRowOverflow.DefaultAlignment;
         composer.startRestartGroup(-1956591841);
         int dirty;
         if ((flags & 6) == 0) {
@@ -475,9 +475,9 @@ public abstract class SpiderUtils {
             boolean policyInputsChanged = (((shiftedDirty & 14) ^ 6) > 4 && composer.changed(horizontalArrangement) || (shiftedDirty & 6) == 4) | (((shiftedDirty & 112) ^ 48) > 32 && composer.changed(verticalArrangement) || (shiftedDirty & 48) == 32) | (((shiftedDirty & 896) ^ 384) > 256 && composer.changed(itemVerticalAlignment) || (shiftedDirty & 384) == 256) | (((shiftedDirty & 7168) ^ 3072) > 2048 && composer.changedInt(Integer.MAX_VALUE) || (shiftedDirty & 3072) == 2048) | (((shiftedDirty & 57344) ^ 24576) > 16384 && composer.changedInt(Integer.MAX_VALUE) || (shiftedDirty & 24576) == 16384) | composer.changed(overflowState);
             Object remembered = composer.rememberedValue();
             if (policyInputsChanged || remembered == empty) {
-                float horizontalSpacing = horizontalArrangement.getCellSize();
+                float horizontalSpacing = horizontalArrangement.getSpacing();
                 CrossAxisAlignment crossAxisAlignment = new CrossAxisAlignment();
-                float verticalSpacing = verticalArrangement.getThickness();
+                float verticalSpacing = verticalArrangement.getSpacing();
                 FlowMeasurePolicy newPolicy = new FlowMeasurePolicy(horizontalArrangement, verticalArrangement, horizontalSpacing, crossAxisAlignment, verticalSpacing, overflowState);
                 composer.updateRememberedValue(newPolicy);
                 remembered = newPolicy;
@@ -513,11 +513,11 @@ public abstract class SpiderUtils {
             } else {
                 composer.useNode();
             }
-            Updater.set(BoardStyle.SetPolicy, composer, measurePolicy);
-            Updater.set(BoardStyle.SetLocals, composer, locals);
-            Updater.set(BoardStyle.SetKeyHash, composer, Integer.valueOf(keyHash));
+            Updater.set(FlowRowOverflow.SetPolicy, composer, measurePolicy);
+            Updater.set(FlowRowOverflow.SetLocals, composer, locals);
+            Updater.set(FlowRowOverflow.SetKeyHash, composer, Integer.valueOf(keyHash));
             Updater.applyKeyHash(composer);
-            Updater.set(BoardStyle.SetModifier, composer, materialized);
+            Updater.set(FlowRowOverflow.SetModifier, composer, materialized);
             composableLambda.invoke(composer, 0);
             composer.end(true);
         } else {
@@ -544,8 +544,8 @@ public abstract class SpiderUtils {
         Modifier modifier2;
         Alignment itemVerticalAlignment2;
         if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
-            itemVerticalAlignment2 = BoardStyle.DefaultAlignment;
-            BoardStyle overflow = BoardStyle.DefaultStyle;
+            itemVerticalAlignment2 = FlowRowOverflow.DefaultAlignment;
+            FlowRowOverflow overflow = FlowRowOverflow.DefaultStyle;
             ModifierCompanion defaultModifier = ModifierCompanion.Default;
             FlowRow(defaultModifier, horizontalArrangement, verticalArrangement, overflow, content, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
             modifier2 = defaultModifier;
@@ -706,7 +706,7 @@ public abstract class SpiderUtils {
             boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(lifecycleOwner);
             Object scope = composer.rememberedValue();
             if (changed || scope == CompositionConstants.Empty) {
-                scope = new LifecycleStartStopEffectScope(lifecycleOwner.getValue());
+                scope = new LifecycleStartStopEffectScope(lifecycleOwner.getLifecycle());
                 composer.updateRememberedValue(scope);
             }
             LifecycleStartEffectImpl(lifecycleOwner, (LifecycleStartStopEffectScope) scope, effects, composer, updatedDirty >> 3 & 0x380);
@@ -734,7 +734,7 @@ public abstract class SpiderUtils {
             boolean changed = composer.changed(key1) | composer.changed(lifecycleOwner);
             Object scope = composer.rememberedValue();
             if (changed || scope == CompositionConstants.Empty) {
-                scope = new LifecycleStartStopEffectScope(lifecycleOwner.getValue());
+                scope = new LifecycleStartStopEffectScope(lifecycleOwner.getLifecycle());
                 composer.updateRememberedValue(scope);
             }
             LifecycleStartEffectImpl(lifecycleOwner, (LifecycleStartStopEffectScope) scope, effects, composer, updatedDirty & 0x380);
@@ -804,11 +804,11 @@ public abstract class SpiderUtils {
         }
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
             ProvidedValue[] providedValues = new ProvidedValue[2];
-            ProvidableCompositionLocal localTextStyle = LocalsKt.local;
+            ProvidableCompositionLocal localTextStyle = LocalTextStyleKt.LocalTextStyle;
             // The caller's textStyle is merged onto the current LocalTextStyle rather than
             // replacing it.
             TextStyle merged = ((TextStyle) composer.consume(localTextStyle)).merge(textStyle);
-            providedValues[0] = Providers.local.provides(new OffsetValue(contentColor));
+            providedValues[0] = ContentColorKt.LocalContentColor.provides(new OffsetValue(contentColor));
             providedValues[1] = localTextStyle.provides(merged);
             CompositionHelpers.provide(providedValues, content, composer, dirty >> 3 & 112 | 8);
         } else {
@@ -858,11 +858,11 @@ public abstract class SpiderUtils {
             int cardIndex = stackData.start;
             int size = stackData.cards.size();
             for (; cardIndex < size; cardIndex++) {
-                StackMove from = new StackMove(stackIndex);
+                ColumnPile from = new ColumnPile(stackIndex);
                 List run = getMovableRun(state, from, cardIndex);
                 if (run != null) {
                     for (int toIndex = 0; toIndex < 10; toIndex++) {
-                        StackMove to = new StackMove(toIndex);
+                        ColumnPile to = new ColumnPile(toIndex);
                         if (canAppendRun(state, run, from, to)) {
                             moves.add(new Triple(from, Integer.valueOf(cardIndex), to));
                         }
@@ -951,10 +951,10 @@ public abstract class SpiderUtils {
      * run starting at 11 (rank 11). Empty runs, non-stack targets and moves back onto the source
      * are refused.
      */
-    public static boolean canAppendRun(GameState state, List run, ItemState from, ItemState to) {
+    public static boolean canAppendRun(GameState state, List run, Pile from, Pile to) {
         to.getClass();
-        if (!run.isEmpty() && (to instanceof StackMove) && !from.equals(to)) {
-            CardStack toData = (CardStack) state.columns.get(((StackMove) to).index);
+        if (!run.isEmpty() && (to instanceof ColumnPile) && !from.equals(to)) {
+            CardStack toData = (CardStack) state.columns.get(((ColumnPile) to).index);
             Integer topCard = (Integer) CollectionsKt.lastOrNull(toData.cards);
             if (topCard == null || topCard.intValue() % 13 + 1 == ((Number) run.get(0)).intValue() % 13 + 2) {
                 return true;
@@ -1069,7 +1069,7 @@ public abstract class SpiderUtils {
         boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == CompositionConstants.Empty) {
-            rememberedValue = new Callback(holder, view);
+            rememberedValue = new WindowInsetsHolderEffect(holder, view);
             composer.updateRememberedValue(rememberedValue);
         }
         Effects.effectFor(holder, (Function1) rememberedValue, composer);

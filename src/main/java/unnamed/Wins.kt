@@ -53,7 +53,7 @@ data class Message(@JvmField val text: String, @JvmField val id: Int)
 /** A hint: a move of the run from card cardIndex of pile from onto pile to, or the deal (DealHint.INSTANCE). */
 sealed class Hint
 
-data class MoveHint(@JvmField val from: ItemState, @JvmField val cardIndex: Int, @JvmField val to: ItemState) : Hint()
+data class MoveHint(@JvmField val from: Pile, @JvmField val cardIndex: Int, @JvmField val to: Pile) : Hint()
 
 class DealHint private constructor() : Hint() {
     companion object {

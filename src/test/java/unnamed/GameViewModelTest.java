@@ -123,7 +123,7 @@ public class GameViewModelTest {
             wins.append('\n').append(i).append(",EASY,").append(9000 + i).append(',').append(100 + i).append(',').append(50 - i);
         }
         GameViewModel vm = start("wins", wins.toString(), "saved_game", nearWin("sp1", "91"));
-        vm.commitState(SpiderUtils.moveRun(vm.getCurrentGame(), new StackMove(1), 0, new StackMove(0)));
+        vm.commitState(SpiderUtils.moveRun(vm.getCurrentGame(), new ColumnPile(1), 0, new ColumnPile(0)));
         assertEquals(new WinSummary(Difficulty.EASY, 5000L, 71, 529, Map.of(RankCategory.TIME, 1, RankCategory.MOVES, 1, RankCategory.SCORE, 1)), vm.winStats.getValue());
         // The two slowest old wins rank nowhere and go
         String[] kept = prefs.getString("wins", null).split("\n");
@@ -166,7 +166,7 @@ public class GameViewModelTest {
         vm.retryUnsolvable();
         settle(vm);
         // The first move that keeps the game winnable: the K..2 run to the empty column 2
-        assertEquals(new MoveHint(new StackMove(0), 0, new StackMove(2)), vm.selection.getValue());
+        assertEquals(new MoveHint(new ColumnPile(0), 0, new ColumnPile(2)), vm.selection.getValue());
         assertFalse((Boolean) vm.retrying.getValue());
         load(vm, Difficulty.EASY, new int[][] {{2}, {1}, {0}, {13}, {26}, {39}, {52}, {65}, {78}, {91}}, List.of());
         vm.retryUnsolvable();

@@ -111,7 +111,7 @@ public class SpiderUtilsAndroidTest {
         HorizontalArrangement palette = () -> 4f;
         VerticalArrangement border = () -> 2f;
         Composer composer = compose(null, (c, changed) -> {
-            SpiderUtils.FlowRow(ModifierCompanion.Default, palette, border, BoardStyle.DefaultAlignment, 0, 0, items, (Composer) c, 0);
+            SpiderUtils.FlowRow(ModifierCompanion.Default, palette, border, FlowRowOverflow.DefaultAlignment, 0, 0, items, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         LayoutNode row = composer.root.children.get(0);
@@ -143,16 +143,16 @@ public class SpiderUtilsAndroidTest {
         TextStyle style = new TextStyle();
         compose(null, (c, changed) -> {
             SpiderUtils.ProvideContentColorTextStyle(0xff00ff0000000000L, style, (inner, flags) -> {
-                log.add(((Composer) inner).consume(Providers.local));
-                log.add(((Composer) inner).consume(LocalsKt.local));
+                log.add(((Composer) inner).consume(ContentColorKt.LocalContentColor));
+                log.add(((Composer) inner).consume(LocalTextStyleKt.LocalTextStyle));
                 return Unit.INSTANCE;
             }, (Composer) c, 0);
-            log.add(((Composer) c).consume(LocalsKt.local));
+            log.add(((Composer) c).consume(LocalTextStyleKt.LocalTextStyle));
             return Unit.INSTANCE;
         });
         assertEquals(0xff00ff0000000000L, ((OffsetValue) log.get(0)).packedValue);
         assertSame(style, log.get(1));
-        assertSame(LocalsKt.local.defaultValue, log.get(2));
+        assertSame(LocalTextStyleKt.LocalTextStyle.defaultValue, log.get(2));
     }
 
     @Test

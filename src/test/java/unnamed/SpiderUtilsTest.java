@@ -45,13 +45,13 @@ public class SpiderUtilsTest {
         ArrayList stacks = new ArrayList(g.columns);
         stacks.set(0, new CardStack(1, column(g, 0).cards));
         g = new GameState(stacks, g.stock, g.completed, g.score, g.moves, g.difficulty, g.seed);
-        StackMove from = new StackMove(0);
+        ColumnPile from = new ColumnPile(0);
         assertEquals(Arrays.asList(5, 4), SpiderUtils.getMovableRun(g, from, 1));
         assertNull(SpiderUtils.getMovableRun(g, from, 0));
-        assertTrue(SpiderUtils.canAppendRun(g, Arrays.asList(5, 4), from, new StackMove(2)));
+        assertTrue(SpiderUtils.canAppendRun(g, Arrays.asList(5, 4), from, new ColumnPile(2)));
         assertFalse(SpiderUtils.canAppendRun(g, Arrays.asList(5, 4), from, from));
-        assertNull(SpiderUtils.moveRun(g, from, 1, new StackMove(3)));
-        GameState moved = SpiderUtils.moveRun(g, from, 1, new StackMove(1));
+        assertNull(SpiderUtils.moveRun(g, from, 1, new ColumnPile(3)));
+        GameState moved = SpiderUtils.moveRun(g, from, 1, new ColumnPile(1));
         assertEquals(new CardStack(0, Arrays.asList(50)), column(moved, 0));
         assertEquals(new CardStack(0, Arrays.asList(6, 5, 4)), column(moved, 1));
         assertEquals(499, moved.score);
@@ -60,7 +60,7 @@ public class SpiderUtilsTest {
         List moves = SpiderUtils.getAllMoves(g);
         assertEquals(12, moves.size());
         Triple first = (Triple) moves.get(0);
-        assertEquals(Arrays.asList(from, 1, new StackMove(1)), Arrays.asList(first.getFirst(), first.getSecond(), first.getThird()));
+        assertEquals(Arrays.asList(from, 1, new ColumnPile(1)), Arrays.asList(first.getFirst(), first.getSecond(), first.getThird()));
     }
 
     @Test

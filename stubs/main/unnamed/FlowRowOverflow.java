@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public class BoardStyle {
+public class FlowRowOverflow {
     public static final Alignment DefaultAlignment = new Alignment();
     public static final Alignment BottomStart = new Alignment();
-    public static final BoardStyle DefaultStyle = new BoardStyle();
+    public static final FlowRowOverflow DefaultStyle = new FlowRowOverflow();
     public static final Function2 SetPolicy = (node, value) -> {
         ((LayoutNode) node).policy = value;
         return kotlin.Unit.INSTANCE;

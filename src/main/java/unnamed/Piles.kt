@@ -1,14 +1,14 @@
 package unnamed
 
 /** Where a card lies: a column, a completed-run slot or the stock. */
-sealed class ItemState
+sealed class Pile
 
-data class StackMove(@JvmField val index: Int) : ItemState()
+data class ColumnPile(@JvmField val index: Int) : Pile()
 
-data class RunSlot(@JvmField val index: Int) : ItemState()
+data class RunSlot(@JvmField val index: Int) : Pile()
 
 /** The stock. */
-class StockPile private constructor() : ItemState() {
+class StockPile private constructor() : Pile() {
     companion object {
         @JvmField val INSTANCE = StockPile()
     }
@@ -20,7 +20,7 @@ class StockPile private constructor() : ItemState() {
  */
 data class ItemLayout(
     @JvmField val offset: Long, @JvmField val faceUp: Boolean, @JvmField val z: Float,
-    @JvmField val pile: ItemState?, @JvmField val index: Int, @JvmField val dealOrder: Int
+    @JvmField val pile: Pile?, @JvmField val index: Int, @JvmField val dealOrder: Int
 )
 
 /**

@@ -1,0 +1,6 @@
+// Stands in for material3's LocalContentColor (default black).
+package unnamed;
+
+public final class ContentColorKt {
+    public static final ProvidableCompositionLocal LocalContentColor = new ProvidableCompositionLocal(new OffsetValue(0xff000000L << 32));
+}
