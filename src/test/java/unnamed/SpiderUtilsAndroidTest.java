@@ -108,10 +108,10 @@ public class SpiderUtilsAndroidTest {
     @Test
     public void flowRowEmitsOneNodeAndRunsItsContent() {
         ComposableLambda items = new ComposableLambda(1, true, (Function3) (scope, composer, changed) -> log.add("item"));
-        HorizontalArrangement palette = () -> 4f;
-        VerticalArrangement border = () -> 2f;
+        HorizontalArrangement horizontal = () -> 4f;
+        VerticalArrangement vertical = () -> 2f;
         Composer composer = compose(null, (c, changed) -> {
-            SpiderUtils.FlowRow(ModifierCompanion.Default, palette, border, FlowRowOverflow.DefaultAlignment, 0, 0, items, (Composer) c, 0);
+            SpiderUtils.FlowRow(ModifierCompanion.Default, horizontal, vertical, FlowRowOverflow.DefaultAlignment, 0, 0, items, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         LayoutNode row = composer.root.children.get(0);
@@ -166,7 +166,7 @@ public class SpiderUtilsAndroidTest {
     }
 
     @Test
-    public void windowStateIsOnePerView() {
+    public void windowInsetsHolderIsOnePerView() {
         View view = new View(app);
         Function2 content = (c, changed) -> {
             log.add(SpiderUtils.currentWindowInsetsHolder((Composer) c));
