@@ -7,8 +7,8 @@ package unnamed
  */
 class BitSetIterationLoop(
     val source: IdBitSet,
-    di: Continuation?
-) : RestrictedLambdaBase(di), (Any?, Any?) -> Any? {
+    completion: Continuation?
+) : RestrictedLambdaBase(completion), (Any?, Any?) -> Any? {
 
     /**
      * Holds the position across suspension; baseIndex is an array index in state 1 and a bit index

@@ -10,8 +10,8 @@ class DragGestureBlock(
     val scope: GestureScopeHolder,
     val source: GestureSource,
     val collectorFactory: GestureCallback,
-    info: Continuation?
-) : RestrictedLambdaBase(info), (Any?, Any?) -> Any? {
+    completion: Continuation?
+) : RestrictedLambdaBase(completion), (Any?, Any?) -> Any? {
 
     var label: Byte = 0
     var stash: Any? = null
