@@ -114,10 +114,10 @@ class AndroidComposeView(private val root: LayoutNode, private val width: Int, p
                 els(d.node).any { it is PointerElement || it is ClickElement }
         } ?: return
         val changes = ArrayList<PointerInputChange>()
-        var prev = OffsetValue.pack(x - hit.x, y - hit.y)
+        var prev = Offset.pack(x - hit.x, y - hit.y)
         for ((i, p) in (path + path.last()).withIndex()) {
             val c = PointerInputChange()
-            c.position = OffsetValue.pack(p.first - hit.x, p.second - hit.y)
+            c.position = Offset.pack(p.first - hit.x, p.second - hit.y)
             c.previousPosition = prev
             c.pressed = i < path.size
             c.previousPressed = i > 0

@@ -1,13 +1,12 @@
-// Stands in for Compose's Offset, MutableIntState, Animatable, tween and spring specs and the standard easing.
+// Stands in for Compose's Offset, MutableIntState, Animatable, tween and spring specs and FastOutSlowInEasing.
 package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 
 /** Offset, boxed: x and y float bits packed in one long (x high). */
-data class OffsetValue(@JvmField val packedValue: Long) {
+data class Offset(@JvmField val packedValue: Long) {
     companion object {
         @JvmStatic fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
         @JvmStatic fun x(v: Long) = Float.fromBits((v shr 32).toInt())
@@ -25,11 +24,11 @@ class MutableIntState(value: Int) {
         }
 }
 
-class AnimSpec(val durationMillis: Int, val easing: Easing)
+class AnimationSpec(val durationMillis: Int, val easing: Easing)
 
-object Easings {
-    /** FastOutSlowIn: the cubic Bézier through (0.4, 0) and (0.2, 1), solved for x by bisection. */
-    val standard = Easing { x ->
+object EasingKt {
+    /** The cubic Bézier through (0.4, 0) and (0.2, 1), solved for x by bisection. */
+    val FastOutSlowInEasing = Easing { x ->
         fun at(t: Float, p1: Float, p2: Float) = 3 * (1 - t) * (1 - t) * t * p1 + 3 * (1 - t) * t * t * p2 + t * t * t
         var lo = 0f
         var hi = 1f
@@ -38,11 +37,10 @@ object Easings {
     }
 }
 
-object Helpers {
-    fun isActive(scope: LaunchScope) = scope.isActive
-    fun tween(durationMillis: Int, defaultsMask: Int, easing: Easing?) = AnimSpec(durationMillis, easing ?: Easings.standard)
+object AnimationSpecKt {
+    @JvmStatic fun tween(durationMillis: Int, defaultsMask: Int, easing: Easing?) = AnimationSpec(durationMillis, easing ?: EasingKt.FastOutSlowInEasing)
     /** A spring settles in a fixed 500 ms here. */
-    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaultsMask: Int) = AnimSpec(500, Easings.standard)
+    @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaultsMask: Int) = AnimationSpec(500, EasingKt.FastOutSlowInEasing)
 }
 
 /** Animatable: animateTo moves the value to the target in 16 ms frames over the spec's duration; a new animation or snap cancels the running one. */
@@ -67,7 +65,7 @@ class Animatable(initial: Any?, converter: TwoWayConverter?, visibilityThreshold
         return Unit
     }
 
-    suspend fun animate(target: Any?, spec: AnimSpec) {
+    suspend fun animate(target: Any?, spec: AnimationSpec) {
         take(currentCoroutineContext()[Job])
         val start = value
         val d = spec.durationMillis.toLong()
@@ -77,8 +75,8 @@ class Animatable(initial: Any?, converter: TwoWayConverter?, visibilityThreshold
             for (i in 1..frames) {
                 delay(d * i / frames - d * (i - 1) / frames)
                 val f = spec.easing.transform(i.toFloat() / frames)
-                value = if (i == frames) target else if (start is OffsetValue && target is OffsetValue) OffsetValue(
-                    OffsetValue.pack(lerp(OffsetValue.x(start.packedValue), OffsetValue.x(target.packedValue), f), lerp(OffsetValue.y(start.packedValue), OffsetValue.y(target.packedValue), f))
+                value = if (i == frames) target else if (start is Offset && target is Offset) Offset(
+                    Offset.pack(lerp(Offset.x(start.packedValue), Offset.x(target.packedValue), f), lerp(Offset.y(start.packedValue), Offset.y(target.packedValue), f))
                 ) else if (start is Float && target is Float) lerp(start, target, f) else start
             }
         } finally {
@@ -89,6 +87,6 @@ class Animatable(initial: Any?, converter: TwoWayConverter?, visibilityThreshold
     private fun lerp(a: Float, b: Float, f: Float) = a + (b - a) * f
 
     companion object {
-        @JvmStatic fun animateTo(anim: Animatable, target: Any?, spec: AnimSpec, cont: Continuation?) = CoroutineHelpers.call(cont) { anim.animate(target, spec) }
+        @JvmStatic fun animateTo(anim: Animatable, target: Any?, spec: AnimationSpec, cont: Continuation?) = CoroutineHelpers.call(cont) { anim.animate(target, spec) }
     }
 }

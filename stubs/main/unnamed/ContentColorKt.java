@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ContentColorKt {
-    public static final ProvidableCompositionLocal LocalContentColor = new ProvidableCompositionLocal(new OffsetValue(0xff000000L << 32));
+    public static final ProvidableCompositionLocal LocalContentColor = new ProvidableCompositionLocal(new Offset(0xff000000L << 32));
 }

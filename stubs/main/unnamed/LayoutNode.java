@@ -24,18 +24,18 @@ public class LayoutNode {
 
     /** Maps a point of this node (packed floats) into the window. */
     public long transformPoint(long point) {
-        float px = OffsetValue.x(point), py = OffsetValue.y(point);
+        float px = Offset.x(point), py = Offset.y(point);
         for (LayoutNode n = this; n != null; n = n.parent) {
             px += n.x;
             py += n.y;
         }
-        return OffsetValue.pack(px, py);
+        return Offset.pack(px, py);
     }
 
     /** The bounds of node in this node's space; the stand-in has no clipping layers. */
     public Rect getBoundsIn(LayoutNode node, boolean clipBounds) {
         long from = node.transformPoint(0L), to = transformPoint(0L);
-        float left = OffsetValue.x(from) - OffsetValue.x(to), top = OffsetValue.y(from) - OffsetValue.y(to);
+        float left = Offset.x(from) - Offset.x(to), top = Offset.y(from) - Offset.y(to);
         return new Rect(left, top, left + node.width, top + node.height);
     }
 }

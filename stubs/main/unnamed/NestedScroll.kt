@@ -84,8 +84,8 @@ class ScrollDispatcher {
 /** Compose's Velocity, boxed: x and y float bits packed in one long. */
 class VelocityValue(val packed: Long) {
     companion object {
-        fun plus(a: Long, b: Long) = OffsetValue.plus(a, b)
-        fun minus(a: Long, b: Long) = OffsetValue.minus(a, b)
+        fun plus(a: Long, b: Long) = Offset.plus(a, b)
+        fun minus(a: Long, b: Long) = Offset.minus(a, b)
     }
 }
 

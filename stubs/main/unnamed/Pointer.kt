@@ -31,11 +31,11 @@ object GestureHandlers {
                 return Unit
             }
             if (last == -1L && moved(down, c)) {
-                (state as (Any?) -> Any?).invoke(OffsetValue(down.position))
+                (state as (Any?) -> Any?).invoke(Offset(down.position))
                 last = down.position
             }
             if (last != -1L) {
-                (callback as (Any?, Any?) -> Any?).invoke(c, OffsetValue(OffsetValue.minus(c.position, last)))
+                (callback as (Any?, Any?) -> Any?).invoke(c, Offset(Offset.minus(c.position, last)))
                 last = c.position
             }
         }
@@ -44,12 +44,12 @@ object GestureHandlers {
     }
 
     private fun moved(down: PointerInputChange, c: PointerInputChange) =
-        Math.hypot(OffsetValue.x(c.position).toDouble() - OffsetValue.x(down.position), OffsetValue.y(c.position).toDouble() - OffsetValue.y(down.position)) > SLOP
+        Math.hypot(Offset.x(c.position).toDouble() - Offset.x(down.position), Offset.y(c.position).toDouble() - Offset.y(down.position)) > SLOP
 
     /** detectTapGestures(onTap): a gesture that ends without leaving the touch slop is a tap at the down. */
     @JvmStatic fun detectTap(scope: PointerScope, onTap: (Any?) -> Any?): Any? {
         val down = scope.changes.first()
-        if (!scope.changes.last().pressed && scope.changes.none { moved(down, it) }) onTap.invoke(OffsetValue(down.position))
+        if (!scope.changes.last().pressed && scope.changes.none { moved(down, it) }) onTap.invoke(Offset(down.position))
         return Unit
     }
 

@@ -87,10 +87,6 @@ object TextKt {
     ) = Ui.node(composer, m.then(TextElement(text, color, sp)), null)
 }
 
-object AnimationSpecKt {
-    @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: Easing?): Any = Helpers.tween(durationMillis, mask, easing)
-}
-
 object AnimateAsStateKt {
     /** animateFloatAsState: an Animatable that animates to each new target. */
     @JvmStatic fun animateFloatAsState(target: Float, spec: Any?, label: String?, c: Composer, changed: Int, mask: Int): State {
@@ -101,7 +97,7 @@ object AnimateAsStateKt {
         }
         val anim = it as Animatable
         Ui.launched(c.changed(target), { _: Any?, cont: Any? ->
-            CoroutineHelpers.call(cont as Continuation) { if (anim.value != target) anim.animate(target, spec as AnimSpec) }
+            CoroutineHelpers.call(cont as Continuation) { if (anim.value != target) anim.animate(target, spec as AnimationSpec) }
         }, c)
         return anim
     }

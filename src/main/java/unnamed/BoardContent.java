@@ -361,7 +361,7 @@ public final class BoardContent implements Function3 {
                         Animatable[] created = new Animatable[104];
                         animsValue = created;
                         for (int k = 0; k < 104; k++) {
-                            OffsetValue start = new OffsetValue(0L);
+                            Offset start = new Offset(0L);
                             TwoWayConverter converter = ComposeFunctions.OffsetVectorConverter;
                             created[k] = new Animatable(start, converter, null, 12);
                         }
@@ -430,7 +430,7 @@ public final class BoardContent implements Function3 {
                             float py = (layout.height - cardHeight) * randomY;
                             long offset = (long) Float.floatToRawIntBits(px) << 32
                                     | Float.floatToRawIntBits(py) & 0xffffffffL;
-                            OffsetValue point = new OffsetValue(offset);
+                            Offset point = new Offset(offset);
                             Float rotation = random.nextFloat() * 70.0F - 35.0F;
                             Integer order = random.nextInt(104);
                             created[k] = new Triple(point, rotation, order);
@@ -490,7 +490,7 @@ public final class BoardContent implements Function3 {
                             composer.startReplaceGroup(1033121310);
                             long stockCorner = layout.stockOffset();
                             float labelY = density.getDensity() * 1.0F + cardHeight;
-                            long labelPos = OffsetValue.plus(stockCorner,
+                            long labelPos = Offset.plus(stockCorner,
                                     (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(labelY) & 0xffffffffL);
                             // This shows the remaining deals, not the cards: 30 stock cards read
@@ -524,7 +524,7 @@ public final class BoardContent implements Function3 {
                                 composer.startMovableGroup(-1906307338, i);
                                 Animatable slideAnim = slideAnims[i];
                                 Triple settle = settleParams[i];
-                                long restOffset = ((OffsetValue) settle.getFirst()).packedValue;
+                                long restOffset = ((Offset) settle.getFirst()).packedValue;
                                 float settleRotation = ((Number) settle.getSecond()).floatValue();
                                 int settleOrder = ((Number) settle.getThird()).intValue();
                                 // After a win, cards fly to their scattered rest point. Otherwise
@@ -532,7 +532,7 @@ public final class BoardContent implements Function3 {
                                 if (!victory) {
                                     restOffset = cardState.offset;
                                 }
-                                OffsetValue restPoint = new OffsetValue(restOffset);
+                                Offset restPoint = new Offset(restOffset);
                                 Integer round = roundState.getIntValue();
                                 boolean moveChanged = composer.changedInstance(cardPiles) | composer.changed(i) | composer.changedInstance(cardState)
                                         | composer.changedInstance(lastDeals) | composer.changedInstance(game) | composer.changedInstance(slideAnim)
@@ -659,10 +659,10 @@ public final class BoardContent implements Function3 {
                                     Number lastCard = (Integer) CollectionsKt.lastOrNull(((CardStack) columns.get(hintColumn)).cards);
                                     if (lastCard != null) {
                                         ItemLayout tail = cards[lastCard.intValue()];
-                                        OffsetValue tailPt;
+                                        Offset tailPt;
                                         if (tail != null) {
                                             long tailOffset = tail.offset;
-                                            tailPt = new OffsetValue(tailOffset);
+                                            tailPt = new Offset(tailOffset);
                                         } else {
                                             tailPt = null;
                                         }

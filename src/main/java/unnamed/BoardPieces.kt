@@ -45,8 +45,8 @@ class CardModifiers private constructor(private val a: Any, private val b: Any, 
     override fun invoke(p: Any?): Any? {
         if (!layer) {
             val run = (d as MutableState).getValue() as DraggedRun?
-            val at = ((c as Animatable).value as OffsetValue).packedValue
-            return SpiderUtils.roundFloatPair(if (a as Boolean && run != null) OffsetValue.plus(at, run.offset) else at)
+            val at = ((c as Animatable).value as Offset).packedValue
+            return SpiderUtils.roundFloatPair(if (a as Boolean && run != null) Offset.plus(at, run.offset) else at)
         }
         val l = p as LayerScope
         l.rotationZ = (d as State).value as Float
@@ -58,7 +58,7 @@ class CardModifiers private constructor(private val a: Any, private val b: Any, 
 /** The nudge: each new count shakes the card once. */
 class Nudge(private val count: Int, private val anim: Animatable, cont: Continuation?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, cont: Any?): Any? = CoroutineHelpers.call(cont as Continuation) {
-        if (count != 0) for (to in floatArrayOf(1f, -1f, 0f)) anim.animate(to, Helpers.tween(70, 0, null))
+        if (count != 0) for (to in floatArrayOf(1f, -1f, 0f)) anim.animate(to, AnimationSpecKt.tween(70, 0, null))
     }
 }
 
@@ -96,7 +96,7 @@ class CardDrag(
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
         GestureHandlers.detectDrag(this, { _: Any? -> start() }, { end(true) }, { end(false) }, { _: Any?, amount: Any? ->
-            (drag.getValue() as DraggedRun?)?.let { it.offset = OffsetValue.plus(it.offset, (amount as OffsetValue).packedValue) }
+            (drag.getValue() as DraggedRun?)?.let { it.offset = Offset.plus(it.offset, (amount as Offset).packedValue) }
         }, cont)
     }
 
@@ -112,13 +112,13 @@ class CardDrag(
         val run = drag.getValue() as DraggedRun? ?: return
         val card = card(i)!!
         val layout = geometryState.getValue() as BoardGeometry
-        val x = OffsetValue.x(card.offset) + OffsetValue.x(run.offset)
+        val x = Offset.x(card.offset) + Offset.x(run.offset)
         val column = (0..9).minBy { Math.abs(layout.columnX(it) - x) }
         val moved = if (drop) SpiderUtils.moveRun(boardState.getValue() as GameState, card.pile, card.index, ColumnPile(column)) else null
-        for (id in run.ids) slides[id as Int].snapTo(OffsetValue(OffsetValue.plus((slides[id].value as OffsetValue).packedValue, run.offset)), null)
+        for (id in run.ids) slides[id as Int].snapTo(Offset(Offset.plus((slides[id].value as Offset).packedValue, run.offset)), null)
         drag.setValue(null)
         if (moved != null) return game.commitState(moved)
-        for (id in run.ids) scope.launch { slides[id as Int].animate(OffsetValue(card(id)!!.offset), Helpers.tween(260, 0, null)) }
+        for (id in run.ids) scope.launch { slides[id as Int].animate(Offset(card(id)!!.offset), AnimationSpecKt.tween(260, 0, null)) }
     }
 }
 

@@ -65,7 +65,7 @@ class CardSlideAnimation(
                 // ms.
                 if (lastDeals[index] != counter.intValue) {
                     lastDeals[index] = counter.intValue
-                    val offset = OffsetValue(geometry.stockOffset())
+                    val offset = Offset(geometry.stockOffset())
                     previousItem = null
                     label = 1
                     if (slide.snapTo(offset, this) === suspended) {
@@ -159,8 +159,8 @@ class CardSlideAnimation(
         }
 
         if (step == 0 || step == 1) {
-            val endPosition = OffsetValue(target)
-            val tweenSpec = Helpers.tween(300, 2, Easings.standard)
+            val endPosition = Offset(target)
+            val tweenSpec = AnimationSpecKt.tween(300, 2, EasingKt.FastOutSlowInEasing)
             previousItem = null
             label = 3
             if (Animatable.animateTo(slide, endPosition, tweenSpec, this) === suspended) {
@@ -170,8 +170,8 @@ class CardSlideAnimation(
         }
 
         if (step == 2) {
-            val endPosition = OffsetValue(target)
-            val springSpec = Helpers.spring(0.45f, 50.0f, null, 4)
+            val endPosition = Offset(target)
+            val springSpec = AnimationSpecKt.spring(0.45f, 50.0f, null, 4)
             previousItem = null
             label = 5
             if (Animatable.animateTo(slide, endPosition, springSpec, this) === suspended) {
@@ -192,8 +192,8 @@ class CardSlideAnimation(
         }
 
         // Steps 3 and 4 both end in a 260 ms tween.
-        val endPosition = OffsetValue(target)
-        val tweenSpec = Helpers.tween(260, 2, Easings.standard)
+        val endPosition = Offset(target)
+        val tweenSpec = AnimationSpecKt.tween(260, 2, EasingKt.FastOutSlowInEasing)
         previousItem = null
         currentItem = null
         label = 8

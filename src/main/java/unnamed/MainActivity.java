@@ -122,7 +122,7 @@ public final class MainActivity extends Activity {
     }
 
     Modifier offset(float xDp, float yDp) {
-        return OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(OffsetValue.pack(xDp * density.getDensity(), yDp * density.getDensity())));
+        return OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(Offset.pack(xDp * density.getDensity(), yDp * density.getDensity())));
     }
 
     void text(Composer c, String text, float xDp, float yDp, long color) {

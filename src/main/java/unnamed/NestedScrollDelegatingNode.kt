@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.isActive
+
 /**
  * Forwards nested-scroll callbacks to the nearest ancestor of this exact class with the same
  * traverse key, and combines the ancestor's share with this node's own connection.
@@ -115,11 +117,11 @@ class NestedScrollDelegatingNode(
         // When detached or without a parent, the parent counts as consuming nothing.
         val parent = if (isAttached) findParentNode() else null
         val parentOffset = parent?.onPostScroll(
-            OffsetValue.plus(consumed, selfPassResult),
-            OffsetValue.minus(available, selfPassResult),
+            Offset.plus(consumed, selfPassResult),
+            Offset.minus(available, selfPassResult),
             source
         ) ?: 0L
-        return OffsetValue.plus(selfPassResult, parentOffset)
+        return Offset.plus(selfPassResult, parentOffset)
     }
 
     /**
@@ -196,8 +198,8 @@ class NestedScrollDelegatingNode(
     override fun onPreScroll(source: Int, available: Long): Long {
         val parent = if (isAttached) findParentNode() else null
         val parentConsumed = parent?.onPreScroll(source, available) ?: 0L
-        val selfConsumed = connection.onPreScroll(source, OffsetValue.minus(available, parentConsumed))
-        return OffsetValue.plus(parentConsumed, selfConsumed)
+        val selfConsumed = connection.onPreScroll(source, Offset.minus(available, parentConsumed))
+        return Offset.plus(parentConsumed, selfConsumed)
     }
 
     /**
@@ -276,7 +278,7 @@ class NestedScrollDelegatingNode(
      */
     fun nestedCoroutineScope(): LaunchScope? {
         val delegatedScope = findParentNode()?.nestedCoroutineScope()
-        if (delegatedScope != null && Helpers.isActive(delegatedScope)) {
+        if (delegatedScope != null && delegatedScope.isActive) {
             return delegatedScope
         }
         val scope = dispatcher.scope as LaunchScope?

@@ -39,7 +39,7 @@ class BoardGeometry(@JvmField val width: Float, @JvmField val height: Float, @Jv
     fun columnX(column: Int): Float = column * pitch + (pitch - cardWidth) / 2
 
     /** Run slot k: on the top row, in the eight columns the stock leaves. */
-    fun runSlot(k: Int): Long = OffsetValue.pack(columnX(if (stockLeft) k + 2 else k), top)
+    fun runSlot(k: Int): Long = Offset.pack(columnX(if (stockLeft) k + 2 else k), top)
 
-    fun stockOffset(): Long = OffsetValue.pack(columnX(if (stockLeft) 0 else 9), top)
+    fun stockOffset(): Long = Offset.pack(columnX(if (stockLeft) 0 else 9), top)
 }

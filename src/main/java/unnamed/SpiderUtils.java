@@ -281,7 +281,7 @@ public abstract class SpiderUtils {
      */
     public static final long positionChangeInternal(PointerInputChange change, boolean ignoreConsumed) {
         long previousPosition = change.previousPosition;
-        long offset = OffsetValue.minus(change.position, previousPosition);
+        long offset = Offset.minus(change.position, previousPosition);
         return ignoreConsumed || !change.isConsumed() ? offset : 0L;
     }
 
@@ -808,7 +808,7 @@ public abstract class SpiderUtils {
             // The caller's textStyle is merged onto the current LocalTextStyle rather than
             // replacing it.
             TextStyle merged = ((TextStyle) composer.consume(localTextStyle)).merge(textStyle);
-            providedValues[0] = ContentColorKt.LocalContentColor.provides(new OffsetValue(contentColor));
+            providedValues[0] = ContentColorKt.LocalContentColor.provides(new Offset(contentColor));
             providedValues[1] = localTextStyle.provides(merged);
             CompositionHelpers.provide(providedValues, content, composer, dirty >> 3 & 112 | 8);
         } else {

@@ -10,8 +10,8 @@ import org.junit.Test
 class NestedScrollDelegatingNodeTest {
     private val log = ArrayList<String>()
 
-    private fun y(v: Long) = OffsetValue.y(v)
-    private fun v(y: Float) = OffsetValue.pack(0f, y)
+    private fun y(v: Long) = Offset.y(v)
+    private fun v(y: Float) = Offset.pack(0f, y)
 
     /** Takes take of every offer and logs what it saw; flings answer after a real delay. */
     private inner class Conn(val name: String, val take: Float) : ScrollConnection {

@@ -150,7 +150,7 @@ public class SpiderUtilsAndroidTest {
             log.add(((Composer) c).consume(LocalTextStyleKt.LocalTextStyle));
             return Unit.INSTANCE;
         });
-        assertEquals(0xff00ff0000000000L, ((OffsetValue) log.get(0)).packedValue);
+        assertEquals(0xff00ff0000000000L, ((Offset) log.get(0)).packedValue);
         assertSame(style, log.get(1));
         assertSame(LocalTextStyleKt.LocalTextStyle.defaultValue, log.get(2));
     }

@@ -134,23 +134,23 @@ public class SpiderUtilsTest {
 
     @Test
     public void geometryAndPointerHelpers() {
-        long sum = SpiderUtils.addFloatPair(OffsetValue.pack(1.5f, 2.0f), (3L << 32) | (-1 & 4294967295L));
-        assertEquals(4.5f, OffsetValue.x(sum), 0f);
-        assertEquals(1.0f, OffsetValue.y(sum), 0f);
-        assertEquals((3L << 32) | (-1 & 4294967295L), SpiderUtils.roundFloatPair(OffsetValue.pack(2.5f, -1.5f)));
-        assertRect(SpiderUtils.rectFromOffsetAndSize(OffsetValue.pack(10, 20), OffsetValue.pack(30, 40)), 10, 20, 40, 60);
-        assertTrue(SpiderUtils.isInsideEllipse(1f, 0.5f, 0f, 0f, OffsetValue.pack(2, 1)));
-        assertFalse(SpiderUtils.isInsideEllipse(2f, 1f, 0f, 0f, OffsetValue.pack(2, 1)));
+        long sum = SpiderUtils.addFloatPair(Offset.pack(1.5f, 2.0f), (3L << 32) | (-1 & 4294967295L));
+        assertEquals(4.5f, Offset.x(sum), 0f);
+        assertEquals(1.0f, Offset.y(sum), 0f);
+        assertEquals((3L << 32) | (-1 & 4294967295L), SpiderUtils.roundFloatPair(Offset.pack(2.5f, -1.5f)));
+        assertRect(SpiderUtils.rectFromOffsetAndSize(Offset.pack(10, 20), Offset.pack(30, 40)), 10, 20, 40, 60);
+        assertTrue(SpiderUtils.isInsideEllipse(1f, 0.5f, 0f, 0f, Offset.pack(2, 1)));
+        assertFalse(SpiderUtils.isInsideEllipse(2f, 1f, 0f, 0f, Offset.pack(2, 1)));
         assertEquals(21, SpiderUtils.readBitField(677, 5));
 
         PointerInputChange change = new PointerInputChange();
-        change.position = OffsetValue.pack(-5, 5);
-        change.previousPosition = OffsetValue.pack(-8, 1);
+        change.position = Offset.pack(-5, 5);
+        change.previousPosition = Offset.pack(-8, 1);
         change.kind = 1;
-        assertFalse(SpiderUtils.isOutOfBounds(change, (100L << 32) | 100, OffsetValue.pack(10, 10)));
+        assertFalse(SpiderUtils.isOutOfBounds(change, (100L << 32) | 100, Offset.pack(10, 10)));
         change.kind = 0;
-        assertTrue(SpiderUtils.isOutOfBounds(change, (100L << 32) | 100, OffsetValue.pack(10, 10)));
-        assertEquals(OffsetValue.pack(3, 4), SpiderUtils.positionChangeInternal(change, false));
+        assertTrue(SpiderUtils.isOutOfBounds(change, (100L << 32) | 100, Offset.pack(10, 10)));
+        assertEquals(Offset.pack(3, 4), SpiderUtils.positionChangeInternal(change, false));
         change.pressed = true;
         assertTrue(SpiderUtils.changedToDownIgnoreConsumed(change));
         change.previousPressed = true;
@@ -160,7 +160,7 @@ public class SpiderUtilsTest {
         assertFalse(SpiderUtils.changedToUp(change));
         assertTrue(SpiderUtils.changedToUpIgnoreConsumed(change));
         assertEquals(0L, SpiderUtils.positionChangeInternal(change, false));
-        assertEquals(OffsetValue.pack(3, 4), SpiderUtils.positionChangeInternal(change, true));
+        assertEquals(Offset.pack(3, 4), SpiderUtils.positionChangeInternal(change, true));
 
         // A root of 100 x 100, a child at (10, 20) of 30 x 40, and in it a node at (80, 5) of 50 x 50
         LayoutNode root = node(null, 0, 0, 100, 100), child = node(root, 10, 20, 30, 40), inner = node(child, 80, 5, 50, 50);
