@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public class Composer {
+    /** The marker of a slot that holds nothing yet (Composer.Companion's Empty). */
+    public static final EmptyMarker Empty = new EmptyMarker();
+
     /** A group: its slots (remembered and compared values) and child groups in call order, and its node if it emits one. */
     static final class Group {
         final int key;
@@ -242,7 +245,7 @@ public class Composer {
     public Object rememberedValue() {
         Group g = current;
         if (g.slot == g.slots.size()) {
-            g.slots.add(CompositionConstants.Empty);
+            g.slots.add(Composer.Empty);
         }
         return g.slots.get(g.slot++);
     }

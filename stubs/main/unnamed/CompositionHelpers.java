@@ -19,7 +19,7 @@ public final class CompositionHelpers {
 
     public static ComposableLambda lambda(int key, Object block, Composer composer) {
         Object it = composer.rememberedValue();
-        if (it == CompositionConstants.Empty) {
+        if (it == Composer.Empty) {
             it = new ComposableLambda(key, true, block);
             composer.updateRememberedValue(it);
         }

@@ -18,7 +18,7 @@ public final class Effects {
     }
 
     private static void remember(boolean changed, Function1 effect, Composer composer) {
-        if (composer.rememberedValue() == CompositionConstants.Empty || changed) {
+        if (composer.rememberedValue() == Composer.Empty || changed) {
             composer.updateRememberedValue(new DisposableEffectImpl(effect));
         }
     }

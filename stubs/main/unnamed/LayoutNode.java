@@ -10,7 +10,7 @@ public class LayoutNode {
     public Object policy;
     public PersistentCompositionLocalMap locals;
     public int keyHash;
-    public Modifier modifier = ModifierCompanion.Default;
+    public Modifier modifier = Modifier.Companion;
     public float x, y;
     public int width, height;
 

@@ -1,9 +1,11 @@
-// Stands in for Compose UI's Modifier: a plain chain; an element is any Modifier a subclass makes.
+// Stands in for Compose UI's Modifier: a plain chain; an element is any Modifier a subclass makes; Companion is the empty chain.
 package unnamed;
 
 import java.util.List;
 
 public class Modifier {
+    public static final Companion Companion = new Companion();
+
     final Modifier outer, inner;
 
     public Modifier() {
@@ -16,7 +18,7 @@ public class Modifier {
     }
 
     public Modifier then(Modifier other) {
-        return other instanceof ModifierCompanion ? this : new Modifier(this, other);
+        return other instanceof Companion ? this : new Modifier(this, other);
     }
 
     /** Adds the chain's elements to out, outermost first. */
@@ -28,5 +30,17 @@ public class Modifier {
             inner.elements(out);
         }
         return out;
+    }
+
+    public static final class Companion extends Modifier {
+        @Override
+        public Modifier then(Modifier other) {
+            return other;
+        }
+
+        @Override
+        public List<Modifier> elements(List<Modifier> out) {
+            return out;
+        }
     }
 }

@@ -8,7 +8,7 @@ public final class SnapshotStateKt {
 
     public static MutableState rememberUpdatedState(Object value, Composer composer) {
         Object state = composer.rememberedValue();
-        if (state == CompositionConstants.Empty) {
+        if (state == Composer.Empty) {
             state = mutableStateOf(value);
             composer.updateRememberedValue(state);
         }

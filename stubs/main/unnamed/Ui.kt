@@ -91,7 +91,7 @@ object AnimateAsStateKt {
     /** animateFloatAsState: an Animatable that animates to each new target. */
     @JvmStatic fun animateFloatAsState(target: Float, spec: Any?, label: String?, c: Composer, changed: Int, mask: Int): State {
         var it = c.rememberedValue()
-        if (it === CompositionConstants.Empty) {
+        if (it === Composer.Empty) {
             it = Animatable(target, null, null, 0)
             c.updateRememberedValue(it)
         }
@@ -129,7 +129,7 @@ class LaunchedEffectImpl(private val block: (Any?, Any?) -> Any?) : RememberObse
 
 object Ui {
     @JvmStatic fun launched(changed: Boolean, block: (Any?, Any?) -> Any?, c: Composer) {
-        if (c.rememberedValue() === CompositionConstants.Empty || changed) c.updateRememberedValue(LaunchedEffectImpl(block))
+        if (c.rememberedValue() === Composer.Empty || changed) c.updateRememberedValue(LaunchedEffectImpl(block))
     }
 
     /** A layout node with modifier m and its content. */

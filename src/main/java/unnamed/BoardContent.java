@@ -43,7 +43,7 @@ public final class BoardContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
-        EmptyMarker empty = CompositionConstants.Empty;
+        EmptyMarker empty = Composer.Empty;
         // Every cast below assumes the constructor arguments match this variant; a mismatch fails
         // with ClassCastException.
         switch (variant) {
@@ -505,7 +505,7 @@ public final class BoardContent implements Function3 {
                                 composer.updateRememberedValue(offsetValue);
                             }
                             Function1 offsetBlock = (Function1) offsetValue;
-                            TextKt.Text(remainingText, SizeKt.size(OffsetKt.offset(ModifierCompanion.Default, offsetBlock), cardWidthDp, 14.0F), textColor, font,
+                            TextKt.Text(remainingText, SizeKt.size(OffsetKt.offset(Modifier.Companion, offsetBlock), cardWidthDp, 14.0F), textColor, font,
                                     null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
                             composer.end(false);
                         } else {

@@ -13,13 +13,13 @@ class DraggedRun(@JvmField val ids: List<*>) {
 /** The content of a completed-run slot. */
 class RunSlotContent(widthDp: Float) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? =
-        TextKt.Text("K", ModifierCompanion.Default, Color.copy(0.3f, Color.White), TextUnitKt.getSp(12), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+        TextKt.Text("K", Modifier.Companion, Color.copy(0.3f, Color.White), TextUnitKt.getSp(12), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
 }
 
 /** The content of the stock slot: a mark once the stock is empty. */
 class StockSlotContent(private val board: GameState, widthDp: Float) : (Any?, Any?) -> Any? {
     override fun invoke(c: Any?, changed: Any?): Any? {
-        if (board.stock.isEmpty()) TextKt.Text("empty", ModifierCompanion.Default, Color.copy(0.3f, Color.White), TextUnitKt.getSp(10), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
+        if (board.stock.isEmpty()) TextKt.Text("empty", Modifier.Companion, Color.copy(0.3f, Color.White), TextUnitKt.getSp(10), null, 0, TextAlign(3), 0, 0, false, 0, 0, null, c as Composer, 0, 0, 0)
         return Unit
     }
 }

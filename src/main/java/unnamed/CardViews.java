@@ -19,12 +19,12 @@ public final class CardViews {
     public static final Function2 EmptySlot = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     public static void Slot(long offset, float widthDp, float heightDp, Function0 onClick, Function2 content, Composer composer, int changed, int mask) {
-        Modifier m = SizeKt.size(OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(offset)), widthDp, heightDp).then(new BackgroundElement(SLOT));
+        Modifier m = SizeKt.size(OffsetKt.offset(Modifier.Companion, new OffsetBlock(offset)), widthDp, heightDp).then(new BackgroundElement(SLOT));
         Ui.node(composer, onClick != null ? m.then(new ClickElement(onClick)) : m, content);
     }
 
     public static void Card(int rank, int suit, boolean faceUp, float widthDp, float heightDp, boolean highlighted, boolean lifted, Composer composer, int changed) {
-        Modifier m = SizeKt.size(ModifierCompanion.Default, widthDp, heightDp)
+        Modifier m = SizeKt.size(Modifier.Companion, widthDp, heightDp)
                 .then(new BackgroundElement(lifted ? LIFTED : highlighted ? HINTED : faceUp ? FACE : BACK));
         Ui.node(composer, faceUp ? m.then(new TextElement(RANKS[rank - 1] + SUITS.charAt(suit), SUIT_COLORS[suit], 12)) : m, null);
     }

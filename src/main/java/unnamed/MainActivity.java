@@ -76,7 +76,7 @@ public final class MainActivity extends Activity {
 
     void screen(Composer c) {
         Object scope = c.rememberedValue();
-        if (scope == CompositionConstants.Empty) {
+        if (scope == Composer.Empty) {
             scope = new RememberedCoroutineScope();
             c.updateRememberedValue(scope);
         }
@@ -122,7 +122,7 @@ public final class MainActivity extends Activity {
     }
 
     Modifier offset(float xDp, float yDp) {
-        return OffsetKt.offset(ModifierCompanion.Default, new OffsetBlock(Offset.pack(xDp * density.getDensity(), yDp * density.getDensity())));
+        return OffsetKt.offset(Modifier.Companion, new OffsetBlock(Offset.pack(xDp * density.getDensity(), yDp * density.getDensity())));
     }
 
     void text(Composer c, String text, float xDp, float yDp, long color) {

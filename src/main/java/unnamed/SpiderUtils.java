@@ -464,7 +464,7 @@ public abstract class SpiderUtils {
             // Remembered values are read back in call order. The four remember blocks in this
             // method must keep their order, or each would receive another block's value.
             Object it = composer.rememberedValue();
-            EmptyMarker empty = CompositionConstants.Empty;
+            EmptyMarker empty = Composer.Empty;
             if (overflowChanged || it == empty) {
                 overflow.getClass();
                 it = new FlowLayoutOverflowState();
@@ -546,7 +546,7 @@ public abstract class SpiderUtils {
         if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
             itemVerticalAlignment2 = FlowRowOverflow.DefaultAlignment;
             FlowRowOverflow overflow = FlowRowOverflow.DefaultStyle;
-            ModifierCompanion defaultModifier = ModifierCompanion.Default;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             FlowRow(defaultModifier, horizontalArrangement, verticalArrangement, overflow, content, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
             modifier2 = defaultModifier;
             // maxItemsInEachRow and maxLines are overwritten so that the restart block records the
@@ -705,7 +705,7 @@ public abstract class SpiderUtils {
             composer.endDefaults();
             boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(lifecycleOwner);
             Object scope = composer.rememberedValue();
-            if (changed || scope == CompositionConstants.Empty) {
+            if (changed || scope == Composer.Empty) {
                 scope = new LifecycleStartStopEffectScope(lifecycleOwner.getLifecycle());
                 composer.updateRememberedValue(scope);
             }
@@ -733,7 +733,7 @@ public abstract class SpiderUtils {
             composer.endDefaults();
             boolean changed = composer.changed(key1) | composer.changed(lifecycleOwner);
             Object scope = composer.rememberedValue();
-            if (changed || scope == CompositionConstants.Empty) {
+            if (changed || scope == Composer.Empty) {
                 scope = new LifecycleStartStopEffectScope(lifecycleOwner.getLifecycle());
                 composer.updateRememberedValue(scope);
             }
@@ -764,7 +764,7 @@ public abstract class SpiderUtils {
         if (composer.shouldExecute(dirty & 1, (147 & dirty) != 146)) {
             boolean changed = composer.changedInstance(scope) | ((dirty & 896) == 256) | composer.changedInstance(lifecycleOwner);
             Object effectBody = composer.rememberedValue();
-            if (changed || effectBody == CompositionConstants.Empty) {
+            if (changed || effectBody == Composer.Empty) {
                 effectBody = new LifecycleStartEffectBody(lifecycleOwner, scope, effects);
                 composer.updateRememberedValue(effectBody);
             }
@@ -1068,7 +1068,7 @@ public abstract class SpiderUtils {
         // The effect is rebuilt whenever the holder or the view instance changes.
         boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == CompositionConstants.Empty) {
+        if (changed || rememberedValue == Composer.Empty) {
             rememberedValue = new WindowInsetsHolderEffect(holder, view);
             composer.updateRememberedValue(rememberedValue);
         }

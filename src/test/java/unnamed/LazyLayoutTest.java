@@ -44,7 +44,7 @@ public class LazyLayoutTest {
             return nodes;
         };
         LazyLayoutPrefetchState prefetch = new LazyLayoutPrefetchState();
-        BoardContent lazy = new BoardContent(prefetch, ModifierCompanion.Default, policy, new MutableState((Function0) () -> items), (byte) 0);
+        BoardContent lazy = new BoardContent(prefetch, Modifier.Companion, policy, new MutableState((Function0) () -> items), (byte) 0);
         View view = new View(RuntimeEnvironment.getApplication());
         Composer composer = new Composer();
         composer.setContent(view, (Function2) (c, flags) -> lazy.invoke(new SaveableStateHolder(), c, 0));

@@ -111,7 +111,7 @@ public class SpiderUtilsAndroidTest {
         HorizontalArrangement horizontal = () -> 4f;
         VerticalArrangement vertical = () -> 2f;
         Composer composer = compose(null, (c, changed) -> {
-            SpiderUtils.FlowRow(ModifierCompanion.Default, horizontal, vertical, FlowRowOverflow.DefaultAlignment, 0, 0, items, (Composer) c, 0);
+            SpiderUtils.FlowRow(Modifier.Companion, horizontal, vertical, FlowRowOverflow.DefaultAlignment, 0, 0, items, (Composer) c, 0);
             return Unit.INSTANCE;
         });
         LayoutNode row = composer.root.children.get(0);
