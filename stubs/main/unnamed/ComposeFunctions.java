@@ -10,7 +10,7 @@ public class ComposeFunctions {
     public static void SubcomposeLayout(SubcomposeLayoutState state, Modifier modifier, Function2 measure, Composer composer, int flags) {
         composer.startReusableNode();
         if (composer.inserting) {
-            composer.createNode(NodeFactory.Create);
+            composer.createNode(ComposeUiNode.Constructor);
         } else {
             composer.useNode();
         }

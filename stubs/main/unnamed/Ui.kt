@@ -135,8 +135,8 @@ object Ui {
     /** A layout node with modifier m and its content. */
     @JvmStatic fun node(c: Composer, m: Modifier, content: ((Any?, Any?) -> Any?)?) {
         c.startReusableNode()
-        if (c.inserting) c.createNode(NodeFactory.Create) else c.useNode()
-        Updater.set(FlowRowOverflow.SetModifier, c, m)
+        if (c.inserting) c.createNode(ComposeUiNode.Constructor) else c.useNode()
+        Updater.set(ComposeUiNode.SetModifier, c, m)
         content?.invoke(c, 0)
         c.end(true)
     }

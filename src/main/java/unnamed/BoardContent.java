@@ -623,16 +623,16 @@ public final class BoardContent implements Function3 {
                                 ComposeUiNode.Companion.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
-                                    composer.createNode(NodeFactory.Create);
+                                    composer.createNode(ComposeUiNode.Constructor);
                                 } else {
                                     composer.useNode();
                                 }
-                                Updater.set(FlowRowOverflow.SetPolicy, composer, align);
-                                Updater.set(FlowRowOverflow.SetLocals, composer, local);
+                                Updater.set(ComposeUiNode.SetMeasurePolicy, composer, align);
+                                Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, local);
                                 Integer hashKey = hash;
-                                Updater.set(FlowRowOverflow.SetKeyHash, composer, hashKey);
+                                Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, hashKey);
                                 Updater.applyKeyHash(composer);
-                                Updater.set(FlowRowOverflow.SetModifier, composer, meshMod);
+                                Updater.set(ComposeUiNode.SetModifier, composer, meshMod);
                                 // i % 13 + 1 gives the rank 1 to 13. The suit comes from the game
                                 // mode for card id i.
                                 CardViews.Card(i % 13 + 1, gameMode.suitOf(i), cardState.faceUp, cardWidthDp, cardHeightDp,

@@ -509,15 +509,15 @@ public abstract class SpiderUtils {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactory.Create);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(FlowRowOverflow.SetPolicy, composer, measurePolicy);
-            Updater.set(FlowRowOverflow.SetLocals, composer, locals);
-            Updater.set(FlowRowOverflow.SetKeyHash, composer, Integer.valueOf(keyHash));
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, Integer.valueOf(keyHash));
             Updater.applyKeyHash(composer);
-            Updater.set(FlowRowOverflow.SetModifier, composer, materialized);
+            Updater.set(ComposeUiNode.SetModifier, composer, materialized);
             composableLambda.invoke(composer, 0);
             composer.end(true);
         } else {

@@ -29,7 +29,7 @@ public class LazyLayoutTest {
             log.add(index);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactory.Create);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }
