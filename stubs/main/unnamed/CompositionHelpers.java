@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class CompositionHelpers {
-    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int flags) {
+    public static void CompositionLocalProvider(ProvidedValue[] values, Function2 content, Composer composer, int flags) {
         PersistentCompositionLocalMap outer = composer.locals;
         PersistentCompositionLocalMap inner = new PersistentCompositionLocalMap();
         inner.putAll(outer);
@@ -17,7 +17,7 @@ public final class CompositionHelpers {
         composer.locals = outer;
     }
 
-    public static ComposableLambda lambda(int key, Object block, Composer composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         Object it = composer.rememberedValue();
         if (it == Composer.Empty) {
             it = new ComposableLambda(key, true, block);

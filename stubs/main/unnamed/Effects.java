@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 
 public final class Effects {
     // The stand-in has no composed modifiers, so the chain is already material.
-    public static Modifier modifierWith(Composer composer, Modifier modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
     }
 
-    public static void effectFor(Object key, Function1 effect, Composer composer) {
+    public static void DisposableEffect(Object key, Function1 effect, Composer composer) {
         remember(composer.changed(key), effect, composer);
     }
 
-    public static void effectForPair(Object key1, Object key2, Function1 effect, Composer composer) {
+    public static void DisposableEffect(Object key1, Object key2, Function1 effect, Composer composer) {
         remember(composer.changed(key1) | composer.changed(key2), effect, composer);
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Errors {
-    public static void report(String message) {
+    public static void throwIllegalArgumentException(String message) {
         throw new IllegalArgumentException(message);
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class PathPool {
-    public static AndroidPath obtain() {
+    public static AndroidPath Path() {
         return new AndroidPath();
     }
 
-    public static void reportError(String message) {
+    public static void throwIllegalStateException(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -13,7 +13,7 @@ class PointerScope(val changes: List<PointerInputChange>)
 enum class PointerPass { Initial }
 
 object PointerHelpers {
-    fun awaitDown(scope: PointerScope, requireUnconsumed: Boolean, pass: PointerPass, cont: Continuation?): Any? = scope.changes.first()
+    fun awaitFirstDown(scope: PointerScope, requireUnconsumed: Boolean, pass: PointerPass, cont: Continuation?): Any? = scope.changes.first()
 }
 
 object GestureHandlers {
@@ -47,13 +47,13 @@ object GestureHandlers {
         Math.hypot(Offset.x(c.position).toDouble() - Offset.x(down.position), Offset.y(c.position).toDouble() - Offset.y(down.position)) > SLOP
 
     /** detectTapGestures(onTap): a gesture that ends without leaving the touch slop is a tap at the down. */
-    @JvmStatic fun detectTap(scope: PointerScope, onTap: (Any?) -> Any?): Any? {
+    @JvmStatic fun detectTapGestures(scope: PointerScope, onTap: (Any?) -> Any?): Any? {
         val down = scope.changes.first()
         if (!scope.changes.last().pressed && scope.changes.none { moved(down, it) }) onTap.invoke(Offset(down.position))
         return Unit
     }
 
     /** detectDragGestures: runs the drag detector's gesture block, DragGestureBlock. */
-    @JvmStatic fun detectDrag(scope: PointerScope, onDragStart: (Any?) -> Any?, onDragEnd: () -> Any?, onDragCancel: () -> Any?, onDrag: (Any?, Any?) -> Any?, cont: Continuation?): Any? =
+    @JvmStatic fun detectDragGestures(scope: PointerScope, onDragStart: (Any?) -> Any?, onDragEnd: () -> Any?, onDragCancel: () -> Any?, onDrag: (Any?, Any?) -> Any?, cont: Continuation?): Any? =
         DragGestureBlock(onDragStart, onDragEnd, onDragCancel, true, onDrag, null).invoke(scope, cont)
 }

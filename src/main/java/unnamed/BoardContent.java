@@ -466,7 +466,7 @@ public final class BoardContent implements Function3 {
                         // "/8 sets" label.
                         for (int k = 0; k < 8; k++) {
                             CardViews.Slot(layout.runSlot(k), cardWidthDp, cardHeightDp, null,
-                                    CompositionHelpers.lambda(479363579, new RunSlotContent(cardWidthDp), composer), composer, 24576, 8);
+                                    CompositionHelpers.rememberComposableLambda(479363579, new RunSlotContent(cardWidthDp), composer), composer, 24576, 8);
                         }
                         composer.end(false);
                         long pos = layout.stockOffset();
@@ -477,7 +477,7 @@ public final class BoardContent implements Function3 {
                             composer.updateRememberedValue(dealVal);
                         }
                         CardViews.Slot(pos, cardWidthDp, cardHeightDp, (Function0) dealVal,
-                                CompositionHelpers.lambda(-297877539, new StockSlotContent(board, cardWidthDp), composer), composer, 24576, 0);
+                                CompositionHelpers.rememberComposableLambda(-297877539, new StockSlotContent(board, cardWidthDp), composer), composer, 24576, 0);
                         composer.startReplaceGroup(-1906340697);
                         for (int k = 0; k < 10; k++) {
                             CardViews.Slot((long) Float.floatToRawIntBits(layout.columnX(k)) << 32
@@ -619,7 +619,7 @@ public final class BoardContent implements Function3 {
                                 BoxMeasurePolicy align = BoxKt.maybeCachedBoxMeasurePolicy(FlowRowOverflow.DefaultAlignment, false);
                                 int hash = Long.hashCode(composer.compoundKeyHash);
                                 PersistentCompositionLocalMap local = composer.getCurrentCompositionLocalScope();
-                                Modifier meshMod = Effects.modifierWith(composer, dragMod);
+                                Modifier meshMod = Effects.materializeModifier(composer, dragMod);
                                 ComposeUiNode.Companion.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {

@@ -70,7 +70,7 @@ class CardTap(
     private val i: Int, private val game: GameViewModel, private val cardsState: MutableState, private val boardState: MutableState,
     private val nudges: Array<MutableIntState>
 ) : PointerInputEventHandler {
-    override suspend fun PointerScope.invoke(): Any? = GestureHandlers.detectTap(this, { _: Any? -> tap() })
+    override suspend fun PointerScope.invoke(): Any? = GestureHandlers.detectTapGestures(this, { _: Any? -> tap() })
 
     private fun tap() {
         val card = (cardsState.getValue() as Array<*>)[i] as ItemLayout? ?: return
@@ -95,7 +95,7 @@ class CardDrag(
     private val drag: MutableState, private val scope: RememberedCoroutineScope, private val geometryState: MutableState, private val slides: Array<Animatable>
 ) : PointerInputEventHandler {
     override suspend fun PointerScope.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
-        GestureHandlers.detectDrag(this, { _: Any? -> start() }, { end(true) }, { end(false) }, { _: Any?, amount: Any? ->
+        GestureHandlers.detectDragGestures(this, { _: Any? -> start() }, { end(true) }, { end(false) }, { _: Any?, amount: Any? ->
             (drag.getValue() as DraggedRun?)?.let { it.offset = Offset.plus(it.offset, (amount as Offset).packedValue) }
         }, cont)
     }

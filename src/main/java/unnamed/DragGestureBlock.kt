@@ -34,7 +34,7 @@ class DragGestureBlock(
                 pointerScope = stash as PointerScope
                 stash = pointerScope
                 label = 1
-                outcome = PointerHelpers.awaitDown(pointerScope, false, PointerPass.Initial, this)
+                outcome = PointerHelpers.awaitFirstDown(pointerScope, false, PointerPass.Initial, this)
                 if (outcome === suspended) {
                     return suspended
                 }

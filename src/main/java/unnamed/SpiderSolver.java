@@ -38,7 +38,7 @@ public final class SpiderSolver {
         // an instance built here; one slot per state.
         suitMapper = new List[states.size()];
         if (states.isEmpty()) {
-            Errors.report("NestedPrefetchController shouldn't be created with no states");
+            Errors.throwIllegalArgumentException("NestedPrefetchController shouldn't be created with no states");
         }
     }
 

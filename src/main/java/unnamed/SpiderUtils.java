@@ -147,9 +147,9 @@ public abstract class SpiderUtils {
         float top = y - 0.005f;
         float right = x + 0.005f;
         float bottom = y + 0.005f;
-        AndroidPath tmp = PathPool.obtain();
+        AndroidPath tmp = PathPool.Path();
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
-            PathPool.reportError("Invalid rectangle, make sure no value is NaN");
+            PathPool.throwIllegalStateException("Invalid rectangle, make sure no value is NaN");
         }
         RectF rectF = tmp.bounds;
         if (rectF == null) {
@@ -161,7 +161,7 @@ public abstract class SpiderUtils {
         RectF rectF2 = tmp.bounds;
         rectF2.getClass();
         path2.addRect(rectF2, Path.Direction.CCW);
-        AndroidPath result = PathPool.obtain();
+        AndroidPath result = PathPool.Path();
         result.combine(path, tmp, 1);
         boolean empty = result.path.isEmpty();
         result.reset();
@@ -505,7 +505,7 @@ public abstract class SpiderUtils {
             MeasurePolicy measurePolicy = (MeasurePolicy) it3;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalScope();
-            Modifier materialized = Effects.modifierWith(composer, modifier);
+            Modifier materialized = Effects.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -768,7 +768,7 @@ public abstract class SpiderUtils {
                 effectBody = new LifecycleStartEffectBody(lifecycleOwner, scope, effects);
                 composer.updateRememberedValue(effectBody);
             }
-            Effects.effectForPair(lifecycleOwner, scope, (Function1) effectBody, composer);
+            Effects.DisposableEffect(lifecycleOwner, scope, (Function1) effectBody, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -810,7 +810,7 @@ public abstract class SpiderUtils {
             TextStyle merged = ((TextStyle) composer.consume(localTextStyle)).merge(textStyle);
             providedValues[0] = ContentColorKt.LocalContentColor.provides(new Offset(contentColor));
             providedValues[1] = localTextStyle.provides(merged);
-            CompositionHelpers.provide(providedValues, content, composer, dirty >> 3 & 112 | 8);
+            CompositionHelpers.CompositionLocalProvider(providedValues, content, composer, dirty >> 3 & 112 | 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -836,7 +836,7 @@ public abstract class SpiderUtils {
         int dirty = (composer.changed(itemProvider) ? 4 : 2) | flags | (composer.changed(stateHolder) ? 32 : 16) | (composer.changedInt(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
         // stateHolder must be a SaveableStateHolder, otherwise the cast throws ClassCastException.
         if (composer.shouldExecute(dirty & 1, (1171 & dirty) != 1170)) {
-            ((SaveableStateHolder) stateHolder).provide(key, CompositionHelpers.lambda(980966366, new ItemContent(index, itemProvider, key), composer), composer, 48);
+            ((SaveableStateHolder) stateHolder).provide(key, CompositionHelpers.rememberComposableLambda(980966366, new ItemContent(index, itemProvider, key), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1072,7 +1072,7 @@ public abstract class SpiderUtils {
             rememberedValue = new WindowInsetsHolderEffect(holder, view);
             composer.updateRememberedValue(rememberedValue);
         }
-        Effects.effectFor(holder, (Function1) rememberedValue, composer);
+        Effects.DisposableEffect(holder, (Function1) rememberedValue, composer);
         return holder;
     }
 
