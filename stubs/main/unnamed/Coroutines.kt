@@ -3,15 +3,12 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
-typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
-typealias LaunchScope = CoroutineScope
-typealias SequenceBuilder = SequenceScope<Any?>
-typealias StateErrors = NodeErrors
 
 /** A state machine frame: runs invokeSuspend on each resume and resumes its completion when it ends. */
 abstract class ContinuationImpl(private val completion: Continuation?) : Continuation {
@@ -22,7 +19,7 @@ abstract class ContinuationImpl(private val completion: Continuation?) : Continu
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             val value = invokeSuspend(result.getOrElse { ResultChecks.createFailure(it) })
-            if (value === CoroutineSingletons.COROUTINE_SUSPENDED) return
+            if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -37,16 +34,12 @@ abstract class SuspendLambdaBase(arity: Int, completion: Continuation?) : Contin
 
 abstract class RestrictedLambdaBase(completion: Continuation?) : SuspendLambdaBase(2, completion)
 
-object CoroutineSingletons {
-    val COROUTINE_SUSPENDED: Any get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
 object NodeErrors {
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
 }
 
 object CoroutineHelpers {
-    val detachedScopeProvider: () -> LaunchScope? = { CoroutineScope(Job().apply { cancel() }) }
+    val detachedScopeProvider: () -> CoroutineScope? = { CoroutineScope(Job().apply { cancel() }) }
 
     fun delay(millis: Long, cont: Continuation?): Any? = call(cont) { delay(millis) }
 
@@ -56,5 +49,5 @@ object CoroutineHelpers {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun SequenceBuilder.yieldValue(value: Any?, cont: Continuation?): Any? =
-    (SequenceBuilder::yield as (SequenceBuilder, Any?, Continuation) -> Any?)(this, value, cont!!)
+fun SequenceScope<Any?>.yieldValue(value: Any?, cont: Continuation?): Any? =
+    (SequenceScope<Any?>::yield as (SequenceScope<Any?>, Any?, Continuation) -> Any?)(this, value, cont!!)

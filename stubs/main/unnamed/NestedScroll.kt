@@ -1,6 +1,9 @@
 // Stands in for Compose UI's modifier nodes, layout nodes and nested-scroll types.
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
 open class ModifierNode {
     val node: ModifierNode get() = this
     var isAttached = false
@@ -12,7 +15,7 @@ open class ModifierNode {
     open val kindSet: Int get() = if (this is KeyedTraversable) 0x40000 else 0
     val aggregateChildKindSet: Int get() = kindSet or (child?.aggregateChildKindSet ?: 0)
 
-    fun coroutineScope(): LaunchScope = layoutNode!!.scope
+    fun coroutineScope(): CoroutineScope = layoutNode!!.scope
     open fun onAttach() {}
     open fun onDetach() {}
 }
@@ -30,7 +33,7 @@ interface KeyedTraversable {
 class NodeChain(val head: ModifierNode, val tail: ModifierNode)
 
 /** A layout node: its modifier nodes, head first, linked as parent and child. */
-class LayoutTreeNode(val parent: LayoutTreeNode?, val scope: LaunchScope, vararg val chain: ModifierNode) {
+class LayoutTreeNode(val parent: LayoutTreeNode?, val scope: CoroutineScope, vararg val chain: ModifierNode) {
     val nodes = NodeChain(chain.first(), chain.last())
 
     init {
@@ -65,24 +68,23 @@ object NodeTraversal {
         if (stack == null || stack.size == 0) null else stack.items[--stack.size]
 }
 
-interface ScrollConnection {
+interface NestedScrollConnection {
     fun onPreScroll(source: Int, available: Long): Long
     fun onPostScroll(consumed: Long, available: Long, source: Int): Long
     fun onPreFling(available: Long, continuation: Continuation?): Any?
     fun onPostFling(consumed: Long, available: Long, continuation: ContinuationImpl?): Any?
 }
 
-typealias DefaultScrollConnection = ScrollConnection
 
-class ScrollDispatcher {
+class NestedScrollDispatcher {
     var parent: NestedScrollDelegatingNode? = null
     var node: NestedScrollDelegatingNode? = null
-    var scope: LaunchScope? = null
-    var scopeProvider: (() -> LaunchScope?)? = null
+    var scope: CoroutineScope? = null
+    var scopeProvider: (() -> CoroutineScope?)? = null
 }
 
 /** Compose's Velocity, boxed: x and y float bits packed in one long. */
-class VelocityValue(val packed: Long) {
+class Velocity(val packed: Long) {
     companion object {
         fun plus(a: Long, b: Long) = Offset.plus(a, b)
         fun minus(a: Long, b: Long) = Offset.minus(a, b)
@@ -115,7 +117,7 @@ class PostFlingContinuation(val node: NestedScrollDelegatingNode, completion: Co
 }
 
 /** Variant 2: the ancestor visitor, keeping the first attached node in ref and stopping there. */
-class RefCaptureLambda(val ref: ValueRef, val variant: Byte) : (Any?) -> Any? {
+class RefCaptureLambda(val ref: Ref.ObjectRef<Any?>, val variant: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         if (!(p1 as ModifierNode).node.isAttached) return true
         ref.element = p1
@@ -124,6 +126,6 @@ class RefCaptureLambda(val ref: ValueRef, val variant: Byte) : (Any?) -> Any? {
 }
 
 /** Variant 13: the node's nested coroutine scope. */
-class NodeCaptureLambda(val node: NestedScrollDelegatingNode, val variant: Byte) : () -> LaunchScope? {
+class NodeCaptureLambda(val node: NestedScrollDelegatingNode, val variant: Byte) : () -> CoroutineScope? {
     override fun invoke() = node.nestedCoroutineScope()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Yields the ids in belowBound first, then lowerBound + bit for the bits of lowerBits, then
  * lowerBound + 64 + bit for upperBits. Example: lowerBound 100, lowerBits 0b101, upperBits 1 yield
@@ -21,7 +23,7 @@ class BitSetIterationLoop(
     var collector: Any? = null
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val builder = receiver as SequenceBuilder
+        val builder = receiver as SequenceScope<Any?>
         return (create(completion as Continuation?, builder) as BitSetIterationLoop).invokeSuspend(Unit)
     }
 
@@ -37,8 +39,8 @@ class BitSetIterationLoop(
         val upperBits = set.upperBits
         val lowerBound = set.lowerBound
         val lowerBits = set.lowerBits
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val builder: SequenceBuilder
+        val suspended = COROUTINE_SUSPENDED
+        val builder: SequenceScope<Any?>
         var array: LongArray? = null
         var size = 0
         // -1 marks a stage the iteration has not resumed in
@@ -49,7 +51,7 @@ class BitSetIterationLoop(
         when (state.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                builder = collector as SequenceBuilder
+                builder = collector as SequenceScope<Any?>
                 array = set.belowBound
                 if (array != null) {
                     size = array.size
@@ -61,7 +63,7 @@ class BitSetIterationLoop(
                 size = wordCount
                 val index = baseIndex
                 array = words
-                builder = collector as SequenceBuilder
+                builder = collector as SequenceScope<Any?>
                 ResultChecks.throwOnFailure(result)
                 // Resumes one past the element just yielded.
                 arrayIndex = index + 1
@@ -69,20 +71,20 @@ class BitSetIterationLoop(
 
             2 -> {
                 val index = baseIndex
-                builder = collector as SequenceBuilder
+                builder = collector as SequenceScope<Any?>
                 ResultChecks.throwOnFailure(result)
                 lowerIndex = index + 1
             }
 
             3 -> {
                 val index = baseIndex
-                builder = collector as SequenceBuilder
+                builder = collector as SequenceScope<Any?>
                 ResultChecks.throwOnFailure(result)
                 upperIndex = index + 1
             }
 
             else -> {
-                StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                NodeErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

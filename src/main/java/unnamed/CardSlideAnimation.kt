@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Stores the card's pile in slot index and animates its slide toward the offset target, choosing
  * the path by a new deal count, victory, and the old and new piles.
@@ -23,7 +26,7 @@ class CardSlideAnimation(
     var label: Byte = 0
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as LaunchScope
+        val scope = receiver as CoroutineScope
         return (create(completion as Continuation?, scope) as CardSlideAnimation).invokeSuspend(Unit)
     }
 
@@ -42,7 +45,7 @@ class CardSlideAnimation(
         var newState: Pile? = layout.pile
         val slide = this.slide
         val target = this.target
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var oldState: Pile? = null
         // 0: after a snap, 1: tween back, 2: spring back, 3: check for a release, 4: final tween
         val step: Int
@@ -141,7 +144,7 @@ class CardSlideAnimation(
             }
 
             else -> {
-                StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                NodeErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * The drag detector's gesture block: awaits the first down event in the initial pass and passes
  * it, with the gesture holders, to GestureHandlers.handleDown.
@@ -26,7 +28,7 @@ class DragGestureBlock(
     // Waits for the first down event and hands it to the gesture handler.
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val pointerScope: PointerScope
         when (label.toInt()) {
             0 -> {
@@ -51,7 +53,7 @@ class DragGestureBlock(
             }
 
             else -> {
-                StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                NodeErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

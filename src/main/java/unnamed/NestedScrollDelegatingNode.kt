@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 /**
@@ -7,16 +10,16 @@ import kotlinx.coroutines.isActive
  * traverse key, and combines the ancestor's share with this node's own connection.
  */
 class NestedScrollDelegatingNode(
-    connection: DefaultScrollConnection,
-    dispatcher: ScrollDispatcher?
-) : ModifierNode(), KeyedTraversable, ScrollConnection {
+    connection: NestedScrollConnection,
+    dispatcher: NestedScrollDispatcher?
+) : ModifierNode(), KeyedTraversable, NestedScrollConnection {
 
     var delegate: NestedScrollDelegatingNode? = null
-    val connection: ScrollConnection = connection
+    val connection: NestedScrollConnection = connection
     /**
      * A missing dispatcher is replaced by a new one, so the field is never null.
      */
-    val dispatcher: ScrollDispatcher = dispatcher ?: ScrollDispatcher()
+    val dispatcher: NestedScrollDispatcher = dispatcher ?: NestedScrollDispatcher()
     val nodeKey: String = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
 
     /**
@@ -25,7 +28,7 @@ class NestedScrollDelegatingNode(
      * still owns it.
      */
     override fun onDetach() {
-        val ref = ValueRef()
+        val ref = Ref.ObjectRef<Any?>()
         // The visitor's Boolean result decides whether the walk goes on; the matched ancestor is
         // read back from ref.element afterwards.
         val visitor: (Any?) -> Any? = RefCaptureLambda(ref, 2.toByte())
@@ -141,7 +144,7 @@ class NestedScrollDelegatingNode(
         var result = frame.result
         val label = frame.label
         var parent: NestedScrollDelegatingNode? = null
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var velocity = available
         val parentVelocityConsumed: Long
         when (label) {
@@ -159,28 +162,28 @@ class NestedScrollDelegatingNode(
                     if (result === suspended) {
                         return suspended
                     }
-                    parentVelocityConsumed = (result as VelocityValue).packed
+                    parentVelocityConsumed = (result as Velocity).packed
                 }
             }
 
             1 -> {
                 velocity = frame.velocity
                 ResultChecks.throwOnFailure(result)
-                parentVelocityConsumed = (result as VelocityValue).packed
+                parentVelocityConsumed = (result as Velocity).packed
             }
 
             2 -> {
                 val savedConsumed = frame.velocity
                 ResultChecks.throwOnFailure(result)
-                return VelocityValue(VelocityValue.plus(savedConsumed, (result as VelocityValue).packed))
+                return Velocity(Velocity.plus(savedConsumed, (result as Velocity).packed))
             }
 
             else -> {
-                StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                NodeErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        val availableForSelfPass = VelocityValue.minus(velocity, parentVelocityConsumed)
+        val availableForSelfPass = Velocity.minus(velocity, parentVelocityConsumed)
         // The velocity slot is reused to keep the parent's share for label 2.
         frame.velocity = parentVelocityConsumed
         frame.label = 2
@@ -188,7 +191,7 @@ class NestedScrollDelegatingNode(
         if (result === suspended) {
             return suspended
         }
-        return VelocityValue(VelocityValue.plus(parentVelocityConsumed, (result as VelocityValue).packed))
+        return Velocity(Velocity.plus(parentVelocityConsumed, (result as Velocity).packed))
     }
 
     /**
@@ -216,7 +219,7 @@ class NestedScrollDelegatingNode(
         }
         var result = frame.result
         val label = frame.label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var consumedVelocity = consumed
         var availableVelocity = available
         when (label) {
@@ -240,15 +243,15 @@ class NestedScrollDelegatingNode(
             2 -> {
                 val savedConsumed = frame.consumed
                 ResultChecks.throwOnFailure(result)
-                return VelocityValue(VelocityValue.plus(savedConsumed, (result as VelocityValue).packed))
+                return Velocity(Velocity.plus(savedConsumed, (result as Velocity).packed))
             }
 
             else -> {
-                StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                NodeErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        val selfConsumed = (result as VelocityValue).packed
+        val selfConsumed = (result as Velocity).packed
         // Unlike the other callbacks, a detached node falls back to the ancestor recorded in
         // onDetach.
         val parent = if (isAttached) findParentNode() else delegate
@@ -258,8 +261,8 @@ class NestedScrollDelegatingNode(
         } else {
             // The parent is passed the incoming value plus this node's share, and the available
             // velocity minus this node's share.
-            val downstreamAvailable = VelocityValue.plus(consumedVelocity, selfConsumed)
-            val remainingAvailable = VelocityValue.minus(availableVelocity, selfConsumed)
+            val downstreamAvailable = Velocity.plus(consumedVelocity, selfConsumed)
+            val remainingAvailable = Velocity.minus(availableVelocity, selfConsumed)
             // The consumed slot now keeps this node's share for label 2.
             frame.consumed = selfConsumed
             frame.label = 2
@@ -267,25 +270,25 @@ class NestedScrollDelegatingNode(
             if (result === suspended) {
                 return suspended
             }
-            parentVelocityConsumed = (result as VelocityValue).packed
+            parentVelocityConsumed = (result as Velocity).packed
         }
-        return VelocityValue(VelocityValue.plus(selfConsumed, parentVelocityConsumed))
+        return Velocity(Velocity.plus(selfConsumed, parentVelocityConsumed))
     }
 
     /**
      * Prefers an active scope from the ancestor chain, found recursively, then this dispatcher's
      * scope, and throws when neither exists.
      */
-    fun nestedCoroutineScope(): LaunchScope? {
+    fun nestedCoroutineScope(): CoroutineScope? {
         val delegatedScope = findParentNode()?.nestedCoroutineScope()
         if (delegatedScope != null && delegatedScope.isActive) {
             return delegatedScope
         }
-        val scope = dispatcher.scope as LaunchScope?
+        val scope = dispatcher.scope as CoroutineScope?
         if (scope != null) {
             return scope
         }
-        StateErrors.throwIllegalState("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        NodeErrors.throwIllegalState("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
         return null
     }
 

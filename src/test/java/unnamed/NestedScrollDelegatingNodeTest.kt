@@ -14,9 +14,9 @@ class NestedScrollDelegatingNodeTest {
     private fun v(y: Float) = Offset.pack(0f, y)
 
     /** Takes take of every offer and logs what it saw; flings answer after a real delay. */
-    private inner class Conn(val name: String, val take: Float) : ScrollConnection {
+    private inner class Conn(val name: String, val take: Float) : NestedScrollConnection {
         private fun seen(vararg values: Long) = log.add(name + values.map { " " + y(it) }.joinToString(""))
-        private fun fling(c: Continuation?) = CoroutineHelpers.call(c) { delay(5); VelocityValue(v(take)) }
+        private fun fling(c: Continuation?) = CoroutineHelpers.call(c) { delay(5); Velocity(v(take)) }
         override fun onPreScroll(source: Int, available: Long): Long { seen(available); return v(take) }
         override fun onPostScroll(consumed: Long, available: Long, source: Int): Long { seen(consumed, available); return v(take) }
         override fun onPreFling(available: Long, continuation: Continuation?): Any? { seen(available); return fling(continuation) }
@@ -30,7 +30,7 @@ class NestedScrollDelegatingNodeTest {
     private fun fling(call: (ContinuationImpl) -> Any?): Float {
         var result = 0L
         runBlocking {
-            launch { result = (suspendCoroutineUninterceptedOrReturn<Any?> { call(IdentityFunction(it)) } as VelocityValue).packed }
+            launch { result = (suspendCoroutineUninterceptedOrReturn<Any?> { call(IdentityFunction(it)) } as Velocity).packed }
         }
         return y(result)
     }
