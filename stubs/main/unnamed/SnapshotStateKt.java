@@ -1,4 +1,4 @@
-// Stands in for Compose's state functions (merged class): mutableStateOf, rememberUpdatedState and derivedStateOf.
+// Stands in for Compose's SnapshotStateKt: mutableStateOf, rememberUpdatedState and derivedStateOf.
 package unnamed;
 
 public final class SnapshotStateKt {
