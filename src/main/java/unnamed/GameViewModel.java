@@ -249,6 +249,11 @@ public final class GameViewModel extends ViewModel {
         startNewGame();
     }
 
+    // Starts a job in viewModelScope
+    private Job launch(GameJob job) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+    }
+
     @Override
     protected void onCleared() {
         saveGame();
@@ -428,7 +433,7 @@ public final class GameViewModel extends ViewModel {
             return;
         }
         Difficulty newDifficulty = getDifficulty();
-        newGameJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealOrClockJob(this, newDifficulty, null, (byte) 8));
+        newGameJob = launch(new DealOrClockJob(this, newDifficulty, null, (byte) 8));
     }
 
     public final void checkSolvable(boolean assumeUnsolvable) {
@@ -463,7 +468,7 @@ public final class GameViewModel extends ViewModel {
             pendingSolvabilityCheck = true;
             return;
         }
-        solverJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SolvabilityCheck(this, game, key, difficulty, null));
+        solverJob = launch(new SolvabilityCheck(this, game, key, difficulty, null));
     }
 
     public final void retryUnsolvable() {
@@ -490,7 +495,7 @@ public final class GameViewModel extends ViewModel {
         HashSet dead = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 12)));
         CollectionsKt.toCollection(keys, dead);
         Difficulty difficulty = game.difficulty;
-        retryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HintSearch(this, game, difficulty, known, dead, null));
+        retryJob = launch(new HintSearch(this, game, difficulty, known, dead, null));
     }
 
     public final void loadGame(GameState game, long elapsedMillis, List solution) {
@@ -563,7 +568,7 @@ public final class GameViewModel extends ViewModel {
         Job check = autoCheckJob;
         // Does not start a second check while one is still running.
         if ((check == null || !check.isActive()) && hintsEnabled && active && !working && !getBusy() && !game.isFinished()) {
-            this.autoCheckJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealOrClockJob(this, null, (byte) 7));
+            this.autoCheckJob = launch(new DealOrClockJob(this, null, (byte) 7));
         }
     }
 
